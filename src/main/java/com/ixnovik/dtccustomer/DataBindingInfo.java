@@ -1,0 +1,8 @@
+package com.ixnovik.dtccustomer;
+
+/**
+ * Empty class with no members; nothing in it runs or holds state.
+ */
+@SuppressWarnings("unused")
+public class DataBindingInfo {
+}

@@ -1,0 +1,6 @@
+package com.ixnovik.dtccustomer.adapter;
+
+/**
+ * Has no members, so it holds no state or behaviour.
+ */
+public class WalletBubbleButtonAdapter {}

@@ -1,0 +1,9 @@
+package com.ixnovik.dtccustomer.models;
+
+import com.ixnovik.dtccustomer.base.BaseSessionLoginModel;
+
+/**
+ * Adds no fields; all data comes from BaseSessionLoginModel.
+ */
+public class CancelOrderModel extends BaseSessionLoginModel {
+}

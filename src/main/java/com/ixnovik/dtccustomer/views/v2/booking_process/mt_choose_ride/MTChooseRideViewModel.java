@@ -1,0 +1,38 @@
+package com.ixnovik.dtccustomer.views.v2.booking_process.mt_choose_ride;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixnovik.dtccustomer.models.MTV2PickupDropDataModel;
+
+/**
+ * Holds the pickup/drop model for the choose-ride screen.
+ */
+public class MTChooseRideViewModel extends ViewModel {
+
+    private MutableLiveData<MTV2PickupDropDataModel> data;
+
+
+    /**
+     * The holder is created on the first call, so getData returns null until this has run;
+     * setValue must run on the main thread.
+     */
+    public LiveData<MTV2PickupDropDataModel> setData(MTV2PickupDropDataModel model) {
+
+        if(data == null) {
+            data = new MutableLiveData<>();
+        }
+
+        data.setValue(model);
+
+        return  data;
+    }
+
+
+    public MutableLiveData<MTV2PickupDropDataModel> getData() {
+        return data;
+    }
+
+
+}
