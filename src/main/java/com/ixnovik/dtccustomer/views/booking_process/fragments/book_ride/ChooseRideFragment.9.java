@@ -74,7 +74,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
         // If reading preferences fails, the defaults "0" and "" are kept.
         try {
             schedule_before = new PreferenceHandler(2).readString(activity, "schedule_before", "0");
-            device_id = new PreferenceHandler(2).readString(activity, "device_id", "");
+            device_id = new PreferenceHandler(1).readString(activity, "device_id", "");
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
         }
