@@ -313,8 +313,11 @@ public class BackendServer {
             for (String h : commandHelp.values()) sb.append(h).append('\n');
             return sb.toString().trim();
         });
-        command("otp", "otp <phone>: the last code sent to a phone", a ->
-                a.length < 2 ? "usage: otp <phone>" : String.valueOf(state.lastOtp(a[1])));
+        command("otp", "otp <phone>: the last code sent to a phone", a -> {
+            if (a.length < 2) return "usage: otp <phone>";
+            String otp = state.lastOtp(a[1]);
+            return otp == null ? "no code sent to " + a[1] : otp;
+        });
         command("users", "users: the users", a -> {
             StringBuilder sb = new StringBuilder();
             for (State.User u : state.users.values())
