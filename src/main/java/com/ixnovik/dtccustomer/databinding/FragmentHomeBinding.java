@@ -42,6 +42,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ConstraintLayout constrainVehicleIst;
 
   @NonNull
+  public final ConstraintLayout constraintLayout3;
+
+  @NonNull
   public final ImageView imageView37;
 
   @NonNull
@@ -108,7 +111,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView bannerList, FrameLayout bannerListWrapper, AppCompatButton bookNow,
       AppCompatButton bookNowNewUi, ConstraintLayout constrain,
-      ConstraintLayout constrainVehicleIst, ImageView imageView37, ImageView imageView38,
+      ConstraintLayout constrainVehicleIst, ConstraintLayout constraintLayout3, ImageView imageView37, ImageView imageView38,
       ImageView imageView41, ImageView imageView46, ImageView imageView9, ImageView leftArrow,
       ImageView menu, RecyclerView recyclerPackages, RecyclerView recyclerTrending,
       RecyclerView recyclerView7, ImageView rightArrow, TextView textView55, TextView textView56,
@@ -122,6 +125,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.bookNowNewUi = bookNowNewUi;
     this.constrain = constrain;
     this.constrainVehicleIst = constrainVehicleIst;
+    this.constraintLayout3 = constraintLayout3;
     this.imageView37 = imageView37;
     this.imageView38 = imageView38;
     this.imageView41 = imageView41;

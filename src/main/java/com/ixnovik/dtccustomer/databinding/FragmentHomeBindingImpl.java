@@ -51,13 +51,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(R.id.textView60, 24);
         sViewsWithIds.put(R.id.bannerListWrapper, 25);
         sViewsWithIds.put(R.id.banner_list, 26);
+        sViewsWithIds.put(R.id.constraintLayout3, 27);
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
     public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        // 27 slots: the root plus the 26 ids listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        // 28 slots: the root plus the 27 ids listed above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Each cast must match the view's class in the layout, or construction throws
@@ -69,6 +70,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[10]

@@ -29,6 +29,9 @@ public abstract class FragmentSelectDestinationBinding extends ViewDataBinding {
   public final AppCompatButton btnConfirmDestination;
 
   @NonNull
+  public final AppCompatButton btnSkipDestination;
+
+  @NonNull
   public final ConstraintLayout constraintLayout2;
 
   @NonNull
@@ -116,6 +119,7 @@ public abstract class FragmentSelectDestinationBinding extends ViewDataBinding {
    */
   protected FragmentSelectDestinationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout MainLayout, AppCompatButton btnConfirmDestination,
+      AppCompatButton btnSkipDestination,
       ConstraintLayout constraintLayout2, TextView edtDestination, ImageView favoriteIcon,
       FrameLayout favorites, ImageView imageLayer, ImageView imageSatelite, ImageView imageView11,
       ImageView imageView36, ImageView imageView48, ImageView imgBigStar,
@@ -128,6 +132,7 @@ public abstract class FragmentSelectDestinationBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.MainLayout = MainLayout;
     this.btnConfirmDestination = btnConfirmDestination;
+    this.btnSkipDestination = btnSkipDestination;
     this.constraintLayout2 = constraintLayout2;
     this.edtDestination = edtDestination;
     this.favoriteIcon = favoriteIcon;

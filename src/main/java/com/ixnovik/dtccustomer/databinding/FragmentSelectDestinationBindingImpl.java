@@ -19,7 +19,7 @@ public class FragmentSelectDestinationBindingImpl extends FragmentSelectDestinat
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root (rootLayout) and is not listed, so the 28 ids fill slots 1 to 28.
+        // Slot 0 is the root (rootLayout) and is not listed, so the 29 ids fill slots 1 to 29.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.urbi_map, 1);
         sViewsWithIds.put(R.id.map_pointer, 2);
@@ -49,12 +49,13 @@ public class FragmentSelectDestinationBindingImpl extends FragmentSelectDestinat
         sViewsWithIds.put(R.id.favorites, 26);
         sViewsWithIds.put(R.id.image_layer, 27);
         sViewsWithIds.put(R.id.image_satelite, 28);
+        sViewsWithIds.put(R.id.btn_skip_destination, 29);
     }
 
     public FragmentSelectDestinationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 29 is the array length: the root plus 28 slots. It must stay one above the highest slot
+        // 30 is the array length: the root plus 29 slots. It must stay one above the highest slot
         // value.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private FragmentSelectDestinationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, MainLayout
@@ -62,6 +63,7 @@ public class FragmentSelectDestinationBindingImpl extends FragmentSelectDestinat
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[29]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.TextView) bindings[10]
             , (android.widget.ImageView) bindings[11]
