@@ -95,10 +95,8 @@ public class SendBird {
         final User user;
         final SendBirdException error;
         synchronized (SendBird.class) {
-            if (applicationId == null) {
-                user = null;
-                error = new SendBirdException("SendBird instance has not been initialized.", 800100);
-            } else if (userId == null) {
+            // The in-memory chat needs no application id, so connecting before init works too.
+            if (userId == null) {
                 user = null;
                 error = new SendBirdException("Invalid user id.", 400100);
             } else {
