@@ -98,10 +98,9 @@ final class AuthHandlers {
         return p.length() >= 6 && p.length() <= 14;
     }
 
-    /** Phone sign-in (code 2): sends a code. The social variant (code 5, social_type) is not served here. */
+    /** Phone sign-in (code 2): sends a code. The social variant (code 5, social_type) is HomeHandlers.socialSignUp. */
     private static Envelope signUp(State st, Request r) {
-        if (r.has("social_type") && !r.has("phone_number"))
-            return Envelope.status(301, "Social sign-in is not available");
+        if (r.has("social_type") && !r.has("phone_number")) return HomeHandlers.socialSignUp(st, r);
         if (!validPhone(r)) return Envelope.status(201, "Please enter a valid mobile number");
         String cc = r.str("country_code"), phone = r.str("phone_number");
         st.issueOtp(cc, phone, "sms");
@@ -151,6 +150,7 @@ final class AuthHandlers {
 
     /** The profile of a new user (after verify-otp): 204 if the email belongs to someone else. */
     private static Envelope completeSignup(State st, Request r) {
+        if (r.has("social_token")) return HomeHandlers.socialComplete(st, r);
         State.User u = st.users.get(r.str("customer_id"));
         if (u == null) return Envelope.status(201, "Customer not found");
         String email = r.str("email").trim();
@@ -166,7 +166,7 @@ final class AuthHandlers {
         return Envelope.ok("Profile saved", d);
     }
 
-    private static JsonObject profile(State.User u) {
+    static JsonObject profile(State.User u) {
         JsonObject d = new JsonObject();
         d.addProperty("_id", u.id);
         d.addProperty("firstname", u.firstname);

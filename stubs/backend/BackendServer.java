@@ -64,6 +64,9 @@ public class BackendServer {
         this.requestedPort = port;
         registerCommands();
         AuthHandlers.register(this);
+        HomeHandlers.register(this);
+        RideHandlers.register(this);
+        TripHandlers.register(this);
     }
 
     // ---- routes and commands (job handlers add theirs) ----

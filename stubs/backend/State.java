@@ -65,6 +65,8 @@ public class State {
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();        // by order _id
     public final Map<String, Double> wallets = new LinkedHashMap<>();           // balance by customer _id
     public final Map<String, List<JsonObject>> cards = new LinkedHashMap<>();   // by customer _id
+    /** Vehicles and rates, gazetteer, promos, drivers, and the orders' life (Home/Ride/TripHandlers). */
+    public final RideData rides = new RideData(this);
 
     /** Server settings sent by get-dynamic-data; `set <key> <value>` changes one. */
     public final JsonObject dynamicData;
