@@ -85,4 +85,8 @@ public class SubscriptionCancelApi extends ServerCommunicator {
          void success();
          void failure(String error);
     }
+
+    public enum CancelSubscriptionParameters {
+        customer_id
+    }
 }

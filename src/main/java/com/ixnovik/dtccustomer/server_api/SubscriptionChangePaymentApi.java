@@ -95,4 +95,8 @@ public class SubscriptionChangePaymentApi extends ServerCommunicator {
          void success();
          void failure(String error);
     }
+
+    public enum ChangePaymentSubscriptionParameters {
+        customer_id, sub_id, payment_type, card_id
+    }
 }
