@@ -1,10 +1,10 @@
 package com.ixnovik.dtccustomer.models;
 
 /**
- * Response of get-session-token: a status and the token, AES encrypted with the login keys.
+ * Reply of get-session-token. token is the AES ciphertext (under the user's login_token/login_iv)
+ * of {"token": session key, "iv": session iv}.
  */
 public class GenerateSessionTokenModel {
-
     int status;
     String message;
     String token;

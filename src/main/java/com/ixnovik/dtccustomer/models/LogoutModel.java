@@ -1,10 +1,9 @@
 package com.ixnovik.dtccustomer.models;
 
 /**
- * Response of the logout call: status and message only.
+ * Reply of customers/logout: status and message only.
  */
 public class LogoutModel {
-
     int status;
     String message;
 

@@ -3,13 +3,12 @@ package com.ixnovik.dtccustomer.google_map.draw_path;
 import java.util.List;
 
 /**
- * Answer of the directions request (directions/json), read with Gson: the status and, for each
- * route, its encoded overview polyline and its legs' distance and duration.
+ * Reply of the Directions API (directions/json): the status and, per route, the encoded overview
+ * polyline.
  */
 public class GetDirection {
-
-    private String status;
-    private List<Route> routes;
+    String status;
+    List<Route> routes;
 
     public String getStatus() {
         return status;
@@ -20,52 +19,18 @@ public class GetDirection {
     }
 
     public static class Route {
-        private OverviewPolyline overview_polyline;
-        private List<Leg> legs;
+        OverviewPolyline overview_polyline;
 
         public OverviewPolyline getOverview_polyline() {
             return overview_polyline;
         }
-
-        public List<Leg> getLegs() {
-            return legs;
-        }
     }
 
     public static class OverviewPolyline {
-        private String points;
+        String points;
 
         public String getPoints() {
             return points;
-        }
-    }
-
-    public static class Leg {
-        private TextValue distance;
-        private TextValue duration;
-
-        public TextValue getDistance() {
-            return distance;
-        }
-
-        public TextValue getDuration() {
-            return duration;
-        }
-    }
-
-    /**
-     * A measure as the directions answer gives it: display text and value (metres or seconds).
-     */
-    public static class TextValue {
-        private String text;
-        private long value;
-
-        public String getText() {
-            return text;
-        }
-
-        public long getValue() {
-            return value;
         }
     }
 }
