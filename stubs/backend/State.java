@@ -75,6 +75,8 @@ public class State {
     /** Digits of the OTPs it issues (the app's OTP screen takes 4). */
     public int otpDigits = 4;
     public String webHeading = "DTC";
+    /** The map the app is told to use: "urbi" (the map SDK stand-in) or "google" (needs Play services). */
+    public String preferredMap = "urbi";
 
     public State() {
         dynamicData = JsonParser.parseString("{"
