@@ -1072,14 +1072,25 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
             activityMapsBinding.ivBackIcon.setVisibility(View.GONE);
     }
 
+    /**
+     * Back from the favourite page to the destination page that opened it.
+     */
     public void favStarSelectionPage() {
-        if (selectedFragment instanceof SelectDropFragment)
-            ((SelectDropFragment) selectedFragment).favStarSelection(true);
+        try {
+            getSupportFragmentManager().popBackStack();
+        } catch (Exception e) {
+            GeneralUtils.print1StackTrace(e);
+        }
     }
 
+    /**
+     * The destination page shows its point as a saved favourite.
+     */
     public void RefreshFragment() {
-        if (selectedFragment instanceof com.ixnovik.dtccustomer.views.booking_process.fragments.select_location.SelectDropFragment)
-            ((com.ixnovik.dtccustomer.views.booking_process.fragments.select_location.SelectDropFragment) selectedFragment).onResume();
+        if (selectedFragment instanceof SelectDropFragment)
+            ((SelectDropFragment) selectedFragment).favStarSelection(true);
+        else if (selectedFragment instanceof com.ixnovik.dtccustomer.views.booking_process.fragments.select_location.SelectDropFragment)
+            ((com.ixnovik.dtccustomer.views.booking_process.fragments.select_location.SelectDropFragment) selectedFragment).favStarSelection(true);
     }
 
     /**
