@@ -19,6 +19,9 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.ixnovik.dtccustomer.models.CorporatesPackageModel;
+import com.ixnovik.dtccustomer.models.FinalProgramsCorporateModel;
+import com.ixnovik.dtccustomer.models.InAppPushNotificationModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -276,5 +280,50 @@ public class DtcCustomerUtils {
                 out.write(buffer, 0, count);
             }
         }
+    }
+    /**
+     * The in-app text the server configured for this trip status ("" when there is none).
+     */
+    public static String getNotificationText(String status, ArrayList<InAppPushNotificationModel> list) {
+        if (list != null) {
+            for (InAppPushNotificationModel model : list) {
+                if (model != null && status != null && status.equals(model.getPush_type())) {
+                    return eliminateNullPresence(model.getContent());
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The corporate package stored (as JSON, store 2 "corporate_package_model") when the booking
+     * screen fetched it; null when there is none.
+     */
+    public static CorporatesPackageModel getCorporatePackageModelFromSharedPreference(Context context) {
+        try {
+            String json = new PreferenceHandler(2).readString(context, "corporate_package_model", "");
+            if (json != null && !json.isEmpty()) {
+                return new Gson().fromJson(json, CorporatesPackageModel.class);
+            }
+        } catch (Exception e) {
+            GeneralUtils.print1StackTrace(e);
+        }
+        return null;
+    }
+
+    /**
+     * The corporate programs stored (as JSON, store 2 "corporate_program_model"); null when there
+     * are none.
+     */
+    public static FinalProgramsCorporateModel getCorporateProgramModelFromSharedPreference(Context context) {
+        try {
+            String json = new PreferenceHandler(2).readString(context, "corporate_program_model", "");
+            if (json != null && !json.isEmpty()) {
+                return new Gson().fromJson(json, FinalProgramsCorporateModel.class);
+            }
+        } catch (Exception e) {
+            GeneralUtils.print1StackTrace(e);
+        }
+        return null;
     }
 }
