@@ -43,6 +43,8 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyLayoutInflatesWithEveryBindingFieldSet() throws Exception {
+        // DataBindingUtil loads the mapper chain by this name; it compiles once every Impl it maps does
+        Class.forName("androidx.databinding.DataBinderMapperImpl");
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
