@@ -19,23 +19,19 @@ public class FragmentLoadingIndiBindingImpl extends FragmentLoadingIndiBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.curveloader_cl, 1);
-        sViewsWithIds.put(R.id.curvesLoader, 2);
+        sViewsWithIds.put(R.id.curvesLoader, 1);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentLoadingIndiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentLoadingIndiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.agrawalsuneet.loaderspack.loaders.CurvesLoader) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.agrawalsuneet.loaderspack.loaders.CurvesLoader) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.curveloaderCl.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
