@@ -1,0 +1,9 @@
+package com.dalrivel.sendbirdhelper.listners;
+
+import com.sendbird.android.SendBirdException;
+
+public interface UserAvailabilityListener {
+    void userUnavailable();
+
+    void error(SendBirdException e);
+}
