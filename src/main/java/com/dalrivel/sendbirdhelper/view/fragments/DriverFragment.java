@@ -143,7 +143,7 @@ public class DriverFragment extends Fragment {
 
         // Set before onCreateView runs, so it is available for the adapter, toasts and the timer's
         // runOnUiThread.
-        activity = getLifecycleActivity();
+        activity = getActivity();
     }
 
     private void initSendBird() {
@@ -240,7 +240,7 @@ public class DriverFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                 } catch (Exception e) {
                 }
             }
