@@ -9,8 +9,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * A key point of a vehicle category, built from its JSON text. Its own key_points array (the
- * vehicles under it) is read the same way. Missing keys leave "".
+ * A key point of a vehicle category, built from its JSON text. Its own key_points array holds the
+ * lines listed under it. Missing keys leave "".
  */
 public class KeyPointsVehichles {
 
@@ -19,7 +19,7 @@ public class KeyPointsVehichles {
     String sub_heading = "";
     String image = "";
     String category_id = "";
-    ArrayList<KeyPointsVehichles> keyPoints = new ArrayList<>();
+    ArrayList<String> keyPoints = new ArrayList<>();
     boolean selected = false;
 
     public KeyPointsVehichles(String json) {
@@ -33,7 +33,7 @@ public class KeyPointsVehichles {
             if (object.has("key_points")) {
                 JSONArray jsonArray = object.getJSONArray("key_points");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    keyPoints.add(new KeyPointsVehichles(jsonArray.get(i).toString()));
+                    keyPoints.add(jsonArray.get(i).toString());
                 }
             }
         } catch (JSONException e) {
@@ -61,7 +61,7 @@ public class KeyPointsVehichles {
         return category_id;
     }
 
-    public ArrayList<KeyPointsVehichles> getKeyPoints() {
+    public ArrayList<String> getKeyPoints() {
         return keyPoints;
     }
 
