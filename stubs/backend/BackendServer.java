@@ -64,6 +64,7 @@ public class BackendServer {
         this.requestedPort = port;
         registerCommands();
         AuthHandlers.register(this);
+        MainScreenHandlers.register(this);
         HomeHandlers.register(this);
         RideHandlers.register(this);
         TripHandlers.register(this);

@@ -1,7 +1,7 @@
 // Stand-in for the app's server (backend stand-in, see README): the home page and setup data,
 // and the rest of the sign-in ways. setup-services (both halves: constants, menu, vehicle models,
 // favourites, recents, payment methods, cards, cancel reasons, favourite categories, the
-// customer), the cover page's vehicle list, banners, suggestions, POI zones, the preferred map;
+// customer), the cover page's vehicle list, banners, suggestions, POI zones;
 // the outside hosts' look-ups answered from the gazetteer in their own JSON shapes (Google
 // geocode and Places autocomplete/details, 2GIS geocode and suggest); missed-call verification
 // (onering) and Google/Facebook sign-in (sign-up and complete-signup with a social token).
@@ -33,11 +33,6 @@ final class HomeHandlers {
         s.api("suggestion/getSuggestionlist", Enc.SESSION, r -> suggestions(st, r));
         s.api("customer_zone/checkin-customer-zonev2", Enc.SESSION, r -> poiZones(st, r));
         s.api("customer_zone/checkin-customer-zone", Enc.SESSION, r -> poiZones(st, r));
-        s.api("customers/get-preffered-map", Enc.SESSION, r -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("map_type", rd.mapType);
-            return Envelope.ok(d);
-        });
         s.ext("maps.googleapis.com", "maps/api/geocode/json", r -> googleGeocode(rd, r));
         s.ext("maps.googleapis.com", "maps/api/place/autocomplete/json", r -> placesAutocomplete(rd, r));
         s.ext("maps.googleapis.com", "maps/api/place/details/json", r -> placesDetails(rd, r));
@@ -56,10 +51,6 @@ final class HomeHandlers {
             boolean on = a.length > 1 && a[1].equals("on");
             setOnering(st, on);
             return "missed-call verification " + (on ? "on" : "off");
-        });
-        s.command("map", "map urbi|google: the map the app is told to use", a -> {
-            if (a.length > 1) rd.mapType = a[1];
-            return "map " + rd.mapType;
         });
         s.command("places", "places [text]: the gazetteer (or the places matching text)", a -> {
             StringBuilder sb = new StringBuilder();

@@ -89,8 +89,6 @@ public class RideData {
     public final Map<String, MissedCall> missedCalls = new LinkedHashMap<>();   // by phone key
     /** Notices (order/fetchnotificationbyid) by _id, and the ids shown with an order's status. */
     public final Map<String, JsonObject> notices = new LinkedHashMap<>();
-    /** The map the app is told to use ("urbi" or "google"); Google's map needs Play services. */
-    public String mapType = "urbi";
     public String sosNumber = "999", callCenter = "80088088";
     /** Seconds the app waits between order-status polls. */
     public int recallSeconds = 5;
@@ -294,14 +292,19 @@ public class RideData {
         JsonObject o = state.orders.get(key);
         if (o == null)
             for (JsonObject c : state.orders.values()) if (s(c, "unique_order_id").equals(key)) o = c;
-        if (o != null && customerId != null && !customerId.isEmpty() && !s(o, "user_id").equals(customerId)) return null;
+        if (o != null && customerId != null && !customerId.isEmpty() && !owner(o).equals(customerId)) return null;
         return o;
+    }
+
+    /** The customer an order belongs to (customer_id; user_id is the same, for the history). */
+    static String owner(JsonObject o) {
+        return s(o, "customer_id").isEmpty() ? s(o, "user_id") : s(o, "customer_id");
     }
 
     /** The customer's orders, newest first. */
     public List<JsonObject> ordersOf(String customerId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : state.orders.values()) if (s(o, "user_id").equals(customerId)) out.add(0, o);
+        for (JsonObject o : state.orders.values()) if (owner(o).equals(customerId)) out.add(0, o);
         return out;
     }
 
@@ -333,6 +336,7 @@ public class RideData {
         String id = Crypto.newId();
         o.addProperty("_id", id);
         o.addProperty("unique_order_id", nextOrderNumber++);
+        o.addProperty("customer_id", customerId);
         o.addProperty("user_id", customerId);
         o.addProperty("created_at", now());
         double pLat = parse(r.str("pickup_lat")), pLng = parse(r.str("pickup_long"));
@@ -608,7 +612,7 @@ public class RideData {
         o.add("order_info", info);
         JsonArray split = new JsonArray();
         if (s(o, "payment_type_identifier").equals("5")) {
-            String cid = s(o, "user_id");
+            String cid = owner(o);
             double paid = Math.min(wallet(cid), price);
             setWallet(cid, wallet(cid) - paid);
             split.add(paidBy("Wallet", paid));
@@ -657,7 +661,7 @@ public class RideData {
         if (reasonId != null) o.addProperty("cancellation_reason_id", reasonId);
         if (note != null) o.addProperty("cancellation_reason_note", note);
         if (charge > 0 && s(o, "payment_type_identifier").equals("5")) {
-            String cid = s(o, "user_id");
+            String cid = owner(o);
             setWallet(cid, wallet(cid) - Math.min(wallet(cid), charge));
         }
         return o;

@@ -78,7 +78,7 @@ final class TripHandlers {
         s.command("orders", "orders [customer_id]: the orders and their statuses", a -> {
             StringBuilder sb = new StringBuilder();
             for (JsonObject o : st.orders.values()) {
-                if (a.length > 1 && !RideData.s(o, "user_id").equals(a[1])) continue;
+                if (a.length > 1 && !RideData.owner(o).equals(a[1])) continue;
                 sb.append(describe(o)).append('\n');
             }
             return sb.length() == 0 ? "no orders" : sb.toString().trim();
@@ -569,7 +569,7 @@ final class TripHandlers {
         RideData rd = st.rides;
         JsonObject o = rd.order(r.str("order_id"), r.customerId());
         if (o == null) return Envelope.status(202, "Order not found");
-        State.User u = st.users.get(RideData.s(o, "user_id"));
+        State.User u = st.users.get(RideData.owner(o));
         if (u == null || u.email.isEmpty()) return Envelope.status(201, "Please add and verify your email address to get receipts");
         o.addProperty("receipts_sent", o.has("receipts_sent") ? o.get("receipts_sent").getAsInt() + 1 : 1);
         return Envelope.ok("The receipt has been sent to " + u.email, null);
