@@ -427,7 +427,7 @@ public class RideData {
         }
     }
 
-    private static JsonObject point(double lat, double lng) {
+    static JsonObject point(double lat, double lng) {
         JsonObject p = new JsonObject();
         p.addProperty("type", "Point");
         JsonArray c = new JsonArray();

@@ -247,11 +247,15 @@ final class TripHandlers {
             case "pickup": {
                 if (!st.equals(RideData.SEARCHING) && !st.equals(RideData.ACCEPTED))
                     return Envelope.status(201, "The pickup can no longer be changed");
+                if (RideData.latLng(r.str("pickup_lat") + "," + r.str("pickup_long")) == null)
+                    return Envelope.status(201, "Please choose the new pickup");
                 o.addProperty("pickup_location", r.str("pickup_location"));
                 o.addProperty("customer_pickup_lat_long", r.str("pickup_lat") + "," + r.str("pickup_long"));
                 break;
             }
             case "drop": {
+                if (RideData.latLng(r.str("destination_lat") + "," + r.str("destination_long")) == null)
+                    return Envelope.status(201, "Please choose the new destination");
                 o.addProperty("drop_location", r.str("drop_location"));
                 o.addProperty("customer_drop_lat_long", r.str("destination_lat") + "," + r.str("destination_long"));
                 o.addProperty("destination_skipped", "0");
@@ -287,6 +291,8 @@ final class TripHandlers {
                 return Envelope.status(201, "Nothing to change");
         }
         double[] p = rd.pickup(o), d = rd.drop(o);
+        o.add("pickuplocation", RideData.point(p[0], p[1]));
+        o.add("droplocation", RideData.point(d[0], d[1]));
         double km = RideData.km(p[0], p[1], d[0], d[1]);
         double[] f = rd.vehicleOf(o).fare(km);
         RideData.Promo promo = rd.promos.get(RideData.s(o, "promocode"));
