@@ -138,7 +138,11 @@ public class TripHistoryDetailsActivity extends BaseActivity {
                 activityRideHistoryDetailsBinding.tvVehicleDetails.setText(vehicle.getDisplay_name() + " " + vehicle.getLicence_number());
             }
             if (emptyNullCheckValidated(orders.getRating())) {
-                activityRideHistoryDetailsBinding.ratingDriveHistory.setRating(Float.parseFloat(orders.getRating()));
+                try {
+                    activityRideHistoryDetailsBinding.ratingDriveHistory.setRating(Float.parseFloat(orders.getRating()));
+                } catch (NumberFormatException e) {
+                    GeneralUtils.print1StackTrace(e);
+                }
             }
             if ("1".equals(orders.getBooked_for_other()) && emptyNullCheckValidated(orders.getBooked_for_name())) {
                 activityRideHistoryDetailsBinding.tvBookForContact.setText(orders.getBooked_for_name());

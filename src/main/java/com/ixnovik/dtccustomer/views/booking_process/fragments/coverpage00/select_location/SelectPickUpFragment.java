@@ -55,6 +55,8 @@ public class SelectPickUpFragment extends BaseFragment implements View.OnClickLi
         activity = ((BookingProcessActivity) getBaseActivity());
         activity.setSelectedFragment(SELECT_PICKUP_FRAGMENT, this);
         selectPickupBinding = (FragmentSelectPickupBinding) viewDataBinding;
+        // A placeholder from an earlier view of this fragment belongs to that view.
+        skeletonScreen = null;
 
         if (tripInformation == null) {
             tripInformation = new TripInformation();
