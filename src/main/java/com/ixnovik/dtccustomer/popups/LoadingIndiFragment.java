@@ -9,12 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
+import com.ixnovik.dtccustomer.databinding.FragmentLoadingIndiBinding;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
 
 /**
@@ -23,6 +25,8 @@ import com.ixnovik.dtccustomer.utils.GeneralUtils;
  * at any time. It cannot be cancelled by the user.
  */
 public class LoadingIndiFragment extends DialogFragment {
+
+    FragmentLoadingIndiBinding fragmentLoadingIndiBinding;
 
     /**
      * Set when dismiss() comes after showDialog() but before the fragment was added.
@@ -47,7 +51,8 @@ public class LoadingIndiFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_loading_indi, container, false);
+        fragmentLoadingIndiBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_loading_indi, container, false);
+        return fragmentLoadingIndiBinding.getRoot();
     }
 
     public void showDialog(BaseActivity activity) {
