@@ -31,6 +31,9 @@ public abstract class BaseFragment extends Fragment {
 
     protected ViewDataBinding viewDataBinding;
 
+    /** True while the fragment's view is created for the first time (not on a return from the back stack). */
+    protected boolean isFirstViewCreated;
+
     protected abstract int getLayoutResId();
 
     protected abstract void setup();
@@ -38,6 +41,7 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isFirstViewCreated = viewDataBinding == null;
         viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         setup();
         return viewDataBinding.getRoot();

@@ -19,9 +19,11 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.models.CorporatesPackageModel;
 import com.ixnovik.dtccustomer.models.FinalProgramsCorporateModel;
 import com.ixnovik.dtccustomer.models.InAppPushNotificationModel;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -230,6 +232,16 @@ public class DtcCustomerUtils {
      */
     public static String convertModelToString(Object model) {
         return new Gson().toJson(model);
+    }
+
+    /**
+     * Opens the main screen (BookingProcessActivity) for the logged-in user, on top of a cleared
+     * task; the caller finishes its own screen.
+     */
+    public static void loadMap(BaseActivity activity) {
+        Intent intent = new Intent(activity, BookingProcessActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
     }
 
     /**

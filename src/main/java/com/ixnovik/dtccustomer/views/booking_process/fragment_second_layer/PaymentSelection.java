@@ -8,7 +8,7 @@ import com.ixnovik.dtccustomer.databinding.FragmentPaymentSelectionBinding;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
 import com.ixnovik.dtccustomer.viewmodel.FragmentPaymentSelectionViewModel;
 
-public class PaymentSelection extends BaseFragment {
+public class PaymentSelection extends PaymentSelectionFragment {
 
     FragmentPaymentSelectionBinding fragmentPaymentSelectionBinding;
     FragmentPaymentSelectionViewModel fragmentPaymentSelectionViewModel;
@@ -30,7 +30,7 @@ public class PaymentSelection extends BaseFragment {
         // The view model receives copies of these four values as they are now. A later call to a
         // setter below changes only this fragment's fields, so the setters must run before
         // setup().
-        fragmentPaymentSelectionViewModel = new FragmentPaymentSelectionViewModel(this, fragmentPaymentSelectionBinding, hideCash,selectedPaymentId,hasWallet,walletSelected);
+        fragmentPaymentSelectionViewModel = new FragmentPaymentSelectionViewModel(this, fragmentPaymentSelectionBinding, hideCash,selectedPaymentId,hasWallet,walletSelected, null, false, false, false, false, false, "");
 
         fragmentPaymentSelectionBinding.clPaymentEnter.setOnClickListener(new View.OnClickListener() {
             @Override

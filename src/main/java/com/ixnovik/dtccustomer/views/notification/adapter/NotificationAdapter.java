@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.R;
-import com.ixnovik.dtccustomer.databinding.ItemNotificationBinding;
+import com.ixnovik.dtccustomer.databinding.ItemNotificationMessageBinding;
 
 /**
- * Rows are built from ItemNotificationBinding. The field keeps only the binding from the latest
+ * Rows are built from ItemNotificationMessageBinding. The field keeps only the binding from the latest
  * onCreateViewHolder call and is replaced for every new row.
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
-    ItemNotificationBinding itemNotificationBinding;
+    ItemNotificationMessageBinding itemNotificationBinding;
 
     NotificationAdapter() {
     }
@@ -23,7 +23,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @NonNull
     @Override
     public NotificationAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        itemNotificationBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_choose_ride_recycler_adapter_item, parent, false);
+        itemNotificationBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification_message, parent, false);
         return new ViewHolder(itemNotificationBinding);
     }
 
@@ -42,7 +42,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public ViewHolder(@NonNull ItemNotificationBinding itemNotificationBinding) {
+        public ViewHolder(@NonNull ItemNotificationMessageBinding itemNotificationBinding) {
             super(itemNotificationBinding.getRoot());
         }
 

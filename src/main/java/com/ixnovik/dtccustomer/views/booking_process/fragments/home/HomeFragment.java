@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         homeVehicleListAdapter.setItemClickListner(new HomeVehicleListAdapter.ItemClickListner() {
             @Override
-            public void clickedItem(HomeVehicleModel homeVehicleModel, int position) {
+            public void clickedItem(HomeVehicleModel homeVehicleModel, int position, String name) {
 
                 SelectPickUpFragment selectPickUpFragment = new SelectPickUpFragment();
                 TripInformation tripInformation = new TripInformation();
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         homeVehicleListAdapter.setItemClickListner(new HomeVehicleListAdapter.ItemClickListner() {
             @Override
-            public void clickedItem(HomeVehicleModel homeVehicleModel, int position) {
+            public void clickedItem(HomeVehicleModel homeVehicleModel, int position, String name) {
                redirectToPickupSelectionScreen(homeVehicleModel,position);
             }
         });
