@@ -64,6 +64,7 @@ public class BackendServer {
         this.requestedPort = port;
         registerCommands();
         AuthHandlers.register(this);
+        AccountHandlers.register(this);
     }
 
     // ---- routes and commands (job handlers add theirs) ----

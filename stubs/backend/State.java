@@ -65,6 +65,8 @@ public class State {
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();        // by order _id
     public final Map<String, Double> wallets = new LinkedHashMap<>();           // balance by customer _id
     public final Map<String, List<JsonObject>> cards = new LinkedHashMap<>();   // by customer _id
+    /** Account, wallet, card, chat and other customer records (AccountHandlers, WalletHandlers, ChatHandlers, ExtrasHandlers). */
+    public final Extras extras = new Extras(this);
 
     /** Server settings sent by get-dynamic-data; `set <key> <value>` changes one. */
     public final JsonObject dynamicData;
