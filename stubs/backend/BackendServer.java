@@ -65,6 +65,7 @@ public class BackendServer {
         registerCommands();
         AuthHandlers.register(this);
         AccountHandlers.register(this);
+        WalletHandlers.register(this);
     }
 
     // ---- routes and commands (job handlers add theirs) ----
