@@ -66,6 +66,7 @@ public class BackendServer {
         AuthHandlers.register(this);
         AccountHandlers.register(this);
         WalletHandlers.register(this);
+        ChatHandlers.register(this);
     }
 
     // ---- routes and commands (job handlers add theirs) ----
