@@ -67,6 +67,7 @@ public class BackendServer {
         AccountHandlers.register(this);
         WalletHandlers.register(this);
         ChatHandlers.register(this);
+        ExtrasHandlers.register(this);
     }
 
     // ---- routes and commands (job handlers add theirs) ----
