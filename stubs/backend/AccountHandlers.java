@@ -357,7 +357,7 @@ final class AccountHandlers {
         x.loyalty.remove(u.id);
         x.subscriptions.remove(u.id);
         x.sanad.remove(u.id);
-        x.pendingDues.remove(u.id);
+        st.orders.values().removeIf(o -> o.has("user_id") && o.get("user_id").getAsString().equals(u.id));
         for (Iterator<State.Otp> it = st.otps.values().iterator(); it.hasNext(); )
             if (it.next().phoneKey.equals(State.phoneKey(u.countryCode, u.phone))) it.remove();
         return Envelope.ok("Your account has been deleted", "");

@@ -46,7 +46,6 @@ public class Extras {
     public final Map<String, PhoneChange> phoneChanges = new LinkedHashMap<>();       // by customer _id
     public final Map<String, List<JsonObject>> transactions = new LinkedHashMap<>();  // wallet, by customer _id, oldest first
     public final Map<String, GatewayOrder> gatewayOrders = new LinkedHashMap<>();     // by reference
-    public final Map<String, JsonObject> pendingDues = new LinkedHashMap<>();         // {_id, unique_order_id, price} by customer _id
     public final Map<String, Chat> chats = new LinkedHashMap<>();                     // by order _id
     public final Map<String, List<JsonObject>> loyalty = new LinkedHashMap<>();       // point entries by customer _id
     public final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();       // by customer _id
@@ -69,8 +68,8 @@ public class Extras {
 
     Extras(State st) {
         this.st = st;
-        offers.add(offer("RIDE20", "20% off your next ride", "Up to 15 AED off one ride", 20, 15));
-        offers.add(offer("WEEKEND10", "10% off weekend rides", "Up to 10 AED off a ride on Saturday or Sunday", 10, 10));
+        offers.add(offer("RIDE20", "20% off your ride", "Up to 30 AED off a ride", 20, 30));
+        offers.add(offer("WELCOME10", "Welcome 10% off", "Up to 15 AED off a ride", 10, 15));
     }
 
     private static JsonObject offer(String code, String name, String description, int percent, int max) {
@@ -199,14 +198,39 @@ public class Extras {
         return o;
     }
 
-    /** A pending trip amount on a user (booking then answers 203 and the app asks to pay it). */
+    /**
+     * A finished, rated ride of the user with an amount still to pay (pending_cash_amount), as
+     * the ride endpoints keep orders (by _id in State.orders, the customer as user_id): booking
+     * then answers 203 and the app offers to pay it (order/retry-payment).
+     */
     public synchronized JsonObject addPendingDue(String customerId, double amount) {
-        JsonObject d = new JsonObject();
-        d.addProperty("_id", Crypto.newId());
-        d.addProperty("unique_order_id", "DTC" + Crypto.randomDigits(8));
-        d.addProperty("price", money(amount));
-        pendingDues.put(customerId, d);
-        return d;
+        JsonObject o = new JsonObject();
+        o.addProperty("_id", Crypto.newId());
+        o.addProperty("unique_order_id", Crypto.randomDigits(6));
+        o.addProperty("user_id", customerId);
+        o.addProperty("order_status", "completed");
+        o.addProperty("rating_id", "none");
+        o.addProperty("price", money(amount));
+        setDue(o, amount);
+        st.orders.put(o.get("_id").getAsString(), o);
+        return o;
+    }
+
+    static void setDue(JsonObject order, double amount) {
+        JsonObject due = new JsonObject();
+        due.addProperty("$numberDecimal", money(amount));
+        order.add("pending_cash_amount", due);
+        order.addProperty("pending_cash_amount_str", "AED " + money(amount));
+    }
+
+    /** The user's order with an amount still to pay (the one named by id or number, or any). */
+    public synchronized JsonObject pendingOrder(String customerId, String orderId) {
+        for (JsonObject o : st.orders.values()) {
+            if (!o.has("pending_cash_amount") || !o.has("user_id") || !o.get("user_id").getAsString().equals(customerId)) continue;
+            if (orderId == null || orderId.isEmpty() || orderId.equals(o.get("_id").getAsString())
+                    || (o.has("unique_order_id") && orderId.equals(o.get("unique_order_id").getAsString()))) return o;
+        }
+        return null;
     }
 
     // ---- notifications ----

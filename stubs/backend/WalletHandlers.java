@@ -44,8 +44,8 @@ final class WalletHandlers {
         s.ext(GATEWAY_HOST, "identity/auth/access-token", r -> gatewayToken(st, r));
         s.ext(GATEWAY_HOST, "transactions/outlets/*", r -> gatewayOrder(s, st, r));
 
-        s.command("wallet", "wallet <phone> [amount [why…]]: a user's balance, or put money in it", a -> {
-            if (a.length < 2) return "usage: wallet <phone> [amount [why…]]";
+        s.command("credit", "credit <phone> [amount [why…]]: a user's balance, or money put in the wallet", a -> {
+            if (a.length < 2) return "usage: credit <phone> [amount [why…]]";
             State.User u = x.requireUser(a[1]);
             if (a.length == 2) return "balance " + Extras.money(x.balance(u.id));
             double amt = Extras.amount(a[2]);
@@ -74,7 +74,7 @@ final class WalletHandlers {
         s.command("due", "due <phone> <amount>: a pending trip amount on a user", a -> {
             if (a.length < 3) return "usage: due <phone> <amount>";
             State.User u = x.requireUser(a[1]);
-            return "pending " + x.addPendingDue(u.id, Extras.amount(a[2]));
+            return "pending on order " + x.addPendingDue(u.id, Extras.amount(a[2])).get("unique_order_id").getAsString();
         });
     }
 
@@ -280,26 +280,25 @@ final class WalletHandlers {
     private static Envelope retryPayment(State st, Request r) {
         Extras x = st.extras;
         String id = r.customerId();
-        JsonObject due = x.pendingDues.get(id);
-        String order = r.str("order_id");
-        if (due == null || (!order.isEmpty() && !order.equals(due.get("unique_order_id").getAsString())
-                && !order.equals(due.get("_id").getAsString())))
-            return Envelope.status(201, "There is nothing left to pay for this trip");
-        double amt = Extras.amount(due.get("price").getAsString());
+        JsonObject due = x.pendingOrder(id, r.str("order_id"));
+        if (due == null) return Envelope.status(201, "There is nothing left to pay for this trip");
+        double amt = Extras.amount(due.getAsJsonObject("pending_cash_amount").get("$numberDecimal").getAsString());
+        String number = due.has("unique_order_id") ? due.get("unique_order_id").getAsString() : "";
         String how;
         if (r.str("payment_type_identifier").equals("5")) {
             if (x.balance(id) + 1e-9 < amt)
                 return Envelope.status(202, "Your wallet balance (" + Extras.money(x.balance(id)) + " AED) is not enough");
             how = "Wallet";
+            x.walletEntry(id, -amt, "Trip payment", number, "", "", "", "");
         } else {
             String why = chargeCard(x, id, r.str("card_id"), amt);
             if (why != null) return Envelope.status(203, why);
             how = cardText(x, id, r.str("card_id"));
         }
-        if (how.equals("Wallet")) x.walletEntry(id, -amt, "Trip payment", due.get("unique_order_id").getAsString(), "", "", "", "");
-        x.pendingDues.remove(id);
+        due.remove("pending_cash_amount");
+        due.remove("pending_cash_amount_str");
         JsonObject d = new JsonObject();
-        d.addProperty("unique_order_id", due.get("unique_order_id").getAsString());
+        d.addProperty("unique_order_id", number);
         d.addProperty("amount", Extras.money(amt));
         d.addProperty("paid_by", how);
         return Envelope.ok(Extras.money(amt) + " AED paid", d);
@@ -325,9 +324,20 @@ final class WalletHandlers {
         return Envelope.json(d);
     }
 
-    /** POST transactions/outlets/<outlet>/orders: a new order, answered 201 with its payment links. */
+    /**
+     * POST transactions/outlets/<outlet>/orders: a new order, answered 201 with its payment links;
+     * GET …/orders/<reference>: its state (STARTED until settled on the console).
+     */
     private static Envelope gatewayOrder(BackendServer s, State st, Request r) {
         String[] parts = r.path.split("/");
+        if (parts.length == 5 && parts[3].equals("orders") && "GET".equals(r.method)) {
+            Extras.GatewayOrder o = st.extras.gatewayOrders.get(parts[4]);
+            if (o == null) return Envelope.raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            JsonObject d = new JsonObject();
+            d.addProperty("reference", o.reference);
+            d.addProperty("state", o.state);
+            return Envelope.raw(200, "application/vnd.ni-payment.v2+json", d.toString().getBytes(StandardCharsets.UTF_8));
+        }
         if (parts.length != 4 || !parts[3].equals("orders") || !"POST".equals(r.method))
             return Envelope.raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         JsonObject b = body(r);
