@@ -18,11 +18,14 @@ final class ExtrasHandlers {
     private ExtrasHandlers() {
     }
 
-    /** Hourly vehicles: unique category id, name, AED per hour, km included per hour. */
+    /** Hourly vehicles (the ride endpoints' vehicle unique ids): id, name, AED per hour, km included per hour. */
     static final String[][] HOURLY = {
-            {"hourly-sedan", "Sedan", "60", "20"},
-            {"hourly-family", "Family (7 seats)", "80", "20"},
+            {"3", "Limousine", "90", "20"},
+            {"2", "Family", "80", "20"},
     };
+    /** The setup's payment method ids (cash, card, wallet), which hourly packages and QR trips accept. */
+    static final String CASH_ID = "5f1000000000000000000001", CARD_ID = "5f1000000000000000000004",
+            WALLET_ID = "5f1000000000000000000005";
     static final int HOURLY_MIN = 2, HOURLY_MAX = 8;
 
     /** The price of `hours` of an hourly vehicle, or NaN when there is no such package. */
@@ -462,9 +465,9 @@ final class ExtrasHandlers {
         JsonObject d = new JsonObject();
         d.add("tripdetails", tripDetails(t));
         JsonArray methods = new JsonArray();
-        methods.add(method("Cash", "qr-cash", "1"));
-        methods.add(method("Card", "qr-card", "4"));
-        methods.add(method("Wallet", "qr-wallet", "5"));
+        methods.add(method("Cash", CASH_ID, "1"));
+        methods.add(method("Card", CARD_ID, "4"));
+        methods.add(method("Wallet", WALLET_ID, "5"));
         d.add("avail_pmethods", methods);
         d.addProperty("cash_back_head", "");
         d.addProperty("cash_back_sub_head", "");
@@ -563,7 +566,11 @@ final class ExtrasHandlers {
             cats.add(c);
         }
         d.add("categories", cats);
-        d.add("p_types", new JsonArray());
+        JsonArray pt = new JsonArray();
+        pt.add(CASH_ID);
+        pt.add(CARD_ID);
+        pt.add(WALLET_ID);
+        d.add("p_types", pt);
         return Envelope.ok(d);
     }
 
