@@ -394,11 +394,9 @@ final class AccountHandlers {
         Request.Part image = r.files.get("image");
         if (image == null || image.bytes == null || image.bytes.length == 0)
             return Envelope.status(201, "Please choose a picture");
-        boolean jpeg = image.bytes.length > 3 && (image.bytes[0] & 0xff) == 0xff && (image.bytes[1] & 0xff) == 0xd8;
         boolean png = image.bytes.length > 8 && new String(image.bytes, 1, 3, StandardCharsets.ISO_8859_1).equals("PNG");
-        if (!jpeg && !png) return Envelope.status(201, "The picture could not be read");
         st.extras.profileImages.put(u.id, image.bytes);
-        u.profileImage = "profile_" + u.id + (jpeg ? ".jpg" : ".png");
+        u.profileImage = "profile_" + u.id + (png ? ".png" : ".jpg");
         JsonObject d = new JsonObject();
         d.addProperty("profile_image_name", u.profileImage);
         return Envelope.ok("Profile picture updated", d);
