@@ -56,7 +56,8 @@ final class ChatHandlers {
         String orderId = r.str("order_id");
         if (orderId.isEmpty()) return null;
         JsonObject order = st.orders.get(orderId);
-        if (order != null && order.has("customer_id") && !order.get("customer_id").getAsString().equals(r.customerId()))
+        if (order != null && order.has("user_id") && order.get("user_id").isJsonPrimitive()
+                && !order.get("user_id").getAsString().equals(r.customerId()))
             return null;
         Extras.Chat c = st.extras.chat(orderId);
         if (c.customerId.isEmpty() || c.customerId.equals(r.customerId())) {
