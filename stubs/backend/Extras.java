@@ -208,12 +208,20 @@ public class Extras {
         o.addProperty("_id", Crypto.newId());
         o.addProperty("unique_order_id", Crypto.randomDigits(6));
         o.addProperty("user_id", customerId);
+        o.addProperty("customer_id", customerId);
         o.addProperty("order_status", "completed");
         o.addProperty("rating_id", "none");
         o.addProperty("price", money(amount));
         setDue(o, amount);
         st.orders.put(o.get("_id").getAsString(), o);
         return o;
+    }
+
+    /** The customer of an order: user_id (ride orders) or customer_id. */
+    static String ownerOf(JsonObject order) {
+        for (String k : new String[]{"user_id", "customer_id"})
+            if (order.has(k) && order.get(k).isJsonPrimitive()) return order.get(k).getAsString();
+        return "";
     }
 
     static void setDue(JsonObject order, double amount) {
@@ -226,7 +234,7 @@ public class Extras {
     /** The user's order with an amount still to pay (the one named by id or number, or any). */
     public synchronized JsonObject pendingOrder(String customerId, String orderId) {
         for (JsonObject o : st.orders.values()) {
-            if (!o.has("pending_cash_amount") || !o.has("user_id") || !o.get("user_id").getAsString().equals(customerId)) continue;
+            if (!o.has("pending_cash_amount") || !ownerOf(o).equals(customerId)) continue;
             if (orderId == null || orderId.isEmpty() || orderId.equals(o.get("_id").getAsString())
                     || (o.has("unique_order_id") && orderId.equals(o.get("unique_order_id").getAsString()))) return o;
         }
