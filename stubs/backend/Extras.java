@@ -208,7 +208,6 @@ public class Extras {
         o.addProperty("_id", Crypto.newId());
         o.addProperty("unique_order_id", Crypto.randomDigits(6));
         o.addProperty("user_id", customerId);
-        o.addProperty("customer_id", customerId);
         o.addProperty("order_status", "completed");
         o.addProperty("rating_id", "none");
         o.addProperty("price", money(amount));
