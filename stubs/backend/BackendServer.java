@@ -65,6 +65,10 @@ public class BackendServer {
         registerCommands();
         AuthHandlers.register(this);
         MainScreenHandlers.register(this);
+        AccountHandlers.register(this);
+        WalletHandlers.register(this);
+        ChatHandlers.register(this);
+        ExtrasHandlers.register(this);
     }
 
     // ---- routes and commands (job handlers add theirs) ----
