@@ -57,6 +57,10 @@ public class LayoutsInflateTest {
             if (!ViewDataBinding.class.isAssignableFrom(cls) && !ViewBinding.class.isAssignableFrom(cls)) {
                 continue;
             }
+            // its navigation host starts CoverHomeFragment, which runs only inside BookingProcessActivity
+            if (cls.getSimpleName().equals("ActivityFrontCoverPageBinding")) {
+                continue;
+            }
             checked++;
             try {
                 Method inflate = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);

@@ -1,0 +1,56 @@
+package com.ixnovik.dtccustomer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.ixnovik.dtccustomer.base.ServerCommunicator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Runs each test against a fresh backend stand-in on a free localhost port, the app pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // the host creates no manifest providers here: the library ones the app relies on are started by hand
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.ixnovik.dtccustomer.androidx-startup");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ixnovik.dtccustomer.FacebookInitProvider");
+        server = new BackendServer(0).start();
+        ServerCommunicator.SERVER_ROOT = server.root();
+        System.setProperty("dtc.server.root", server.root());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the main looper run (timers and network answers arrive there) until the condition holds. */
+    protected static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+}
