@@ -2,23 +2,27 @@ package com.ixnovik.dtccustomer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.State;
 
 /** Runs each test against a fresh backend stand-in on a free localhost port, the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,22 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** A registered user with a live session, stored on the device as after a login; returns the user. */
+    protected State.User loginUser(String phone, String name) throws Exception {
+        State.User user = server.state().addUser("971", phone, name, name.toLowerCase() + "@example.com");
+        State.Session session = server.state().newSession(user.id, "device-1");
+        Context context = RuntimeEnvironment.getApplication();
+        new PreferenceHandler(1).writeString(context, "device_id", "device-1");
+        PreferenceHandler userStore = new PreferenceHandler(2);
+        userStore.writeString(context, "user_id", user.id);
+        userStore.writeString(context, "first_name", user.firstname);
+        userStore.writeString(context, "login_token", user.loginToken);
+        userStore.writeString(context, "login_iv", user.loginIv);
+        userStore.writeString(context, "session_token", session.token);
+        userStore.writeString(context, "session_iv", session.iv);
+        return user;
     }
 
     /** Lets the main looper run (timers and network answers arrive there) until the condition holds. */
