@@ -69,6 +69,9 @@ public class BackendServer {
         WalletHandlers.register(this);
         ChatHandlers.register(this);
         ExtrasHandlers.register(this);
+        HomeHandlers.register(this);
+        RideHandlers.register(this);
+        TripHandlers.register(this);
     }
 
     // ---- routes and commands (job handlers add theirs) ----

@@ -67,6 +67,8 @@ public class State {
     public final Map<String, List<JsonObject>> cards = new LinkedHashMap<>();   // by customer _id
     /** Account, wallet, card, chat and other customer records (AccountHandlers, WalletHandlers, ChatHandlers, ExtrasHandlers). */
     public final Extras extras = new Extras(this);
+    /** Vehicles and rates, gazetteer, promos, drivers, and the orders' life (Home/Ride/TripHandlers). */
+    public final RideData rides = new RideData(this);
 
     /** Server settings sent by get-dynamic-data; `set <key> <value>` changes one. */
     public final JsonObject dynamicData;
