@@ -28,7 +28,6 @@ final class WalletHandlers {
     static void register(BackendServer s) {
         State st = s.state();
         Extras x = st.extras;
-        s.api("wallet/checkwalletstatus", Enc.SESSION, r -> status(st, r));
         s.api("wallet/transactionlist", Enc.SESSION, r -> transactions(st, r));
         s.api("wallet/amountDenominations", Enc.SESSION, r -> denominations(st));
         s.api("payment/getWalletPaymentTypes", Enc.SESSION, r -> paymentTypes(st, r));
@@ -37,7 +36,6 @@ final class WalletHandlers {
         s.api("wallet/sendmoney", Enc.SESSION, r -> sendMoney(st, r));
         s.api("wallet/getCustomerByPhone", Enc.SESSION, r -> customerByPhone(st, r));
         s.api("wallet/recent_contacts", Enc.SESSION, r -> recentContacts(st, r));
-        s.api("payment/getcards", Enc.SESSION, r -> cardList(st, r));
         s.api("payment/deletecard", Enc.SESSION, r -> deleteCard(st, r));
         s.api("payment/update-card-details", Enc.SESSION, r -> saveVerifiedCard(st, r));
         s.api("order/retry-payment", Enc.SESSION, r -> retryPayment(st, r));
@@ -101,20 +99,6 @@ final class WalletHandlers {
     }
 
     // ---- wallet ----
-
-    private static Envelope status(State st, Request r) {
-        String id = r.customerId();
-        Extras x = st.extras;
-        JsonObject d = new JsonObject();
-        d.addProperty("balance", Extras.money(x.balance(id)));
-        d.addProperty("send_money", "1");
-        JsonObject exp = new JsonObject();
-        exp.addProperty("exp_amount", "0");
-        exp.addProperty("exp_date", "");
-        d.add("expiry_response", exp);
-        d.add("card_details", x.cardArray(id));
-        return Envelope.ok(d);
-    }
 
     /** Newest first; filter A (all), C (credits) or D (debits); offset and limit. */
     private static Envelope transactions(State st, Request r) {
@@ -240,12 +224,6 @@ final class WalletHandlers {
     }
 
     // ---- cards ----
-
-    private static Envelope cardList(State st, Request r) {
-        JsonObject d = new JsonObject();
-        d.add("card_details", st.extras.cardArray(r.customerId()));
-        return Envelope.ok(d);
-    }
 
     private static Envelope deleteCard(State st, Request r) {
         String id = r.customerId();
