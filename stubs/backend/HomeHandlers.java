@@ -240,7 +240,7 @@ final class HomeHandlers {
 
     // ---- cover page ----
 
-    /** The vehicle groups of the cover page ("vc"), each with its vehicles as key points, and the next scheduled trip ("up"). */
+    /** The vehicle groups of the cover page ("vc"), each with its vehicles as key points, the hourly group, and the next scheduled trip ("up"). */
     private static Envelope vehicleList(BackendServer s, Request r) {
         RideData rd = s.state().rides;
         JsonArray vc = new JsonArray();
@@ -270,14 +270,11 @@ final class HomeHandlers {
             k.addProperty("image", v.image);
             k.addProperty("category_id", v.uniqueId);
             JsonArray points = new JsonArray();
-            for (String p : new String[]{v.seats + " seats", "From AED " + RideData.money(v.minFare)}) {
-                JsonObject kp = new JsonObject();
-                kp.addProperty("heading", p);
-                points.add(kp);
-            }
+            for (String p : new String[]{v.seats + " seats", "From AED " + RideData.money(v.minFare)}) points.add(p);
             k.add("key_points", points);
             g.getAsJsonArray("key_points").add(k);
         }
+        vc.add(hourlyGroup());
         JsonObject d = new JsonObject();
         d.add("vc", vc);
         JsonObject up = null;
@@ -293,6 +290,36 @@ final class HomeHandlers {
             d.add("up", u);
         }
         return Envelope.ok(d);
+    }
+
+    /**
+     * The by-the-hour group: one key point, so the car details page asks for the hourly packages
+     * (vehicle/get_hourly_data) and goes on to the hourly booking.
+     */
+    private static JsonObject hourlyGroup() {
+        String[] v = ExtrasHandlers.HOURLY[0];
+        JsonObject g = new JsonObject();
+        g.addProperty("id", "group-hourly");
+        g.addProperty("name", "Hourly Rental");
+        g.addProperty("sdis", "A car and driver by the hour");
+        g.addProperty("ldis", "A car and driver by the hour");
+        g.addProperty("cimage", "hourly.png");
+        g.addProperty("route_webview", "");
+        g.addProperty("banner_url", "");
+        g.addProperty("default_category_id", Integer.parseInt(v[0]));
+        JsonObject k = new JsonObject();
+        k.addProperty("_id", "hourly-" + v[0]);
+        k.addProperty("heading", v[1] + " by the hour");
+        k.addProperty("sub_heading", "From AED " + v[2] + " an hour");
+        k.addProperty("image", "hourly.png");
+        k.addProperty("category_id", v[0]);
+        JsonArray points = new JsonArray();
+        for (String p : new String[]{ExtrasHandlers.HOURLY_MIN + " to " + ExtrasHandlers.HOURLY_MAX + " hours", v[3] + " km included an hour"}) points.add(p);
+        k.add("key_points", points);
+        JsonArray kps = new JsonArray();
+        kps.add(k);
+        g.add("key_points", kps);
+        return g;
     }
 
     /** Banners: "l" the list, "n" the image base (this server), "k" the list's version. */

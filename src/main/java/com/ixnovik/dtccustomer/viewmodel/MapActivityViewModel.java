@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.database.CancelTripHistoryDataBase;
+import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.database.MenuDatabase;
 import com.ixnovik.dtccustomer.database.TripHistoryDatabase;
@@ -562,6 +563,7 @@ public class MapActivityViewModel implements ServerCommunicator.ConnectionQualit
                 break;
 
             case "contact_callcenter":
+                callCenterNumber = new ConstantsDatabase(baseActivity).getValue("call_center_number");
                 DtcCustomerUtils.makePhoneCall(callCenterNumber,baseActivity);
                 break;
             case "logout":

@@ -1,0 +1,65 @@
+package com.ixnovik.dtccustomer.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.ixnovik.dtccustomer.AppTest;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home page after login: the stand-in's vehicle categories, and the drawer's menu rows. */
+public class HomePageTest extends AppTest {
+
+    @Test
+    public void loggedInUserSeesVehicleCategoriesAndMenuRows() throws Exception {
+        loginUser("501234567", "Sara");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
+        BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, next[0]).setup().get();
+
+        assertTrue(waitFor(() -> texts(main.findViewById(R.id.rv_cars_selection)).contains("Limousine")));
+        assertTrue(texts(main.findViewById(R.id.rv_cars_selection)).contains("Taxi"));
+
+        main.findViewById(R.id.iv_menu_icon).performClick();
+        assertTrue(waitFor(() -> drawerOpened(main)));
+        assertEquals(List.of("Home", "My bookings", "Wallet"), texts(main.findViewById(R.id.menu_recyclerview)).subList(0, 3));
+    }
+
+    /**
+     * Draws a frame (the drawer slides open as it is drawn; the host draws nothing by itself) and
+     * tells whether the drawer is open.
+     */
+    static boolean drawerOpened(BookingProcessActivity main) {
+        View root = main.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return ((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START);
+    }
+
+    /** The texts shown under a view, top to bottom. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+}
