@@ -1,0 +1,83 @@
+package com.ixnovik.dtccustomer.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.hbb20.CountryCodePicker;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.login.LoginActivity;
+import com.ixnovik.dtccustomer.views.login.PhoneNumberEnterActivity;
+import com.ixnovik.dtccustomer.views.update_profile.UpdateProfileActivity;
+import com.ixnovik.dtccustomer.views.verify_otp.VerifyOtpActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.State;
+
+/** Log in or sign up with a phone number and the code the server sends to it. */
+public class PhoneLoginTest extends Steps {
+    /** From the login screen to the code screen for a number (the handshake runs first). */
+    private VerifyOtpActivity enterNumber(String number) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(waitFor(() -> server.callCount("auth_v2/get-dynamic-data") > 0));
+        login.findViewById(R.id.iv_phone_no_click).performClick();
+        PhoneNumberEnterActivity phone = open(PhoneNumberEnterActivity.class, next(login));
+        ((CountryCodePicker) phone.findViewById(R.id.cc_picker)).setCountryForPhoneCode(971);
+        ((EditText) phone.findViewById(R.id.et_phone_no)).setText(number);
+        phone.findViewById(R.id.btn_done_phone).performClick();
+        return open(VerifyOtpActivity.class, next(phone));
+    }
+
+    @Test
+    public void newNumberSignsUpAndReachesMainScreen() {
+        VerifyOtpActivity verify = enterNumber("501112233");
+        String otp = server.lastOtp("971501112233");
+        assertNotNull(otp);
+
+        ((EditText) verify.findViewById(R.id.txt_pin_entry)).setText(otp);
+        verify.findViewById(R.id.iv_next_btn_otp).performClick();
+        UpdateProfileActivity profile = open(UpdateProfileActivity.class, next(verify));
+
+        ((EditText) profile.findViewById(R.id.et_profile_name_update)).setText("Omar");
+        ((EditText) profile.findViewById(R.id.et_profile_email_update)).setText("omar@example.com");
+        profile.findViewById(R.id.iv_next_btn_profile).performClick();
+        Intent mainIntent = next(profile);
+
+        State.User user = server.user("971501112233");
+        assertEquals("Omar", user.firstname);
+        assertFalse(user.temporary);
+        assertEquals(user.id, pref(2, "user_id"));
+        assertEquals(server.state().sessions.get(user.id).token, pref(2, "session_token"));
+
+        BookingProcessActivity main = open(BookingProcessActivity.class, mainIntent);
+        Fragment[] home = new Fragment[1];
+        assertTrue(waitFor(() -> (home[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
+                && home[0].isVisible()));
+        assertEquals("CoverHomeFragment", home[0].getClass().getSimpleName());
+    }
+
+    @Test
+    public void wrongCodeShowsServerMessageAndStays() {
+        VerifyOtpActivity verify = enterNumber("501112244");
+        String wrong = "1111".equals(server.lastOtp("971501112244")) ? "2222" : "1111";
+
+        ((EditText) verify.findViewById(R.id.txt_pin_entry)).setText(wrong);
+        verify.findViewById(R.id.iv_next_btn_otp).performClick();
+        assertTrue(waitFor(() -> server.callCount("auth_v2/customers/verify-otp") == 1));
+        assertTrue(waitFor(() -> "The code you entered is incorrect".equals(lastToast())));
+        assertFalse(verify.isFinishing());
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        assertEquals("", pref(2, "user_id"));
+    }
+}
