@@ -124,7 +124,7 @@ public class AddSocialProfileViewModel implements ServerCommunicator.ConnectionQ
     private void updateProfileSocial(final String customerId, final String socialType, final String socialTokenn, final String email, final String fName, final String lastname, String address, final String image_url)
     {
         final String phonenumber = activityUpdateSocialProfileBinding.etPhoneNoSocial.getText().toString();
-        final String country_code = activityUpdateSocialProfileBinding.ccPickerSocial.getFullNumber();
+        final String country_code = activityUpdateSocialProfileBinding.ccPickerSocial.getSelectedCountryCode();
         // Only emptiness is checked here; the number's length and format are not validated.
         if(phonenumber.length()>0)
         {
