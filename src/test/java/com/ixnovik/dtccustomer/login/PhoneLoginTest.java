@@ -68,6 +68,17 @@ public class PhoneLoginTest extends Steps {
     }
 
     @Test
+    public void returningNumberSkipsProfile() {
+        State.User user = server.state().addUser("971", "501112266", "Nadia", "nadia@example.com");
+        VerifyOtpActivity verify = enterNumber("501112266");
+        ((EditText) verify.findViewById(R.id.txt_pin_entry)).setText(server.lastOtp("971501112266"));
+        verify.findViewById(R.id.iv_next_btn_otp).performClick();
+        assertEquals(BookingProcessActivity.class.getName(), next(verify).getComponent().getClassName());
+        assertEquals(user.id, pref(2, "user_id"));
+        assertEquals(0, server.callCount("auth_v2/customers/complete-signup"));
+    }
+
+    @Test
     public void wrongCodeShowsServerMessageAndStays() {
         VerifyOtpActivity verify = enterNumber("501112244");
         String wrong = "1111".equals(server.lastOtp("971501112244")) ? "2222" : "1111";
