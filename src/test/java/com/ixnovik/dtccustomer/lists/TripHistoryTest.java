@@ -1,0 +1,102 @@
+package com.ixnovik.dtccustomer.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixnovik.dtccustomer.AppTest;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.views.trips_history.TripHistoryDetailsActivity;
+import com.ixnovik.dtccustomer.views.trips_history.TripHistoryTabActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Request;
+import backend.RideData;
+import backend.State;
+
+/** Issue 23: the trip history lists the user's rides and opens a ride's receipt. */
+@Config(qualifiers = "h1000dp")
+public class TripHistoryTest extends AppTest {
+
+    /** A ride booked from one seeded place to another; completed unless cancelled. */
+    private JsonObject ride(State.User user, int from, int to, boolean cancel) {
+        RideData rd = server.state().rides;
+        Request r = new Request();
+        r.json.addProperty("pickup_lat", String.valueOf(rd.places.get(from).lat));
+        r.json.addProperty("pickup_long", String.valueOf(rd.places.get(from).lng));
+        r.json.addProperty("pickup_location", rd.places.get(from).name);
+        r.json.addProperty("destination_lat", String.valueOf(rd.places.get(to).lat));
+        r.json.addProperty("destination_long", String.valueOf(rd.places.get(to).lng));
+        r.json.addProperty("drop_location", rd.places.get(to).name);
+        r.json.addProperty("payment_type_identifier", "1");
+        JsonObject o = rd.createOrder(user.id, r, rd.vehicles.get(0));
+        String id = o.get("_id").getAsString();
+        if (cancel) return rd.customerCancel(o, null, null);
+        rd.accept(id, null);
+        rd.startTrip(id);
+        return rd.endTrip(id);
+    }
+
+    private static RecyclerView list(TripHistoryTabActivity activity, int tab) {
+        return activity.findViewById(tab == 0 ? R.id.recycler_view_ride_history : R.id.recycler_view_ride_canceled_history);
+    }
+
+    private static String place(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_ride_place)).getText().toString();
+    }
+
+    @Test
+    public void historyListsRidesAndOpensReceipt() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        ride(user, 0, 2, false);
+        JsonObject second = ride(user, 3, 4, false);
+        ride(user, 5, 6, true);
+
+        TripHistoryTabActivity activity = Robolectric.buildActivity(TripHistoryTabActivity.class).setup().get();
+        assertTrue(waitFor(() -> list(activity, 0) != null && list(activity, 0).getChildCount() == 3));
+        RecyclerView current = list(activity, 0);
+        assertEquals("Deira City Centre", place(current, 0));
+        assertEquals("Dubai Marina Mall", place(current, 1));
+        assertEquals("Dubai International Airport Terminal 3", place(current, 2));
+        assertTrue(waitFor(() -> list(activity, 1) != null && list(activity, 1).getChildCount() == 1));
+        assertEquals("Deira City Centre", place(list(activity, 1), 0));
+
+        current.getChildAt(1).findViewById(R.id.cl_ride_history_item).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TripHistoryDetailsActivity.class.getName(), next.getComponent().getClassName());
+        TripHistoryDetailsActivity details = Robolectric.buildActivity(TripHistoryDetailsActivity.class, next).setup().get();
+        assertEquals("AED " + second.get("price").getAsString(),
+                ((TextView) details.findViewById(R.id.tv_grand_total_amount_rh)).getText().toString());
+
+        details.findViewById(R.id.fb_resend_reciept).performClick();
+        assertTrue(waitFor(() -> second.has("receipts_sent")));
+    }
+
+    @Test
+    public void resendingWithoutEmailShowsServersMessage() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        user.email = "";
+        JsonObject order = ride(user, 0, 2, false);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TripHistoryDetailsActivity.class)
+                .putExtra("RIDE_HISTORY_CLICKED_ITEM", order.toString()).putExtra("ORDER_POSITION", "0");
+        TripHistoryDetailsActivity details = Robolectric.buildActivity(TripHistoryDetailsActivity.class, open).setup().get();
+
+        details.findViewById(R.id.fb_resend_reciept).performClick();
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("Please add and verify your email address to get receipts",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString());
+        assertFalse(order.has("receipts_sent"));
+    }
+}
