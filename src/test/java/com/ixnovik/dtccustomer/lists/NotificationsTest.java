@@ -1,0 +1,83 @@
+package com.ixnovik.dtccustomer.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixnovik.dtccustomer.AppTest;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.fcm.MyFirebaseMessagingService;
+import com.ixnovik.dtccustomer.views.notification.NotificationDetailActivity;
+import com.ixnovik.dtccustomer.views.notification.NotificationMenuActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.State;
+
+/** Issue 24: the notification list shows the server's messages; push messages post notifications. */
+public class NotificationsTest extends AppTest {
+
+    private static List<Notification> posted() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void listShowsMessagesAndOpensDetail() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        server.state().extras.addNotification(user.id, "Weekend offer", "20% off rides to the beach", server.root() + "ext/offers.example/weekend");
+        server.state().extras.addNotification(user.id, "New cars", "Try our family cars", server.root() + "ext/offers.example/family");
+
+        NotificationMenuActivity activity = Robolectric.buildActivity(NotificationMenuActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_notification_menu);
+        assertTrue(waitFor(() -> list.getChildCount() == 2));
+        assertEquals("New cars", ((TextView) list.getChildAt(0).findViewById(R.id.tv_noti_text)).getText().toString());
+        assertEquals("Weekend offer", ((TextView) list.getChildAt(1).findViewById(R.id.tv_noti_text)).getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.textView53).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NotificationDetailActivity.class.getName(), next.getComponent().getClassName());
+        NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, next).setup().get();
+        WebView page = detail.findViewById(R.id.wv_webview_notification);
+        assertEquals(server.root() + "ext/offers.example/weekend", shadowOf(page).getLastLoadedUrl());
+
+        // a general push (no source, not chat) is shown as a notification
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Your driver").addData("text", "is on the way").build());
+        assertEquals(1, posted().size());
+        assertEquals("Your driver", shadowOf(posted().get(0)).getContentTitle().toString());
+        assertEquals("is on the way", shadowOf(posted().get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void newPushTokenReachesServerForLoggedInUser() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("push-token-1");
+        assertTrue(waitFor(() -> "push-token-1".equals(server.state().extras.pushTokens.get(user.id))));
+    }
+
+    @Test
+    public void pushWithoutNotificationPermissionPostsNothing() throws Exception {
+        loginUser("501234567", "Sara");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Offer").addData("text", "Ride for less").build());
+        assertTrue(posted().isEmpty());
+    }
+}
