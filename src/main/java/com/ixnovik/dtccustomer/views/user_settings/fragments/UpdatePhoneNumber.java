@@ -444,13 +444,15 @@ public class UpdatePhoneNumber extends BaseFragment {
     }
 
     /**
-     * The SMS retriever registered in setup is released when the fragment is destroyed.
+     * The SMS retriever registered in setup is released, and the OTP countdown stopped, when the
+     * fragment is destroyed.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         try{
             googleSmsRetriverClient.unregisterService();
+            countDownTimer.cancel();
         }catch (Exception e){
             GeneralUtils.print1StackTrace(e);
         }

@@ -1,0 +1,80 @@
+package com.ixnovik.dtccustomer.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixnovik.dtccustomer.AppTest;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.databinding.FragmentCoverProfileBinding;
+import com.ixnovik.dtccustomer.popups.DialogGeneral;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the account, wallet and card tests do on screens: the profile tab, the next screen, toasts, dialogs. */
+abstract class AccountTest extends AppTest {
+
+    /** The stored user starts the app and taps the profile tab of the home page; its binding. */
+    protected FragmentCoverProfileBinding profileTab() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
+        BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, next[0]).setup().get();
+        Fragment[] page = new Fragment[1];
+        assertTrue(waitFor(() -> (page[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
+                && page[0].isVisible()));
+        page[0].requireView().findViewById(R.id.iv_prof_btm_nav).performClick();
+        assertTrue(waitFor(() -> (page[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
+                && page[0].getClass().getSimpleName().equals("CoverProfileFragment") && page[0].isVisible()));
+        return DataBindingUtil.getBinding(page[0].requireView());
+    }
+
+    /** Taps a view and starts the screen it opens, which must be of the given class. */
+    protected static <T extends Activity> T open(View tap, Class<T> screen) {
+        Activity from = (Activity) tap.getContext();
+        tap.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** The data binding of an activity's content. */
+    protected static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The text of the last toast, plain or the app's own layout; "" if none. */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        View v = toast.getView();
+        TextView custom = v == null ? null : v.findViewById(R.id.toast_msg);
+        if (custom != null) return custom.getText().toString();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text;
+    }
+
+    /** Waits for the app's two-button dialog and taps its right button (the action). */
+    protected static void confirmDialog(FragmentActivity activity) {
+        DialogGeneral[] d = new DialogGeneral[1];
+        assertTrue(waitFor(() -> (d[0] = (DialogGeneral) activity.getSupportFragmentManager().findFragmentByTag("DialogGeneral")) != null
+                && d[0].getView() != null));
+        d[0].requireView().findViewById(R.id.btn_retry).performClick();
+    }
+}

@@ -1,0 +1,98 @@
+package com.ixnovik.dtccustomer.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.hbb20.CountryCodePicker;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.databinding.ActivityUserSettingsBinding;
+import com.ixnovik.dtccustomer.utils.PreferenceHandler;
+import com.ixnovik.dtccustomer.views.login.LoginActivity;
+import com.ixnovik.dtccustomer.views.user_settings.UserSettingsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.State;
+
+/** Issue 26: the profile's settings (name, gender, phone with a code, email) and logging out. */
+public class ProfileSettingsTest extends AccountTest {
+
+    @Test
+    public void userChangesNameGenderAndPhoneThenLogsOut() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        UserSettingsActivity settings = open(profileTab().ivSettings, UserSettingsActivity.class);
+        ActivityUserSettingsBinding b = binding(settings);
+        assertTrue(waitFor(() -> b.tvUserName.getText().toString().equals("Sara")));
+
+        b.tvUserName.performClick();
+        assertTrue(waitFor(() -> settings.findViewById(R.id.edt_name) != null));
+        ((EditText) settings.findViewById(R.id.edt_name)).setText("Layla");
+        settings.findViewById(R.id.btn_update_name).performClick();
+        assertTrue(waitFor(() -> b.tvUserName.getText().toString().equals("Layla")));
+        assertEquals("Layla", user.firstname);
+
+        b.ivEditGender.performClick();
+        assertTrue(waitFor(() -> settings.findViewById(R.id.gender_spinner) != null));
+        ((Spinner) settings.findViewById(R.id.gender_spinner)).setSelection(1);
+        waitFor(() -> true);
+        settings.findViewById(R.id.btn_update_gender).performClick();
+        assertTrue(waitFor(() -> b.tvGender.getText().toString().equals("Female")));
+        assertEquals("female", user.gender);
+
+        b.ivEditPhone.performClick();
+        assertTrue(waitFor(() -> settings.findViewById(R.id.et_phone_no_edit_number) != null));
+        ((CountryCodePicker) settings.findViewById(R.id.cc_picker_edit_number)).setCountryForPhoneCode(971);
+        ((EditText) settings.findViewById(R.id.et_phone_no_edit_number)).setText("509876543");
+        settings.findViewById(R.id.btn_update_phone_number).performClick();
+        assertTrue(waitFor(() -> server.lastOtp("971509876543") != null));
+        ((EditText) settings.findViewById(R.id.txt_pin_entry_update_phone)).setText(server.lastOtp("971509876543"));
+        settings.findViewById(R.id.btn_verify_phone_number_otp).performClick();
+        assertTrue(waitFor(() -> b.tvMobileNumber.getText().toString().equals("971 509876543")));
+        assertEquals("509876543", user.phone);
+
+        b.tvSignout.performClick();
+        confirmDialog(settings);
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null));
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("", new PreferenceHandler(2).readString(settings, "user_id", ""));
+        assertEquals("", new PreferenceHandler(2).readString(settings, "session_token", ""));
+        assertTrue(!server.state().sessions.containsKey(user.id));
+    }
+
+    @Test
+    public void wrongCodeKeepsTheNumberAndShowsTheServersMessage() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.iv_edit_phone).performClick();
+        assertTrue(waitFor(() -> settings.findViewById(R.id.et_phone_no_edit_number) != null));
+        ((CountryCodePicker) settings.findViewById(R.id.cc_picker_edit_number)).setCountryForPhoneCode(971);
+        ((EditText) settings.findViewById(R.id.et_phone_no_edit_number)).setText("509876543");
+        settings.findViewById(R.id.btn_update_phone_number).performClick();
+        assertTrue(waitFor(() -> server.lastOtp("971509876543") != null));
+        String wrong = server.lastOtp("971509876543").equals("1111") ? "2222" : "1111";
+        ((EditText) settings.findViewById(R.id.txt_pin_entry_update_phone)).setText(wrong);
+        settings.findViewById(R.id.btn_verify_phone_number_otp).performClick();
+        assertTrue(waitFor(() -> lastToast().equals("The code is not valid")));
+        assertEquals("501234567", user.phone);
+    }
+
+    @Test
+    public void invalidEmailShowsTheAppsMessage() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.iv_edit_mail).performClick();
+        assertTrue(waitFor(() -> settings.findViewById(R.id.edt_email) != null));
+        ((EditText) settings.findViewById(R.id.edt_email)).setText("layla@example");
+        settings.findViewById(R.id.btn_update_email).performClick();
+        assertEquals(settings.getString(R.string.enter_valid_email), lastToast());
+        assertEquals(0, server.callCount("customers/update-customer-details"));
+        assertEquals("sara@example.com", user.email);
+    }
+}
