@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
@@ -46,12 +47,52 @@ abstract class AccountTest extends AppTest {
 
     /** Taps a view and starts the screen it opens, which must be of the given class. */
     protected static <T extends Activity> T open(View tap, Class<T> screen) {
-        Activity from = (Activity) tap.getContext();
         tap.performClick();
+        return started((Activity) tap.getContext(), screen);
+    }
+
+    /** Starts the screen the activity has asked for (permission requests pass by), which must be of the given class. */
+    protected static <T extends Activity> T started(Activity from, Class<T> screen) {
         Intent[] next = new Intent[1];
-        assertTrue(waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        assertTrue(waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null));
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** Waits for a screen to finish and hands its result to the screen that started it. */
+    protected static void returnResult(Activity child, Activity parent) {
+        assertTrue(waitFor(child::isFinishing));
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Taps row `position` of a list: the view with `id` in that row. */
+    protected static void tapRow(RecyclerView list, int position, int id) {
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View target = row.getId() == id ? row : row.findViewById(id);
+        target.performClick();
+    }
+
+    /** The texts of each shown row of a list, joined by " | " per row. */
+    protected static java.util.List<String> rows(RecyclerView list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(texts(list.getChildAt(i), new StringBuilder()).toString());
+        return out;
+    }
+
+    private static StringBuilder texts(View v, StringBuilder sb) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) sb.append(((TextView) v).getText()).append(" | ");
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        return sb;
+    }
+
+    /** The message of the app's open dialog fragment with the given tag, or "" if none is shown. */
+    protected static String dialogMessage(FragmentActivity activity, String tag) {
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (f == null || f.getDialog() == null) return "";
+        TextView message = f.getDialog().findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     /** The data binding of an activity's content. */

@@ -1,0 +1,103 @@
+package com.ixnovik.dtccustomer.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.views.wallet.AddMoneyWalletActivity;
+import com.ixnovik.dtccustomer.views.wallet.RtaWalletActivity;
+import com.ixnovik.dtccustomer.views.wallet.SelectPaymentForWalletMoney;
+import com.ixnovik.dtccustomer.views.wallet.SendMoneyToVerifiedContact;
+import com.ixnovik.dtccustomer.views.wallet.SendMoneyWallet;
+import com.ixnovik.dtccustomer.views.wallet.WalletMainActivity;
+import com.ixnovik.dtccustomer.views.wallet.WalletTransactionsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.State;
+
+/** Issue 27: the wallet's balance, adding money with a saved card, sending money, the transactions. */
+public class WalletTest extends AccountTest {
+
+    @Test
+    public void userAddsMoneyWithACardSendsSomeAndSeesBothInTheTransactions() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        State.User friend = server.state().addUser("971", "509876543", "Omar", "omar@example.com");
+        server.state().extras.addCard(user.id, "4242", "VISA");
+        server.state().extras.credit(user.id, 30, "Welcome");
+        server.state().extras.cardsPay = true;
+        WalletMainActivity wallet = open(profileTab().clWalletprofile, WalletMainActivity.class);
+        TextView balance = wallet.findViewById(R.id.walletBalanceText);
+        assertTrue(waitFor(() -> balance.getText().toString().equals("30.00")));
+
+        wallet.findViewById(R.id.addMoneyButton).performClick();
+        confirmDialog(wallet);
+        AddMoneyWalletActivity add = started(wallet, AddMoneyWalletActivity.class);
+        assertTrue(waitFor(() -> server.callCount("wallet/amountDenominations") > 0));
+        ((EditText) add.findViewById(R.id.et_enter_amount_add_money_wallet)).setText("50");
+        SelectPaymentForWalletMoney pay = open(add.findViewById(R.id.btn_add_money_wallet), SelectPaymentForWalletMoney.class);
+        RecyclerView methods = pay.findViewById(R.id.rv_payment_method_wallet_add_payment);
+        assertTrue(waitFor(() -> !rows(methods).isEmpty() && rows(methods).get(0).contains("4242")));
+        tapRow(methods, 0, R.id.cl_item_card_wallet_vertical);
+        pay.findViewById(R.id.btn_add_money_wallet_add_payment).performClick();
+        returnResult(pay, add);
+        returnResult(add, wallet);
+        assertTrue(waitFor(() -> balance.getText().toString().equals("80.00")));
+
+        // No button of the wallet opens its send page in this version: open it as WalletViewModel does.
+        wallet.startActivityForResult(new Intent(wallet, SendMoneyWallet.class), 111);
+        SendMoneyWallet send = started(wallet, SendMoneyWallet.class);
+        ((EditText) send.findViewById(R.id.et_number_send_money_wallet)).setText("971509876543");
+        SendMoneyToVerifiedContact to = open(send.findViewById(R.id.btn_transfer_money_wallet), SendMoneyToVerifiedContact.class);
+        assertEquals("Omar", ((TextView) to.findViewById(R.id.tv_name_money_transfer_title_wallet_verified_contact)).getText().toString());
+        ((EditText) to.findViewById(R.id.et_money_to_send)).setText("20");
+        to.findViewById(R.id.btn_transfer_money_wallet_verified_contact).performClick();
+        returnResult(to, send);
+        returnResult(send, wallet);
+        assertTrue(waitFor(() -> balance.getText().toString().equals("60.00")));
+        assertEquals(20, server.state().extras.balance(friend.id), 0.001);
+
+        WalletTransactionsActivity all = open(wallet.findViewById(R.id.tv_view_all_title_wallet), WalletTransactionsActivity.class);
+        RecyclerView list = all.findViewById(R.id.rv_recent_transaction_wallet_main);
+        assertTrue(waitFor(() -> rows(list).size() == 3));
+        assertTrue(rows(list).get(0), rows(list).get(0).contains("- 20.00 AED") && rows(list).get(0).contains("Omar"));
+        assertTrue(rows(list).get(1), rows(list).get(1).contains("+ 50.00 AED") && rows(list).get(1).contains("4242"));
+    }
+
+    @Test
+    public void sendingMoreThanTheBalanceShowsTheServersMessage() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        server.state().addUser("971", "509876543", "Omar", "omar@example.com");
+        server.state().extras.credit(user.id, 10, "Welcome");
+        Intent toOmar = new Intent().putExtra("firstname", "Omar").putExtra("phoneNumber", "+971509876543");
+        SendMoneyToVerifiedContact to = Robolectric.buildActivity(SendMoneyToVerifiedContact.class, toOmar).setup().get();
+        ((EditText) to.findViewById(R.id.et_money_to_send)).setText("25");
+        to.findViewById(R.id.btn_transfer_money_wallet_verified_contact).performClick();
+        assertTrue(waitFor(() -> dialogMessage(to, "GeneralDisplay").equals("Your wallet balance (10.00 AED) is not enough")));
+        assertEquals(10, server.state().extras.balance(user.id), 0.001);
+    }
+
+    @Test
+    public void theNolCardChoiceOpensTheNolScreen() throws Exception {
+        loginUser("501234567", "Sara");
+        SelectPaymentForWalletMoney pay = Robolectric.buildActivity(SelectPaymentForWalletMoney.class,
+                new Intent().putExtra("amount", "50")).setup().get();
+        RecyclerView methods = pay.findViewById(R.id.rv_payment_method_wallet_add_payment);
+        assertTrue(waitFor(() -> rows(methods).stream().anyMatch(r -> r.contains("RTA"))));
+        int nol = 0;
+        while (!rows(methods).get(nol).contains("RTA")) nol++;
+        tapRow(methods, nol, R.id.cl_item_card_wallet_vertical);
+        RtaWalletActivity rta = open(pay.findViewById(R.id.btn_add_money_wallet_add_payment), RtaWalletActivity.class);
+        ((EditText) rta.findViewById(R.id.et_rta_wallet_account_no)).setText("1234567890");
+        ((EditText) rta.findViewById(R.id.et_rta_wallet_pinno)).setText("1234");
+        rta.findViewById(R.id.tv_continue_rta).performClick();
+        assertTrue(waitFor(() -> lastToast().equals("nol pay is not available")));
+    }
+}
