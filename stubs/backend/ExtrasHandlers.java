@@ -27,6 +27,8 @@ final class ExtrasHandlers {
     static final String CASH_ID = "5f1000000000000000000001", CARD_ID = "5f1000000000000000000004",
             WALLET_ID = "5f1000000000000000000005";
     static final int HOURLY_MIN = 2, HOURLY_MAX = 8;
+    /** A key point's icon: the app reads a data URI (1×1 PNG). */
+    static final String DOT_PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
 
     /** The price of `hours` of an hourly vehicle, or NaN when there is no such package. */
     static double hourlyPrice(String uniqueCategoryId, int hours) {
@@ -203,7 +205,7 @@ final class ExtrasHandlers {
         d.addProperty("sub_type", "paid");
         d.addProperty("cost", Extras.money(x.planCost));
         d.addProperty("renewal_cost", Extras.money(x.planCost));
-        d.addProperty("billing_cycle", "Monthly");
+        d.addProperty("billing_cycle", "m");
         d.addProperty("trial_period", "0");
         d.addProperty("trial_cycle", "");
         d.addProperty("faqurl", s.root() + "ext/dtc.example/subscription/faq");
@@ -230,7 +232,7 @@ final class ExtrasHandlers {
         JsonArray keypoints = new JsonArray();
         for (String k : new String[]{"10% off every ride", "No surge prices", "Free cancellation within 5 minutes"}) {
             JsonObject o = new JsonObject();
-            o.addProperty("image", "");
+            o.addProperty("image", DOT_PNG);
             o.addProperty("description", k);
             keypoints.add(o);
         }
