@@ -395,7 +395,7 @@ final class ExtrasHandlers {
         rec.addProperty("image_length", r.str("sanad_image").length());
         if (mismatch != null) {
             rec.addProperty("status", "2");
-            return Envelope.status(202, mismatch);
+            return Envelope.status(202, mismatch).put("status_message", mismatch);
         }
         rec.addProperty("status", "-1");
         return Envelope.ok("We will check your card and let you know within two working days", "")

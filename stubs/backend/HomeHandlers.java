@@ -98,7 +98,8 @@ final class HomeHandlers {
         JsonArray menu = new JsonArray();
         String[][] rows = {
                 {"home", "Home"}, {"my_bookings", "My bookings"}, {"wallet", "Wallet"}, {"payment", "Payment"},
-                {"notifications", "Notifications"}, {"free_ride", "Free rides"}, {"settings", "Settings"},
+                {"notifications", "Notifications"}, {"free_ride", "Free rides"}, {"cus_subscription", "Subscription"},
+                {"scan_to_pay", "Scan to pay"}, {"sanad", "Sanad card"}, {"settings", "Settings"},
                 {"contact_callcenter", "Call centre"}, {"logout", "Log out"}};
         for (int i = 0; i < rows.length; i++) {
             JsonObject m = new JsonObject();

@@ -11,7 +11,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.splash.SplashActivity;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Small helpers the extras jobs' tests share. */
 abstract class ExtrasTest extends AppTest {
@@ -29,6 +41,38 @@ abstract class ExtrasTest extends AppTest {
             if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing())
                 return type.cast(f);
         return null;
+    }
+
+    /** The logged-in user's main screen as the app starts it, once its home page shows. */
+    protected BookingProcessActivity home() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
+        BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, next[0]).setup().get();
+        assertTrue(waitFor(() -> current(main) != null && current(main).getClass().getSimpleName().equals("CoverHomeFragment")));
+        return main;
+    }
+
+    static Fragment current(BookingProcessActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
+    }
+
+    /** Opens the drawer and taps the entry showing `name` (the server's menu). */
+    protected static void drawer(BookingProcessActivity main, String name) {
+        main.findViewById(R.id.iv_menu_icon).performClick();
+        RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
+        assertTrue(waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder h = menu.findViewHolderForAdapterPosition(i);
+            if (h != null && ((TextView) h.itemView.findViewById(R.id.tv_menu_item)).getText().toString().equals(name)) {
+                h.itemView.findViewById(R.id.item_drawer).performClick();
+                return;
+            }
+        }
+        fail("no drawer entry " + name);
     }
 
     static boolean shown(View v) {
