@@ -1,0 +1,110 @@
+package com.ixnovik.dtccustomer.extras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.payment.PaymentFullOptionsFragment;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.ScanQRCode.PayAmountAsCashFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+/**
+ * Issue 34: a taxi's QR code the stand-in knows gives its trip's bill and paying cash confirms it; an unknown code
+ * shows the app's invalid-code dialog. The camera can't read here: the test hands the scanned value to the
+ * fragment's barcode processor, as the detector does.
+ */
+public class ScanToPayTest extends ExtrasTest {
+    @Before
+    public void camera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    private BookingProcessActivity scanScreen() throws Exception {
+        loginUser("501234567", "Sara");
+        BookingProcessActivity main = home();
+        drawer(main, "Scan to pay");
+        assertTrue(waitFor(() -> current(main).getClass().getSimpleName().equals("ScanQRCodeFragment")));
+        return main;
+    }
+
+    /** The barcode detector reports one QR code with this value. */
+    @SuppressWarnings("unchecked")
+    private static void scanned(Fragment scanner, String value) throws Exception {
+        Field f = scanner.getClass().getDeclaredField("barcodeDetector");
+        f.setAccessible(true);
+        Object detector = f.get(scanner);
+        Detector.Processor<Barcode> processor = null;
+        for (Field p : Detector.class.getDeclaredFields())
+            if (p.getType() == Detector.Processor.class) {
+                p.setAccessible(true);
+                processor = (Detector.Processor<Barcode>) p.get(detector);
+            }
+        assertNotNull(processor);
+        Barcode code = new Barcode();
+        code.displayValue = value;
+        code.rawValue = value;
+        SparseArray<Barcode> items = new SparseArray<>();
+        items.put(0, code);
+        processor.receiveDetections(new Detector.Detections<>(items, new Frame.Metadata(), true));
+    }
+
+    @Test
+    public void knownCodeShowsBillAndCashConfirms() throws Exception {
+        server.state().extras.addQrTrip("QR4821", 37.5, "Omar", false);
+        BookingProcessActivity main = scanScreen();
+        scanned(current(main), "QR4821");
+        assertTrue(waitFor(() -> current(main).getClass().getSimpleName().equals("ScanToPayDetailsFragment")));
+        assertEquals("37.50 AED", ((TextView) main.findViewById(R.id.grand_total_amt)).getText().toString());
+        assertEquals("Omar", ((TextView) main.findViewById(R.id.driver_name)).getText().toString());
+
+        main.findViewById(R.id.make_payment).performClick();
+        assertTrue(waitFor(() -> shown(main.findViewById(R.id.constraintLayout31))));
+        main.findViewById(R.id.constraintLayout31).performClick();
+        PaymentFullOptionsFragment[] pick = new PaymentFullOptionsFragment[1];
+        assertTrue(waitFor(() -> (pick[0] = dialog(main, PaymentFullOptionsFragment.class)) != null));
+        RecyclerView rows = pick[0].requireView().findViewById(R.id.rv_cards_payment_full);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();   // the cash row
+        pick[0].requireView().findViewById(R.id.tv_done_payment_full).performClick();
+        PayAmountAsCashFragment[] cash = new PayAmountAsCashFragment[1];
+        assertTrue(waitFor(() -> (cash[0] = dialog(main, PayAmountAsCashFragment.class)) != null));
+        cash[0].requireView().findViewById(R.id.pay_with_cash).performClick();
+
+        TextView status = main.findViewById(R.id.tv_payment_stats_subscr);
+        assertTrue(waitFor(() -> status.getText().toString().equals("Please pay 37.50 AED in cash to the driver")));
+        assertEquals("cash", server.state().extras.qrTrips.get("QR4821").get("paid").getAsString());
+    }
+
+    @Test
+    public void unknownCodeShowsInvalidCode() throws Exception {
+        BookingProcessActivity main = scanScreen();
+        scanned(current(main), "NOT-A-TAXI");
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Invalid QR Code", shadowOf(d).getTitle().toString());
+        assertEquals("This QR code is not valid", shadowOf(d).getMessage().toString());
+        assertEquals("ScanQRCodeFragment", current(main).getClass().getSimpleName());
+    }
+}
