@@ -52,13 +52,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Looks the view up in the activity's window, which holds this fragment's views once they are
-     * attached.
+     * Looks the view up in this fragment's layout (already during setup(), before the view is
+     * attached), then in the activity's window.
      */
     public View findViewById(int id) {
         View view = null;
         if (getView() != null) {
             view = getView().findViewById(id);
+        } else if (viewDataBinding != null) {
+            view = viewDataBinding.getRoot().findViewById(id);
         }
         if (view == null && getActivity() != null) {
             view = getActivity().findViewById(id);

@@ -1,0 +1,108 @@
+package com.ixnovik.dtccustomer.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.models.TripInformation;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
+
+import org.junit.Test;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.RideData;
+
+/** Issue 19: choosing a ride on ChooseRideFragment and booking it. */
+public class ChooseRideTest extends BookingTest {
+    private static final double[] PICKUP = {25.1985, 55.2796}, DROP = {25.1181, 55.2006};
+
+    /** Pickup and drop chosen (as "Where to?" leaves them): the ride choice opens with the vehicles' fares. */
+    private void openChooseRide() throws Exception {
+        openHome();
+        TripInformation trip = new TripInformation();
+        trip.setPickupName("Dubai Mall");
+        trip.setPickupLatLng(new LatLng(PICKUP[0], PICKUP[1]));
+        trip.setDropName("Mall of the Emirates");
+        trip.setDropLatLng(new LatLng(DROP[0], DROP[1]));
+        ChooseRideFragment choose = new ChooseRideFragment();
+        choose.setTripInformation(trip);
+        main.replaceFragment(choose, null, true, false);
+        assertTrue(waitFor(() -> showing("ChooseRideFragment") && !fares().isEmpty()
+                && !fares().values().iterator().next().isEmpty()));
+    }
+
+    /** The listed vehicles: name → fare text. */
+    private Map<String, String> fares() {
+        Map<String, String> out = new LinkedHashMap<>();
+        RecyclerView list = view(R.id.recycler_vehicle_models);
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (row == null) break;
+            out.put(((TextView) row.findViewById(R.id.tv_dtc_vehicle_name)).getText().toString(),
+                    ((TextView) row.findViewById(R.id.tv_dtc_vehicle_cost)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The fare text the app shows for a low–high estimate: whole dirhams. */
+    private static String shown(double low, double high) {
+        return (int) low + " - " + (int) high + " AED";
+    }
+
+    private void enterPromo(String code) {
+        view(R.id.promocode_vehicle).performClick();
+        assertTrue(waitFor(() -> view(R.id.btn_promo_done) != null && view(R.id.btn_promo_done).isShown()));
+        ((EditText) view(R.id.edit_text_promocode)).setText(code);
+        view(R.id.btn_promo_done).performClick();
+    }
+
+    @Test
+    public void faresFromTheRatesPromoLowersThemAndBookingWaitsForADriver() throws Exception {
+        openChooseRide();
+        RideData rides = server.state().rides;
+        double km = RideData.km(PICKUP[0], PICKUP[1], DROP[0], DROP[1]);
+        Map<String, String> fares = fares();
+        for (RideData.Vehicle v : rides.vehicles) {
+            double[] f = v.fare(km);
+            assertEquals(v.name, shown(f[0], f[1]), fares.get(v.name));
+        }
+
+        enterPromo("ride20");
+        RideData.Promo promo = rides.promos.get("RIDE20");
+        RideData.Vehicle taxi = rides.vehicles.get(0);
+        double[] f = taxi.fare(km);
+        String discounted = shown(f[0] - promo.discount(f[0]), f[1] - promo.discount(f[1]));
+        assertTrue(waitFor(() -> discounted.equals(fares().get(taxi.name))));
+
+        view(R.id.btn_book_ride_now).performClick();
+        assertTrue(waitFor(() -> showing("DriverWaitingFragment") && !rides.ordersOf(user.id).isEmpty()));
+        List<JsonObject> orders = rides.ordersOf(user.id);
+        JsonObject order = orders.get(0);
+        assertEquals(1, orders.size());
+        assertEquals("Dubai Mall", order.get("pickup_location").getAsString());
+        assertEquals("Mall of the Emirates", order.get("drop_location").getAsString());
+        assertEquals("RIDE20", order.get("promocode").getAsString());
+        assertEquals(RideData.SEARCHING, order.get("order_status").getAsString());
+    }
+
+    @Test
+    public void unknownPromoCodeShowsTheServersMessage() throws Exception {
+        openChooseRide();
+        String before = fares().get(server.state().rides.vehicles.get(0).name);
+        enterPromo("NOSUCHCODE");
+        // the server's message (the app appends its own text, empty here)
+        assertTrue(waitFor(() -> toast() != null && toast().trim().equals("Invalid promo code")));
+        assertEquals(before, fares().get(server.state().rides.vehicles.get(0).name));
+    }
+}
