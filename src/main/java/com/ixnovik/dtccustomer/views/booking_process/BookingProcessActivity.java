@@ -128,6 +128,8 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     public String lastPoiZone = "";
     public boolean showTimeOutPage = false;
     public boolean showingCancelReason = false;
+    /** The running trip's pickup or drop is being edited: the status poll leaves that page open. */
+    private boolean editingTrip = false;
     public boolean subscriptionToogleFirstTimeEnabled = false;
     public TimeOutOnResumeModel timeOutonResumeModel = null;
     public TripInformation tripInformation = new TripInformation();
@@ -501,9 +503,10 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
                 case ActiveTripJsonModel.STATUS_DRIVER_ARRIVED:
                 case ActiveTripJsonModel.STATUS_WAITING_CUSTOMER:
                 case ActiveTripJsonModel.STATUS_TRIP_STARTED:
-                    if (currentlyShowingFragment == 8 && selectedFragment instanceof TripStatusFragment)
+                    if (currentlyShowingFragment == 8 && selectedFragment instanceof TripStatusFragment) {
+                        editingTrip = false;
                         ((TripStatusFragment) selectedFragment).updateActiveOrder(activeTripJsonModel, true);
-                    else if (!showingCancelReason)
+                    } else if (!showingCancelReason && !editingTrip)
                         callTripStatusFragment(activeTripJsonModel, "");
                     break;
                 case ActiveTripJsonModel.STATUS_COMPLETED:
@@ -535,6 +538,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     }
 
     public void callTripStatusFragment(ActiveTripJsonModel activeTripJsonModel, String tripString) {
+        editingTrip = false;
         TripStatusFragment tripStatusFragment = new TripStatusFragment();
         tripStatusFragment.setActiveTripJsonModel(activeTripJsonModel);
         tripStatusFragment.setConvertedTrip(tripString);
@@ -547,6 +551,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     }
 
     public void setQrRateAfterRideDeatils(ActiveTripJsonModel activeTripJsonModel) {
+        editingTrip = false;
         RateAfterRideFragment rateAfterRideFragment = new RateAfterRideFragment();
         rateAfterRideFragment.setActiveTripJsonModel(activeTripJsonModel);
         replaceFragment(rateAfterRideFragment, null, false, true);
@@ -597,6 +602,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     }
 
     public void changeToHomeScreen() {
+        editingTrip = false;
         tripInformation = new TripInformation();
         pickupLatLng = null;
         dropLatLng = null;
@@ -628,10 +634,12 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     }
 
     public void callEditDrop(int code, ActiveTripJsonModel activeTripJsonModel) {
+        editingTrip = true;
         replaceFragment(WhereToListFragment.newInstance(tripInformation, activeTripJsonModel, true), null, true, false);
     }
 
     public void callEditDrop(int code, ActiveTripJsonModel activeTripJsonModel, LatLng latLng, String address) {
+        editingTrip = true;
         SelectDropFragment selectDropFragment = new SelectDropFragment();
         selectDropFragment.setTripInformation(tripInformation);
         selectDropFragment.setEditDropLocation(code, activeTripJsonModel);
@@ -640,6 +648,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     }
 
     public void callEditPickup(int code, OrderStatuses orderStatuses, ActiveTripJsonModel activeTripJsonModel) {
+        editingTrip = true;
         replaceFragment(WherePickupMapFragment.newInstance(tripInformation, activeTripJsonModel, orderStatuses, code, null, false), null, true, false);
     }
 

@@ -1,0 +1,65 @@
+package com.ixnovik.dtccustomer.trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
+
+import org.junit.Test;
+
+import backend.RideData;
+
+/** Issue 20: the trip-status screen follows the order on the stand-in, and the drop can be changed on the way. */
+public class TripStatusTest extends TripTestBase {
+
+    private boolean tripStatusShows(String driver, String status) {
+        return shown() instanceof TripStatusFragment && shown().getView() != null
+                && text(R.id.tv_name).equals(driver) && text(R.id.driver_status).equals(status);
+    }
+
+    @Test
+    public void followsTheTripFromDriverToEnd() throws Exception {
+        bookAndOpen("1");
+        RideData rides = server.state().rides;
+        rides.accept(orderId(), "Ahmed Khan");
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        rides.startTrip(orderId());
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Trip started")));
+        rides.endTrip(orderId());
+        assertTrue(waitFor(() -> shown() instanceof RateAfterRideFragment));
+    }
+
+    @Test
+    public void editingTheDropChangesTheOrder() throws Exception {
+        bookAndOpen("1");
+        server.state().rides.accept(orderId(), "Ahmed Khan");
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        view(R.id.iv_edit_drop).performClick();
+        assertTrue(waitFor(() -> tagged("DialogGeneral") != null));
+        tagged("DialogGeneral").getView().findViewById(R.id.btn_retry).performClick();
+        assertTrue(waitFor(() -> shown().getClass().getSimpleName().equals("WhereToListFragment") && shown().getView() != null));
+        // the field first shows the trip's drop; the customer types the new one
+        assertTrue(waitFor(() -> text(R.id.edt_drop).equals("Burj Khalifa")));
+        ((EditText) view(R.id.edt_drop)).setText("Atlantis");
+        RecyclerView predictions = view(R.id.place_search);
+        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
+                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null));
+        row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
+        RecyclerView gates = view(R.id.poizone_place_search);
+        assertTrue(waitFor(() -> gates.getAdapter().getItemCount() > 0));
+        row(gates, 0).findViewById(R.id.cl_poi_search).performClick();
+
+        assertTrue(waitFor(() -> shown() instanceof TripStatusFragment && shown().getView() != null));
+        RideData.Place atlantis = server.state().rides.search("Atlantis").get(0);
+        double[] drop = RideData.latLng(order.get("customer_drop_lat_long").getAsString());
+        assertTrue(RideData.km(atlantis.lat, atlantis.lng, drop[0], drop[1]) < 0.5);
+        assertTrue(waitFor(() -> text(R.id.tv_drop).equals(order.get("drop_location").getAsString())));
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixnovik.dtccustomer.trip;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixnovik.dtccustomer.AppTest;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+
+import org.robolectric.Robolectric;
+
+import backend.Request;
+import backend.State;
+
+/** A logged-in customer with an order booked on the stand-in (Dubai Mall to Burj Khalifa, cash, Taxi), on the main screen. */
+abstract class TripTestBase extends AppTest {
+    protected State.User user;
+    protected JsonObject order;
+    protected BookingProcessActivity main;
+
+    protected void bookAndOpen(String paymentIdentifier) throws Exception {
+        user = loginUser("501234567", "Sara");
+        server.state().rides.recallSeconds = 1;
+        Request r = new Request();
+        r.json.addProperty("pickup_lat", "25.1985");
+        r.json.addProperty("pickup_long", "55.2796");
+        r.json.addProperty("pickup_location", "Dubai Mall");
+        r.json.addProperty("destination_lat", "25.1972");
+        r.json.addProperty("destination_long", "55.2744");
+        r.json.addProperty("drop_location", "Burj Khalifa");
+        r.json.addProperty("payment_type_identifier", paymentIdentifier);
+        order = server.state().rides.createOrder(user.id, r, server.state().rides.vehicles.get(0));
+        main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
+        assertTrue(waitFor(() -> shown() != null && shown().isVisible()));
+    }
+
+    protected String orderId() {
+        return order.get("_id").getAsString();
+    }
+
+    protected <T extends View> T view(int id) {
+        return shown().getView().findViewById(id);
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The list's row at a position, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(position);
+    }
+
+    /** The fragment shown under a tag (dialogs), with its view made. */
+    protected Fragment tagged(String tag) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null && f.getView() != null ? f : null;
+    }
+
+    protected Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
+    }
+}
