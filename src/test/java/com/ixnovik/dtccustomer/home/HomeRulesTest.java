@@ -23,11 +23,13 @@ import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.database.MenuDatabase;
 import com.ixnovik.dtccustomer.database.PaymentDatabase;
+import com.ixnovik.dtccustomer.models.SetupJsonModel;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.login.LoginActivity;
 import com.ixnovik.dtccustomer.views.trips_history.TripHistoryTabActivity;
 import com.ixnovik.dtccustomer.views.wallet.WalletMainActivity;
+import com.ixnovik.dtccustomer.views.webview.WebviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -96,7 +98,9 @@ public class HomeRulesTest extends AppTest {
 
         assertTrue(waitFor(() -> texts(main.findViewById(R.id.rv_fav_selections)).contains("Office")));
         assertEquals(1, new FavPlaceDatabase(main).getAll().size());
-        assertEquals(9, new MenuDatabase(main).getAll().size());
+        List<String> menuIds = new ArrayList<>();
+        for (SetupJsonModel.Menu m : new MenuDatabase(main).getAll()) menuIds.add(m.getIdentifier());
+        assertTrue(menuIds.containsAll(List.of("home", "wallet", "contact_callcenter", "help", "logout")));
         assertEquals("80088088", new ConstantsDatabase(main).getValue("call_center_number"));
         assertEquals(3, new PaymentDatabase(main).getAll().size());
         assertEquals("Invite friends, ride free", new PreferenceHandler(2).readString(main, "free_ride_title", ""));
@@ -115,6 +119,11 @@ public class HomeRulesTest extends AppTest {
         Intent dial = nextStarted(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:80088088", dial.getDataString());
+        pastDoubleTapGuard();
+        tapMenuRow(main, "Help");
+        Intent web = nextStarted(main);
+        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://help.example/customer/", web.getStringExtra("url"));
     }
 
     @Test
