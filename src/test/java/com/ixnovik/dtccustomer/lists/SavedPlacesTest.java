@@ -1,0 +1,159 @@
+package com.ixnovik.dtccustomer.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnovik.dtccustomer.AppTest;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
+import com.ixnovik.dtccustomer.models.SetupJsonModel;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.State;
+
+/** Issue 25: saving, listing and deleting favourite places from the home page. */
+public class SavedPlacesTest extends AppTest {
+    private BookingProcessActivity main;
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
+    }
+
+    private boolean showing(String name) {
+        Fragment f = current();
+        return f != null && f.isVisible() && f.getClass().getSimpleName().equals(name);
+    }
+
+    private <T extends View> T view(int id) {
+        return main.findViewById(id);
+    }
+
+    private static View row(RecyclerView list, int n) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(n);
+    }
+
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
+    }
+
+    private static List<String> stored() {
+        List<String> titles = new ArrayList<>();
+        for (SetupJsonModel.FavPlaces p : new FavPlaceDatabase(RuntimeEnvironment.getApplication()).getAll()) titles.add(p.getTitle());
+        return titles;
+    }
+
+    private List<String> listed() {
+        RecyclerView list = view(R.id.recyclerView_saved);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            titles.add(((TextView) row(list, i).findViewById(R.id.txt_home)).getText().toString());
+        return titles;
+    }
+
+    private void openSavedPlaces() throws Exception {
+        loginUser("501234567", "Sara");
+        // the phone knows where it is (Dubai Marina)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.0763923);
+        here.setLongitude(55.2083781);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        main = Robolectric.buildActivity(BookingProcessActivity.class, new Intent()).setup().get();
+        assertTrue(waitFor(() -> showing("CoverHomeFragment")));
+        view(R.id.btn_add_fav).performClick();
+        assertTrue(waitFor(() -> showing("SavedPlacesFragment")));
+    }
+
+    /** From the saved places: add a new place by searching for it, and open the form to name it. */
+    private void searchPlace(String text) {
+        view(R.id.btn_add_new_place).performClick();
+        assertTrue(waitFor(() -> showing("SavePlaceMapFragment")));
+        // the map opens where the phone is and names that place in the field; the user then types
+        EditText field = view(R.id.edt_drop);
+        assertTrue(waitFor(() -> field.getText().length() > 0));
+        field.setText(text);
+        RecyclerView predictions = view(R.id.rv_pickupdrop_search);
+        // (placeholder rows show while the search runs)
+        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
+                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null));
+        row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
+        // the place is a zone with gates: the user picks one
+        RecyclerView gates = view(R.id.rv_pickupdrop_search_poi);
+        assertTrue(waitFor(() -> gates.getAdapter() != null && gates.getAdapter().getItemCount() > 0));
+        row(gates, 0).findViewById(R.id.cl_poi_search).performClick();
+        assertTrue(waitFor(() -> view(R.id.btn_save_favorites) != null));
+    }
+
+    private void save(int category, String name) {
+        view(category).performClick();
+        if (name != null) ((EditText) view(R.id.et_other_fav)).setText(name);
+        view(R.id.btn_save_favorites).performClick();
+    }
+
+    @Test
+    public void savedPlacesAreListedAndDeleted() throws Exception {
+        openSavedPlaces();
+        searchPlace("Burj Khalifa");
+        save(R.id.btn_home_favorite, null);
+        assertTrue(waitFor(() -> showing("SavedPlacesFragment") && listed().size() == 1));
+        searchPlace("Dubai Frame");
+        save(R.id.btn_other_favorite, "Gym");
+        assertTrue(waitFor(() -> showing("SavedPlacesFragment") && listed().size() == 2));
+        assertEquals(List.of("HOME", "Gym"), listed());
+        assertEquals(List.of("HOME", "Gym"), stored());
+
+        RecyclerView list = view(R.id.recyclerView_saved);
+        row(list, 0).findViewById(R.id.tv_option_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem delete = menu.getMenu().findItem(R.id.fav_option_delete);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(delete);
+        assertTrue(waitFor(() -> listed().size() == 1));
+        assertEquals(List.of("Gym"), listed());
+        assertEquals(List.of("Gym"), stored());
+    }
+
+    @Test
+    public void savingWithoutCategoryOrNameShowsTheAppsMessage() throws Exception {
+        openSavedPlaces();
+        searchPlace("Burj Khalifa");
+        view(R.id.btn_save_favorites).performClick();
+        assertEquals(main.getString(R.string.select_a_category_to_continue), toast());
+        save(R.id.btn_other_favorite, "");
+        assertEquals(main.getString(R.string.enter_a_name_to_continue), toast());
+        waitFor(() -> false);
+        assertEquals(0, server.callCount("customers/add-favorite-place"));
+        assertTrue(stored().isEmpty());
+    }
+}
