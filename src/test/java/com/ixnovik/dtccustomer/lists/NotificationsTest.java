@@ -19,6 +19,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.fcm.MyFirebaseMessagingService;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.home.CoverHomeFragment;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.notification.NotificationCoverFragment;
 import com.ixnovik.dtccustomer.views.notification.NotificationDetailActivity;
 import com.ixnovik.dtccustomer.views.notification.NotificationMenuActivity;
 
@@ -79,5 +82,19 @@ public class NotificationsTest extends AppTest {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Offer").addData("text", "Ride for less").build());
         assertTrue(posted().isEmpty());
+    }
+
+    @Test
+    public void homeNotificationsTabShowsMessages() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        server.state().extras.addNotification(user.id, "Weekend offer", "20% off rides to the beach", "");
+        BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, new Intent()).setup().get();
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment) instanceof CoverHomeFragment));
+
+        main.findViewById(R.id.iv_notif_btm_nav).performClick();
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment) instanceof NotificationCoverFragment));
+        RecyclerView list = main.findViewById(R.id.recycler_view_notification_menu);
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        assertEquals("Weekend offer", ((TextView) list.getChildAt(0).findViewById(R.id.tv_noti_text)).getText().toString());
     }
 }
