@@ -7,10 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -33,6 +38,8 @@ import com.ixnovik.dtccustomer.views.webview.WebviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,8 +53,20 @@ public class HomeRulesTest extends AppTest {
     private State.User user;
 
     private BookingProcessActivity openHome() throws Exception {
+        return openHome(null);
+    }
+
+    /** A logged-in user opens the main screen (the phone's last fix, if given, known to it) and the home page lists the vehicles. */
+    private BookingProcessActivity openHome(Location lastFix) throws Exception {
         if (user == null) user = loginUser("501234567", "Sara");
-        BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
+        ActivityController<BookingProcessActivity> controller = Robolectric.buildActivity(BookingProcessActivity.class);
+        if (lastFix != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            LocationManager locations = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setProviderEnabled(lastFix.getProvider(), true);
+            shadowOf(locations).setLastKnownLocation(lastFix.getProvider(), lastFix);
+        }
+        BookingProcessActivity main = controller.setup().get();
         assertTrue(waitFor(() -> texts(main.findViewById(R.id.rv_cars_selection)).contains("Limousine")));
         return main;
     }
@@ -104,6 +123,22 @@ public class HomeRulesTest extends AppTest {
         assertEquals("80088088", new ConstantsDatabase(main).getValue("call_center_number"));
         assertEquals(3, new PaymentDatabase(main).getAll().size());
         assertEquals("Invite friends, ride free", new PreferenceHandler(2).readString(main, "free_ride_title", ""));
+    }
+
+    @Test
+    public void suggestionsAndPickupComeFromWhereTheCustomerIs() throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.2048);
+        here.setLongitude(55.2708);
+        here.setTime(System.currentTimeMillis());
+        BookingProcessActivity main = openHome(here);
+        // destinations near the customer (Downtown Dubai), and the address of where they stand as the pickup
+        assertTrue(waitFor(() -> texts(main.findViewById(R.id.rv_suggetion_places)).containsAll(List.of("Burj Khalifa", "Dubai Mall"))));
+        String address = server.state().rides.addressAt(25.2048, 55.2708);
+        main.findViewById(R.id.cl_where_to_search).performClick();
+        assertTrue(waitFor(() -> shown(main).getClass().getSimpleName().equals("WhereToListFragment") && shown(main).isVisible()));
+        TextView pickup = shown(main).getView().findViewById(R.id.edt_pickup);
+        assertTrue(waitFor(() -> pickup.getText().toString().equals(address)));
     }
 
     @Test
