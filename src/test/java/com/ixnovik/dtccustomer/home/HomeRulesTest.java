@@ -2,6 +2,7 @@ package com.ixnovik.dtccustomer.home;
 
 import static com.ixnovik.dtccustomer.home.HomePageTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -31,7 +33,12 @@ import com.ixnovik.dtccustomer.database.PaymentDatabase;
 import com.ixnovik.dtccustomer.models.SetupJsonModel;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.free_ride.FreeRideActivity;
 import com.ixnovik.dtccustomer.views.login.LoginActivity;
+import com.ixnovik.dtccustomer.views.notification.NotificationMenuActivity;
+import com.ixnovik.dtccustomer.views.payment.PaymentActivity;
+import com.ixnovik.dtccustomer.views.subscription.SubscriptionActivity;
+import com.ixnovik.dtccustomer.views.user_settings.UserSettingsActivity;
 import com.ixnovik.dtccustomer.views.trips_history.TripHistoryTabActivity;
 import com.ixnovik.dtccustomer.views.wallet.WalletMainActivity;
 import com.ixnovik.dtccustomer.views.webview.WebviewActivity;
@@ -46,6 +53,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+import backend.Envelope;
 import backend.State;
 
 /** The rules the home page rests on: setup data stored, drawer rows, vehicles, the bottom bar, log out. */
@@ -142,6 +151,20 @@ public class HomeRulesTest extends AppTest {
     }
 
     @Test
+    public void aRefusedVehicleListShowsTheServersMessage() throws Exception {
+        server.api("estimate/vehicle_listV1", BackendServer.Enc.SESSION, r -> Envelope.status(201, "No vehicles serve your area yet"));
+        user = loginUser("501234567", "Sara");
+        BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
+        assertTrue(waitFor(() -> {
+            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
+                if (t.getView() != null && "No vehicles serve your area yet".equals(((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString()))
+                    return true;
+            return false;
+        }));
+        assertFalse(texts(main.findViewById(R.id.rv_cars_selection)).contains("Taxi"));
+    }
+
+    @Test
     public void drawerRowsOpenTheirScreens() throws Exception {
         BookingProcessActivity main = openHome();
         tapMenuRow(main, "Wallet");
@@ -159,6 +182,27 @@ public class HomeRulesTest extends AppTest {
         Intent web = nextStarted(main);
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://help.example/customer/", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void everyOtherDrawerRowOpensItsPage() throws Exception {
+        BookingProcessActivity main = openHome();
+        Object[][] rows = {{"Payment", PaymentActivity.class}, {"Notifications", NotificationMenuActivity.class},
+                {"Free rides", FreeRideActivity.class}, {"Settings", UserSettingsActivity.class},
+                {"Subscription", SubscriptionActivity.class}};
+        for (Object[] row : rows) {
+            pastDoubleTapGuard();
+            tapMenuRow(main, (String) row[0]);
+            assertEquals(row[0].toString(), ((Class<?>) row[1]).getName(), nextStarted(main).getComponent().getClassName());
+        }
+        pastDoubleTapGuard();
+        tapMenuRow(main, "Sanad card");
+        assertTrue(waitFor(() -> shown(main).getClass().getSimpleName().equals("SanadPodRegisterFragment")));
+        main.onBackPressed();
+        assertTrue(waitFor(() -> shown(main).getClass().getSimpleName().equals("CoverHomeFragment")));
+        pastDoubleTapGuard();
+        tapMenuRow(main, "Scan to pay");
+        assertTrue(waitFor(() -> shown(main).getClass().getSimpleName().equals("ScanQRCodeFragment")));
     }
 
     @Test
