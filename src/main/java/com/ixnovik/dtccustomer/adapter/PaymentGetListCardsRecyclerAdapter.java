@@ -51,6 +51,7 @@ public class PaymentGetListCardsRecyclerAdapter extends RecyclerView.Adapter<Pay
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        itemPaymentListBinding = holder.itemPaymentListBinding;
         final int pos = holder.getAbsoluteAdapterPosition();
         // Stays empty for an unrecognised card type, so the details screen then receives an empty
         // title.

@@ -177,6 +177,16 @@ public class PaymentActivityViewModel {
                 loadingIndiFragment.dismiss();
             }
         });
+        String deviceId = "";
+        try {
+            deviceId = new PreferenceHandler(1).readString(paymentActivity, "device_id", "");
+        } catch (Exception e) {
+            GeneralUtils.print1StackTrace(e);
+        }
+        // Sent in the session-encrypted form the other card-list callers use.
+        paymentGetCardsListApi.setEncryption_type(2);
+        paymentGetCardsListApi.jsonParameterAdd("device_id", deviceId);
+        paymentGetCardsListApi.jsonParamterToPost("data");
         paymentGetCardsListApi.callApi();
     }
 

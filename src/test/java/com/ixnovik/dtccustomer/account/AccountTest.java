@@ -65,11 +65,11 @@ abstract class AccountTest extends AppTest {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** Taps row `position` of a list: the view with `id` in that row. */
+    /** Taps row `position` of a list: the view with `id` in that row (View.NO_ID: the row itself). */
     protected static void tapRow(RecyclerView list, int position, int id) {
         assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        View target = row.getId() == id ? row : row.findViewById(id);
+        View target = id == View.NO_ID || row.getId() == id ? row : row.findViewById(id);
         target.performClick();
     }
 
