@@ -1,5 +1,6 @@
 package com.ixnovik.dtccustomer.retrofit;
 
+import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
 
 import retrofit2.Retrofit;
@@ -19,7 +20,7 @@ public class NgeniusPaymentClient
         if (retrofit == null) {
 
             try {
-                retrofit=new Retrofit.Builder().baseUrl(NgeniusPaymentClient.BASE_URL)
+                retrofit=new Retrofit.Builder().baseUrl(ServerCommunicator.redirect(NgeniusPaymentClient.BASE_URL))
                         .addConverterFactory(GsonConverterFactory.create()).build();
             }catch (Exception e){
                 GeneralUtils.print1StackTrace(e);

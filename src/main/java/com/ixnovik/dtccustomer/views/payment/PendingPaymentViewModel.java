@@ -218,12 +218,12 @@ public class PendingPaymentViewModel implements ServerCommunicator.ConnectionQua
                     // If payment does not parse as a number, pendingpayment keeps its earlier
                     // value for the extra below.
                     try {
-                        pendingpayment = Double.parseDouble(payment);
+                        pendingpayment = Double.parseDouble(pendingPaymentActivity.payment);
                     } catch (NumberFormatException e) {
                         GeneralUtils.print1StackTrace(e);
                     }
                     intent.putExtra("pendingpayment", pendingpayment);
-                    intent.putExtra("orderid", orderid);
+                    intent.putExtra("orderid", pendingPaymentActivity.orderid);
                     mActivity.startActivity(intent);
                     mActivity.finish();
                 }catch (Exception e){
