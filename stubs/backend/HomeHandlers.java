@@ -183,11 +183,8 @@ final class HomeHandlers {
         d.addProperty("place_name_limit", "3");
         d.addProperty("gv", "");
         JsonArray del = new JsonArray();
-        for (String reason : new String[]{"I no longer use the app", "I have another account", "Other"}) {
-            JsonObject o = new JsonObject();
-            o.addProperty("reason", reason);
-            del.add(o);
-        }
+        // plain texts: the settings screen lists each entry as it is and compares it with "Other"
+        for (String reason : new String[]{"I no longer use the app", "I have another account", "Other"}) del.add(reason);
         d.add("account_delete_reasons", del);
         JsonArray cards = new JsonArray();
         for (JsonObject c : rd.cardsOf(u.id)) cards.add(c.deepCopy());

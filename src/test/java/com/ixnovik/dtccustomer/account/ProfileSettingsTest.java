@@ -95,4 +95,37 @@ public class ProfileSettingsTest extends AccountTest {
         assertEquals(0, server.callCount("customers/update-customer-details"));
         assertEquals("sara@example.com", user.email);
     }
+
+    @Test
+    public void userDeletesTheAccountWithAReason() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        assertTrue(waitFor(() -> server.callCount("customers/setup-services-split2") > 0));
+        ActivityUserSettingsBinding b = binding(settings);
+        b.tvDeleteAccount.performClick();
+        assertTrue(waitFor(() -> !rows(b.rvAccountDeleteReasons).isEmpty()));
+        assertTrue(rows(b.rvAccountDeleteReasons).get(1).startsWith("I have another account"));
+        tapRow(b.rvAccountDeleteReasons, 1, android.view.View.NO_ID);
+        b.btnAccountDeleteConfirm.performClick();
+        confirmDialog(settings);
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null && next[0].getComponent() != null));
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(!server.state().users.containsKey(user.id));
+        assertEquals("", new PreferenceHandler(2).readString(settings, "user_id", ""));
+    }
+
+    @Test
+    public void deletingForAnotherReasonNeedsAComment() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        assertTrue(waitFor(() -> server.callCount("customers/setup-services-split2") > 0));
+        ActivityUserSettingsBinding b = binding(settings);
+        b.tvDeleteAccount.performClick();
+        assertTrue(waitFor(() -> rows(b.rvAccountDeleteReasons).size() == 3));
+        tapRow(b.rvAccountDeleteReasons, 2, android.view.View.NO_ID);
+        b.btnAccountDeleteConfirm.performClick();
+        assertEquals(settings.getString(R.string.delete_reason), lastToast());
+        assertTrue(server.state().users.containsKey(user.id));
+    }
 }
