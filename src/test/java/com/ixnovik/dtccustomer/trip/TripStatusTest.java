@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.popups.DialogGeneral;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
 
@@ -42,8 +43,8 @@ public class TripStatusTest extends TripTestBase {
         server.state().rides.accept(orderId(), "Ahmed Khan");
         assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
         view(R.id.iv_edit_drop).performClick();
-        assertTrue(waitFor(() -> tagged("DialogGeneral") != null));
-        tagged("DialogGeneral").getView().findViewById(R.id.btn_retry).performClick();
+        assertTrue(waitFor(() -> dialog(DialogGeneral.class) != null));
+        dialog(DialogGeneral.class).findViewById(R.id.btn_retry).performClick();
         assertTrue(waitFor(() -> shown().getClass().getSimpleName().equals("WhereToListFragment") && shown().getView() != null));
         // the field first shows the trip's drop; the customer types the new one
         assertTrue(waitFor(() -> text(R.id.edt_drop).equals("Burj Khalifa")));

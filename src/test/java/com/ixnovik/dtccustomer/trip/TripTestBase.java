@@ -1,19 +1,32 @@
 package com.ixnovik.dtccustomer.trip;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.ConnectionFactory;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Request;
 import backend.State;
@@ -25,6 +38,9 @@ abstract class TripTestBase extends AppTest {
     protected BookingProcessActivity main;
 
     protected void bookAndOpen(String paymentIdentifier) throws Exception {
+        // the trip screen's notification sound: Robolectric's player needs to be told the clip exists
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        analyticsAsAtStart();
         user = loginUser("501234567", "Sara");
         server.state().rides.recallSeconds = 1;
         Request r = new Request();
@@ -38,6 +54,25 @@ abstract class TripTestBase extends AppTest {
         order = server.state().rides.createOrder(user.id, r, server.state().rides.vehicles.get(0));
         main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
         assertTrue(waitFor(() -> shown() != null && shown().isVisible()));
+    }
+
+    /**
+     * MyApp sets up the analytics client at start; here the host grants no INTERNET before that, so
+     * it is set up now as MyApp does (the trip screens track events through it), its uploads sent
+     * to the stand-in's ext/ paths. The client lives for the whole run: later tests keep it.
+     */
+    private static void analyticsAsAtStart() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        try {
+            Analytics.setSingletonInstance(new Analytics.Builder(RuntimeEnvironment.getApplication(), "YOUR_SEGMENT_WRITE_KEY")
+                    .connectionFactory(new ConnectionFactory() {
+                        @Override
+                        protected HttpURLConnection openConnection(String url) throws IOException {
+                            return super.openConnection(ServerCommunicator.redirect(url));
+                        }
+                    }).build());
+        } catch (IllegalStateException alreadySetUp) {
+        }
     }
 
     protected String orderId() {
@@ -59,10 +94,17 @@ abstract class TripTestBase extends AppTest {
         return list.getChildAt(position);
     }
 
-    /** The fragment shown under a tag (dialogs), with its view made. */
-    protected Fragment tagged(String tag) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
-        return f != null && f.getView() != null ? f : null;
+    /** The open dialog of that class (shown on the activity), with its view made; else null. */
+    protected View dialog(Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f) && f.getView() != null && f.isAdded()) return f.getView();
+        return null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own layout). */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
     }
 
     protected Fragment shown() {
