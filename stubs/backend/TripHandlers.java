@@ -406,9 +406,10 @@ final class TripHandlers {
                 car.addProperty("ac_not_working", "A/C not working");
                 reasons.add("Car", car);
             } else {
-                JsonObject driver = new JsonObject();
-                for (java.util.Map.Entry<String, JsonElement> e : complimentNames().entrySet()) driver.add(e.getKey(), e.getValue());
-                reasons.add("Driver", driver);
+                // the app shows compliments (not reasons) for the stars whose reasons hold "compliment"
+                JsonObject compliments = new JsonObject();
+                for (java.util.Map.Entry<String, JsonElement> e : complimentNames().entrySet()) compliments.add(e.getKey(), e.getValue());
+                reasons.add("compliment", compliments);
                 JsonObject icons = new JsonObject();
                 JsonObject ic = new JsonObject();
                 for (String k : complimentNames().keySet()) ic.addProperty(k, k + ".png");

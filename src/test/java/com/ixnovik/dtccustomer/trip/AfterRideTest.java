@@ -1,0 +1,88 @@
+package com.ixnovik.dtccustomer.trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.popups.RatingTripDialogFragment;
+import com.ixnovik.dtccustomer.popups.TipsDecidingFragment;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
+
+import org.junit.Test;
+
+import backend.RideData;
+
+/** Issue 22: after the ride the customer rates the driver and tips from the wallet. */
+public class AfterRideTest extends TripTestBase {
+
+    private void finishTrip(double walletBalance) throws Exception {
+        bookAndOpen("1");
+        RideData rides = server.state().rides;
+        rides.setWallet(user.id, walletBalance);
+        rides.accept(orderId(), "Ahmed Khan");
+        assertTrue(waitFor(() -> shown() instanceof TripStatusFragment));
+        rides.startTrip(orderId());
+        rides.endTrip(orderId());
+        assertTrue(waitFor(() -> shown() instanceof RateAfterRideFragment && shown().getView() != null));
+    }
+
+    /** The row of a list whose text view reads the text. */
+    private static View rowWithText(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (((TextView) row(list, i).findViewById(textId)).getText().toString().equals(text)) return row(list, i);
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Add tip, the amount, wallet (chosen when it has a balance), send. */
+    private void tip(String amount) {
+        view(R.id.tv_add_tip).performClick();
+        assertTrue(waitFor(() -> dialog(TipsDecidingFragment.class) != null
+                && !((TextView) dialog(TipsDecidingFragment.class).findViewById(R.id.tv_wallet_bal_tip_payment_c)).getText().toString().isEmpty()));
+        View tips = dialog(TipsDecidingFragment.class);
+        rowWithText(tips.findViewById(R.id.rv_tips_deniminartion), R.id.tv_tips_denom, amount).findViewById(R.id.cl_tips_item).performClick();
+        tips.findViewById(R.id.tv_submit_tip).performClick();
+    }
+
+    @Test
+    public void ratedFourStarsWithAComplimentAndTippedFromTheWallet() throws Exception {
+        finishTrip(50);
+        tip("10");
+        assertTrue(waitFor(() -> order.has("tip_amount")));
+        assertEquals(40.0, server.state().rides.wallet(user.id), 0.001);
+
+        RatingBar stars = view(R.id.rating_ride_history);
+        stars.setPressed(true);
+        stars.setRating(4);
+        stars.setPressed(false);
+        assertTrue(waitFor(() -> dialog(RatingTripDialogFragment.class) != null
+                && ((RecyclerView) dialog(RatingTripDialogFragment.class).findViewById(R.id.rv_rateing_compliments_dialog)).getAdapter() != null));
+        View rating = dialog(RatingTripDialogFragment.class);
+        rowWithText(rating.findViewById(R.id.rv_rateing_compliments_dialog), R.id.tv_complimen_rate, "Friendly")
+                .findViewById(R.id.cl_compliment_rateing_item).performClick();
+        rating.findViewById(R.id.tv_submit_rateing_reason_dialog).performClick();
+        view(R.id.cl_update_ride_history).performClick();
+
+        assertTrue(waitFor(() -> order.has("rating_id")));
+        JsonObject given = order.getAsJsonObject("rating_id");
+        assertEquals(4.0, given.get("rating").getAsDouble(), 0.001);
+        assertEquals("friendly", given.getAsJsonArray("reasons").get(0).getAsString());
+    }
+
+    @Test
+    public void aTipAboveTheBalanceShowsTheServerMessage() throws Exception {
+        finishTrip(3);
+        tip("5");
+        assertTrue(waitFor(() -> "Insufficient wallet balance".equals(toast())));
+        assertEquals(3.0, server.state().rides.wallet(user.id), 0.001);
+        assertFalse(order.has("tip_amount"));
+    }
+}
