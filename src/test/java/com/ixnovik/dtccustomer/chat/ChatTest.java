@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.ixnovik.chat.fragment.ChatFragment;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
-import com.ixnovik.dtccustomer.ShadowGifInfoHandle;
 import com.ixnovik.dtccustomer.database_room.ChatEntity;
 import com.ixnovik.dtccustomer.database_room.ChatRepository;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Executors;
 
@@ -38,7 +36,6 @@ import backend.Request;
 import backend.State;
 
 /** During a trip the rider opens the chat from the trip screen and writes to the driver, who answers. */
-@Config(shadows = ShadowGifInfoHandle.class)
 public class ChatTest extends AppTest {
     /** The host binds no services by itself: Room's invalidation service is bound as a device would. */
     @Before
