@@ -153,7 +153,7 @@ final class ExtrasHandlers {
             JsonObject e = all.get(i);
             int p = e.get("points").getAsInt();
             JsonObject o = new JsonObject();
-            o.addProperty("k", e.get("_id").getAsString());
+            o.addProperty("k", "1"); // the entry's status: "1" done ("0" failed)
             o.addProperty("j", p >= 0 ? "C" : "D");
             o.addProperty("c", e.get("category").getAsString());
             o.addProperty("e", e.get("date").getAsString());
