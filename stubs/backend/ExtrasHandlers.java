@@ -5,6 +5,7 @@
 // trips paid by QR code, hourly packages, promo offers and the user's referral code.
 package backend;
 
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -44,6 +45,7 @@ final class ExtrasHandlers {
         s.api("payment/authorize-auth-amount", Enc.SESSION, r -> Envelope.status(202, "Samsung Pay is not available"));
         s.api("vehicle/check-tabby", Enc.SESSION, r -> tabbyCheck(r));
         s.api("payment/get-tabby-categories", Enc.SESSION, r -> tabbyCategories(s));
+        s.api(PACKAGES_PAGE + "/*", Enc.PLAIN, r -> packagesPage(st, r));
         s.api("loyalty", Enc.SESSION, r -> loyalty(st, r));
         s.api("loyalty/transactions", Enc.SESSION, r -> loyaltyHistory(st, r));
         s.api("loyalty/redeem", Enc.SESSION, r -> redeem(st, r));
@@ -118,6 +120,36 @@ final class ExtrasHandlers {
         d.addProperty("base_url", s.root() + "ext/checkout.tabby.ai/");
         d.add("categories", a);
         return Envelope.ok(d);
+    }
+
+    // ---- web pages ----
+
+    /** The packages page (the drawer's web entry): its address ends in /<customer_id>/<data>. */
+    static final String PACKAGES_PAGE = "webview/web/package_list";
+
+    /**
+     * A web page the app opens with the user's data on its address: the data is AES with the web
+     * key and iv that key/getprivatekey last gave the customer's session.
+     */
+    private static Envelope packagesPage(State st, Request r) {
+        String rest = r.path.substring(Math.min(r.path.length(), PACKAGES_PAGE.length() + 1));
+        int slash = rest.indexOf('/');
+        State.Session session = slash < 0 ? null : st.sessions.get(rest.substring(0, slash));
+        State.User u = session == null ? null : st.users.get(session.customerId);
+        String body;
+        int code = 200;
+        try {
+            if (u == null || session.webKey.isEmpty()) throw new GeneralSecurityException("no web key");
+            JsonObject data = com.google.gson.JsonParser.parseString(
+                    Crypto.aesDecrypt(rest.substring(slash + 1), session.webKey, session.webIv)).getAsJsonObject();
+            body = "<html><body><h1>" + st.webHeading + " packages</h1><p>For " + u.firstname + " near "
+                    + data.get("user_lat").getAsString() + "," + data.get("user_long").getAsString() + "</p>"
+                    + "<p>10 rides: 200 AED</p><p>20 rides: 380 AED</p></body></html>";
+        } catch (GeneralSecurityException | RuntimeException e) {
+            code = 403;
+            body = "<html><body><p>This page can't be opened: " + e.getMessage() + "</p></body></html>";
+        }
+        return Envelope.raw(code, "text/html; charset=utf-8", body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- loyalty ----

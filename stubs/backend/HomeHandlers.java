@@ -99,6 +99,7 @@ final class HomeHandlers {
         String[][] rows = {
                 {"home", "Home"}, {"my_bookings", "My bookings"}, {"wallet", "Wallet"}, {"payment", "Payment"},
                 {"notifications", "Notifications"}, {"free_ride", "Free rides"}, {"cus_subscription", "Subscription"},
+                {"packages", "Packages", s.root() + "api/" + ExtrasHandlers.PACKAGES_PAGE},
                 {"scan_to_pay", "Scan to pay"}, {"sanad", "Sanad card"}, {"settings", "Settings"},
                 {"contact_callcenter", "Call centre"}, {"logout", "Log out"}};
         for (int i = 0; i < rows.length; i++) {
@@ -106,8 +107,8 @@ final class HomeHandlers {
             m.addProperty("_id", String.format(Locale.ROOT, "5f00000000000000000000%02d", i));
             m.addProperty("identifier", rows[i][0]);
             m.addProperty("display_name", rows[i][1]);
-            m.addProperty("is_website_url", "0");
-            m.addProperty("menu_url", "");
+            m.addProperty("is_website_url", rows[i].length > 2 ? "1" : "0"); // a web page row opens its address
+            m.addProperty("menu_url", rows[i].length > 2 ? rows[i][2] : "");
             m.addProperty("icon_url", rows[i][0] + ".png");
             m.addProperty("active_icon_url", rows[i][0] + "_active.png");
             menu.add(m);
