@@ -99,6 +99,7 @@ final class HomeHandlers {
         String[][] rows = {
                 {"home", "Home"}, {"my_bookings", "My bookings"}, {"wallet", "Wallet"}, {"payment", "Payment"},
                 {"notifications", "Notifications"}, {"free_ride", "Free rides"}, {"cus_subscription", "Subscription"},
+                {"packages", "Packages", s.root() + "api/" + ExtrasHandlers.PACKAGES_PAGE},
                 {"scan_to_pay", "Scan to pay"}, {"sanad", "Sanad card"}, {"settings", "Settings"},
                 {"contact_callcenter", "Call centre"}, {"help", "Help", "https://help.example/customer"}, {"logout", "Log out"}};
         for (int i = 0; i < rows.length; i++) {
