@@ -3,6 +3,7 @@ package com.ixnovik.dtccustomer.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.ixnovik.dtccustomer.views.verify_otp.VerifyOtpActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
@@ -37,7 +39,13 @@ public class SocialLoginTest extends Steps {
         server.runCommand("set is_google_login_enabled 1");
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(waitFor(() -> !pref(1, "device_dynamic_data").isEmpty()));
-        // what the sign-in returns: the library's own account object (id, token, email, names)
+        login.findViewById(R.id.btn_google_login).performClick();
+        ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
+        assertTrue(waitFor(() -> (signIn[0] = shadowOf(login).getNextStartedActivityForResult()) != null));
+        assertEquals(100, signIn[0].requestCode);
+        shadowOf(login).clearNextStartedActivities();
+        // the sign-in screen (Play services: the host's part) returns the account, which LoginActivity's
+        // onActivityResult hands to GoogleLogin as here: the library's own account object (id, token, email, names)
         GoogleSignInAccount account = GoogleSignInAccount.zaa(id, "id-token", email, given + " " + family, given,
                 family, null, System.currentTimeMillis() / 1000 + 3600, "obfuscated-" + id, Collections.emptySet());
         GoogleLogin.performGoogleSignIn(Tasks.forResult(account), login, () -> { });
