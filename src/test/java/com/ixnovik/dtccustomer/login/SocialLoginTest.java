@@ -90,4 +90,15 @@ public class SocialLoginTest extends Steps {
         signInWithGoogle("", "No", "Token", "none@example.com");
         assertTrue(waitFor(() -> "Sign-in failed, please try again".equals(lastToast())));
     }
+
+    @Test
+    public void facebookButtonOpensFacebookLogin() {
+        server.runCommand("set is_fb_login_enabled 1");
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(waitFor(() -> !pref(1, "device_dynamic_data").isEmpty()));
+        login.findViewById(R.id.btn_facebook_login).performClick();
+        ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
+        assertTrue(waitFor(() -> (signIn[0] = shadowOf(login).getNextStartedActivityForResult()) != null));
+        assertEquals("com.facebook.FacebookActivity", signIn[0].intent.getComponent().getClassName());
+    }
 }
