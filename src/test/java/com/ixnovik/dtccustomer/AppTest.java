@@ -68,7 +68,7 @@ public abstract class AppTest {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                return false;
+                // the app's own threads may leave the test thread interrupted: the sleep cleared it, go on
             }
         }
         return false;
