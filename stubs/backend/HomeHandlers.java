@@ -327,7 +327,7 @@ final class HomeHandlers {
     private static Envelope banners(BackendServer s, Request r) {
         JsonArray l = new JsonArray();
         String[][] b = {{"free_ride", "Invite friends and ride free", "free_ride.png"},
-                {"wallet", "Top up your wallet", "wallet.png"},
+                {"wallet", "Top up your wallet", "wallet.png"}, {"hourly", "Book a car by the hour", "hourly.png"},
                 {"my_bookings", "Plan ahead: schedule a ride", "schedule.png"}};
         for (String[] x : b) {
             JsonObject o = new JsonObject();

@@ -387,6 +387,14 @@ public class RideData {
             o.addProperty("promocode", promo.code);
             f = new double[]{round2(f[0] - promo.discount(f[0])), round2(f[1] - promo.discount(f[1]))};
         }
+        // an hourly booking (selected_hour, e.g. "4 Hours") costs its hourly package
+        double hourly = ExtrasHandlers.hourlyPrice(r.str("selected_vehicle_category_unique_id").replaceAll("[\\[\\]\" ]", ""),
+                AccountHandlers.intOf(r.str("selected_hour").replaceAll("[^0-9]", ""), -1));
+        if (!Double.isNaN(hourly)) {
+            f = new double[]{hourly, hourly};
+            o.addProperty("selected_hour", r.str("selected_hour"));
+            o.addProperty("price", money(hourly));
+        }
         o.addProperty("min_est_fare", (int) Math.floor(f[0]));
         o.addProperty("max_est_fare", (int) Math.ceil(f[1]));
         JsonArray cats = new JsonArray();

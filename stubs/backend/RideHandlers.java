@@ -37,6 +37,7 @@ final class RideHandlers {
             return Envelope.ok(d);
         });
         s.api("order/bookrideV2", Enc.SESSION, r -> book(st, r));
+        s.api("order/bookridehourly", Enc.SESSION, r -> book(st, r));   // the hourly page's booking: its package's price
         s.api("order/retrybooking", Enc.SESSION, r -> retry(rd, r));
         s.api("customers/get-dynamic-order-status", Enc.SESSION, r -> Envelope.ok(orderStatuses()));
         s.api("order/fetchnotificationbyid", Enc.SESSION, r -> {

@@ -11,7 +11,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 
+import com.google.gson.JsonElement;
+import com.ixnovik.dtccustomer.database.ConstantsDatabase;
+import com.ixnovik.dtccustomer.models.version_checking.CountryLockJSON;
+import com.ixnovik.dtccustomer.models.version_checking.Country_lock;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
@@ -44,13 +54,24 @@ abstract class ExtrasTest extends AppTest {
     }
 
     /** The logged-in user's main screen as the app starts it, once its home page shows. */
-    protected BookingProcessActivity home() {
+    protected BookingProcessActivity home() throws Exception {
+        storeServiceArea();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
         BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, next[0]).setup().get();
         assertTrue(waitFor(() -> current(main) != null && current(main).getClass().getSimpleName().equals("CoverHomeFragment")));
         return main;
+    }
+
+    /** Version checking at sign-in stores the pickup and drop areas; done here as the app does it. */
+    private void storeServiceArea() throws Exception {
+        List<Country_lock> locks = new ArrayList<>();
+        for (JsonElement z : server.state().countryLock()) locks.add(new Country_lock(new JSONObject(z.toString())));
+        CountryLockJSON lock = new CountryLockJSON(locks);
+        ConstantsDatabase db = new ConstantsDatabase(RuntimeEnvironment.getApplication());
+        db.insertOrUpdate("key_pickup", lock.getPickup().toString());
+        db.insertOrUpdate("key_drop", lock.getDrop().toString());
     }
 
     static Fragment current(BookingProcessActivity main) {
@@ -73,6 +94,15 @@ abstract class ExtrasTest extends AppTest {
             }
         }
         fail("no drawer entry " + name);
+    }
+
+    /** Lays a list out on a large screen and returns the row at `position` (null if none). */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
     }
 
     static boolean shown(View v) {

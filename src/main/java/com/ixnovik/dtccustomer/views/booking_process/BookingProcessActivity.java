@@ -74,6 +74,7 @@ import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage00.selec
 import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.home.CoverHomeFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.where_to_from.WherePickupMapFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.where_to_from.WhereToListFragment;
+import com.ixnovik.dtccustomer.views.hourlybooking.HourlyBannerFragment;
 import com.ixnovik.dtccustomer.views.hourlybooking.HourlyFragment;
 import com.ixnovik.dtccustomer.views.offers.AvailableOffersActivity;
 import com.ixnovik.dtccustomer.views.sanad_pod.SanadPodRegisterFragment;
@@ -619,9 +620,31 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         replaceFragment(chooseRideFragment, null, false, true);
     }
 
+    /**
+     * With the hourly data at hand, straight to the hourly page; without it (the home's banner),
+     * the hourly banner loads it on the second layer and its Book goes through the pickup map,
+     * which opens the hourly page (replaceToHourlyFragment) once the pickup is confirmed.
+     */
     public void callHourlyPage(JSONObject hourlyData) {
         this.hourlyData = hourlyData;
-        replaceFragment(HourlyFragment.newInstance(this, tripInformation, hourlyData), null, true, false);
+        if (hourlyData != null) {
+            replaceFragment(HourlyFragment.newInstance(this, tripInformation, hourlyData), null, true, false);
+            return;
+        }
+        TripInformation hourlyTrip = new TripInformation();
+        hourlyTrip.setHourlyFlow(true);
+        replaceFragmentSecondLayer(HourlyBannerFragment.newInstance(this, hourlyTrip, new HourlyBannerFragment.ClickedButton() {
+            @Override
+            public void clickedBook(TripInformation tripInfo) {
+                hideSecondFragment();
+                replaceFragment(WherePickupMapFragment.newInstance(tripInfo, null, null, -1, null, false), null, true, false);
+            }
+
+            @Override
+            public void backClicked() {
+                hideSecondFragment();
+            }
+        }));
     }
 
     public void replaceToHourlyFragment(TripInformation tripInformation) {
