@@ -51,7 +51,6 @@ public class Extras {
     public final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();       // by customer _id
     public final Map<String, JsonObject> sanad = new LinkedHashMap<>();               // Sanad record by customer _id
     public final Map<String, JsonObject> qrTrips = new LinkedHashMap<>();             // street-hail trips by QR code
-    public final List<JsonObject> offers = new ArrayList<>();                         // promo offers {b,d,f,c,r, percent, max}
 
     /** Whether the card gateway pays card charges (saved-card charges, card checks): off = unpaid. */
     public boolean cardsPay = false;
@@ -68,20 +67,6 @@ public class Extras {
 
     Extras(State st) {
         this.st = st;
-        offers.add(offer("RIDE20", "20% off your ride", "Up to 30 AED off a ride", 20, 30));
-        offers.add(offer("WELCOME10", "Welcome 10% off", "Up to 15 AED off a ride", 10, 15));
-    }
-
-    private static JsonObject offer(String code, String name, String description, int percent, int max) {
-        JsonObject o = new JsonObject();
-        o.addProperty("b", name);
-        o.addProperty("d", description);
-        o.addProperty("f", day(365));
-        o.addProperty("c", code);
-        o.addProperty("r", code.toLowerCase(Locale.ROOT) + ".png");
-        o.addProperty("percent", percent);
-        o.addProperty("max", max);
-        return o;
     }
 
     // ---- small helpers ----

@@ -578,13 +578,17 @@ final class ExtrasHandlers {
 
     // ---- offers and referral ----
 
+    /** The promo codes the ride endpoints accept (RideData.promos), still valid and with rides left. */
     private static Envelope offers(BackendServer s, State st) {
         JsonArray o = new JsonArray();
-        for (JsonObject offer : st.extras.offers) {
-            if (offer.get("f").getAsString().compareTo(Extras.day(0)) < 0) continue;
-            JsonObject c = offer.deepCopy();
-            c.remove("percent");
-            c.remove("max");
+        for (RideData.Promo p : st.rides.promos.values()) {
+            if (p.balance <= 0 || p.validTo.compareTo(Extras.day(0)) < 0) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("b", p.name);
+            c.addProperty("d", "Up to " + RideData.money(p.maxDiscount) + " AED off a ride");
+            c.addProperty("f", p.validTo);
+            c.addProperty("c", p.code);
+            c.addProperty("r", p.code.toLowerCase(Locale.ROOT) + ".png");
             o.add(c);
         }
         JsonObject d = new JsonObject();

@@ -19,6 +19,7 @@ import com.ixnovik.dtccustomer.models.version_checking.Country_lock;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +54,17 @@ abstract class ExtrasTest extends AppTest {
         return null;
     }
 
+    /** The main screen's controller (home()), to move it through the life cycle another page causes. */
+    protected ActivityController<BookingProcessActivity> mainController;
+
     /** The logged-in user's main screen as the app starts it, once its home page shows. */
     protected BookingProcessActivity home() throws Exception {
         storeServiceArea();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
-        BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, next[0]).setup().get();
+        mainController = Robolectric.buildActivity(BookingProcessActivity.class, next[0]).setup();
+        BookingProcessActivity main = mainController.get();
         assertTrue(waitFor(() -> current(main) != null && current(main).getClass().getSimpleName().equals("CoverHomeFragment")));
         return main;
     }

@@ -1,0 +1,42 @@
+package com.ixnovik.dtccustomer.extras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.free_ride.FreeRideActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.State;
+
+/** Issue 36 (free ride): the drawer's free-ride page shows the user's own referral code and shares its link. */
+public class FreeRideTest extends ExtrasTest {
+    @Test
+    public void showsOwnCodeAndSharesIt() throws Exception {
+        State.User u = loginUser("501234567", "Sara");
+        BookingProcessActivity main = home();
+        drawer(main, "Free rides");
+        Intent[] open = new Intent[1];
+        assertTrue(waitFor(() -> (open[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(FreeRideActivity.class.getName(), open[0].getComponent().getClassName());
+
+        FreeRideActivity page = Robolectric.buildActivity(FreeRideActivity.class, open[0]).setup().get();
+        TextView shown = page.findViewById(R.id.tv_promo_code_free_ride);
+        assertTrue(waitFor(() -> shown.getText().toString().startsWith("SARA")));
+        assertEquals(u.extra.get("referral_code").getAsString(), shown.getText().toString());
+
+        page.findViewById(R.id.iv_share_free_ride).performClick();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?ref=" + shown.getText()));
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixnovik.dtccustomer.extras;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.models.TripInformation;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
+import com.ixnovik.dtccustomer.views.offers.AvailableOffersActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 36 (offers): on choose-ride the offers page (BookingProcessActivity.openOffersActivity) lists the stand-in's
+ * offers, which are its promo codes; the one chosen comes back to choose-ride and the fare drops.
+ */
+public class OffersTest extends ExtrasTest {
+    private static String taxiFare(BookingProcessActivity main) {
+        RecyclerView list = main.findViewById(R.id.recycler_vehicle_models);
+        View first = list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0 ? null : row(list, 0);
+        return first == null ? "" : ((TextView) first.findViewById(R.id.tv_dtc_vehicle_cost)).getText().toString();
+    }
+
+    @Test
+    public void chosenOfferComesBackAndLowersTheFare() throws Exception {
+        loginUser("501234567", "Sara");
+        BookingProcessActivity main = home();
+        // pickup and drop as "Where to?" leaves them
+        TripInformation trip = new TripInformation();
+        trip.setPickupName("Dubai Mall");
+        trip.setPickupLatLng(new LatLng(25.1985, 55.2796));
+        trip.setDropName("Mall of the Emirates");
+        trip.setDropLatLng(new LatLng(25.1181, 55.2006));
+        ChooseRideFragment choose = new ChooseRideFragment();
+        choose.setTripInformation(trip);
+        main.replaceFragment(choose, null, true, false);
+        assertTrue(waitFor(() -> current(main) == choose && !taxiFare(main).isEmpty()));
+        String before = taxiFare(main);
+
+        main.openOffersActivity();
+        mainController.pause().stop();                 // the offers page covers the main screen
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AvailableOffersActivity.class.getName(), asked.intent.getComponent().getClassName());
+        AvailableOffersActivity offers = Robolectric.buildActivity(AvailableOffersActivity.class, asked.intent).setup().get();
+        RecyclerView list = offers.findViewById(R.id.recycler_offers);
+        List<String> promos = new ArrayList<>(server.state().rides.promos.keySet());
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == promos.size()));
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < promos.size(); i++) listed.add(((TextView) row(list, i).findViewById(R.id.offer_promo)).getText().toString());
+        assertEquals(promos, listed);
+
+        row(list, 1).performClick();     // RIDE20
+        offers.findViewById(R.id.btn_apply_promo).performClick();
+        assertTrue(waitFor(offers::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(offers).getResultCode());
+        Intent result = shadowOf(offers).getResultIntent();
+        assertEquals("RIDE20", result.getStringExtra("promo_code"));
+
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, result);
+        mainController.restart().resume();
+        assertTrue(waitFor(() -> !taxiFare(main).isEmpty() && !taxiFare(main).equals(before)));
+        assertEquals("RIDE20", choose.getTripInformation().getPromocodeModel().getData().getPromo_code());
+    }
+}
