@@ -96,7 +96,7 @@ public class HomeRulesTest extends AppTest {
 
         assertTrue(waitFor(() -> texts(main.findViewById(R.id.rv_fav_selections)).contains("Office")));
         assertEquals(1, new FavPlaceDatabase(main).getAll().size());
-        assertEquals(9, new MenuDatabase(main).getAll().size());
+        assertEquals(12, new MenuDatabase(main).getAll().size());
         assertEquals("80088088", new ConstantsDatabase(main).getValue("call_center_number"));
         assertEquals(3, new PaymentDatabase(main).getAll().size());
         assertEquals("Invite friends, ride free", new PreferenceHandler(2).readString(main, "free_ride_title", ""));
