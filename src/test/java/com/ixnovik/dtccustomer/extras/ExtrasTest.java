@@ -1,5 +1,10 @@
 package com.ixnovik.dtccustomer.extras;
 
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -7,34 +12,25 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import com.ixnovik.dtccustomer.AppTest;
-import com.ixnovik.dtccustomer.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.ixnovik.dtccustomer.AppTest;
+import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.models.version_checking.CountryLockJSON;
 import com.ixnovik.dtccustomer.models.version_checking.Country_lock;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.splash.SplashActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.shadows.ShadowToast;
-
-import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
-import com.ixnovik.dtccustomer.views.splash.SplashActivity;
-
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Small helpers the extras jobs' tests share. */
 abstract class ExtrasTest extends AppTest {

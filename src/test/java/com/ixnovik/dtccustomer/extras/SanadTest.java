@@ -32,7 +32,7 @@ public class SanadTest extends ExtrasTest {
     private void submit(BookingProcessActivity main, String number, String name) throws Exception {
         assertTrue(waitFor(() -> screen(main).equals("SanadProfileRegistrationSubmitFragment")));
         TextView num = main.findViewById(R.id.et_pod_profile_sanad_no);
-        if (num.isEnabled()) num.setText(number);
+        if (num.isEnabled()) num.setText(number);       // locked once a number is registered
         ((TextView) main.findViewById(R.id.et_pod_profile_name)).setText(name);
         main.findViewById(R.id.tv_gallery_sanad).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -80,7 +80,7 @@ public class SanadTest extends ExtrasTest {
         main.loadSanadPod();
         assertTrue(waitFor(() -> screen(main).equals("SanadReUploadFragment")));
         main.findViewById(R.id.btn_re_upload).performClick();
-        submit(main, VALID, "Someone Else");
+        submit(main, VALID, "Someone Else");           // the form keeps the registered number; the name mismatches
         assertTrue(waitFor(() -> shown(main.findViewById(R.id.cl_mismatch_sanad))));
         assertEquals("2", server.state().extras.sanad.get(u.id).get("status").getAsString());
     }

@@ -1,13 +1,18 @@
 package com.ixnovik.dtccustomer.extras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.payment.PaymentFullOptionsFragment;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.subscription.SubscriptionActivity;
 import com.ixnovik.dtccustomer.views.subscription.dialogPopups.AddNewCardSubscriptionDialogFragment;
 import com.ixnovik.dtccustomer.views.subscription.dialogPopups.CongratulationSubscriptionDialogFragment;
@@ -19,8 +24,14 @@ import backend.State;
 
 /** Issue 32: a plan bought with the wallet, shown active, cancelled; too little balance shows the server's message. */
 public class SubscriptionTest extends ExtrasTest {
-    private SubscriptionActivity payWithWallet() {
-        SubscriptionActivity a = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+    /** From the drawer's Subscription entry: subscribe, pick the wallet, confirm. */
+    private SubscriptionActivity payWithWallet() throws Exception {
+        BookingProcessActivity main = home();
+        drawer(main, "Subscription");
+        Intent[] open = new Intent[1];
+        assertTrue(waitFor(() -> (open[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(SubscriptionActivity.class.getName(), open[0].getComponent().getClassName());
+        SubscriptionActivity a = Robolectric.buildActivity(SubscriptionActivity.class, open[0]).setup().get();
         assertTrue(waitFor(() -> shown(a.findViewById(R.id.btn_subscribe_now))));
         a.findViewById(R.id.btn_subscribe_now).performClick();
         AddNewCardSubscriptionDialogFragment[] buy = new AddNewCardSubscriptionDialogFragment[1];
@@ -58,7 +69,7 @@ public class SubscriptionTest extends ExtrasTest {
         // opened again, the page shows no active plan
         SubscriptionActivity again = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         assertTrue(waitFor(() -> shown(again.findViewById(R.id.cl_no_active_plan))));
-        assertTrue(!shown(again.findViewById(R.id.cl_subscription_plan)));
+        assertFalse(shown(again.findViewById(R.id.cl_subscription_plan)));
     }
 
     @Test
