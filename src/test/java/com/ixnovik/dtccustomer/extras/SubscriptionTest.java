@@ -57,8 +57,9 @@ public class SubscriptionTest extends ExtrasTest {
         assertTrue(waitFor(() -> (done[0] = dialog(a, CongratulationSubscriptionDialogFragment.class)) != null));
         assertEquals(51.0, server.state().extras.balance(u.id), 1e-9);
         done[0].requireView().findViewById(R.id.go_to_benifits).performClick();
-        assertTrue(waitFor(() -> shown(a.findViewById(R.id.cl_subscription_plan))));
-        assertEquals("49.00 AED", ((TextView) a.findViewById(R.id.tv_amount_cost)).getText().toString());
+        TextView cost = a.findViewById(R.id.tv_amount_cost);
+        assertTrue(waitFor(() -> cost.getText().toString().equals("49.00 AED")));   // the active plan's panel
+        assertTrue(shown(a.findViewById(R.id.cl_subscription_plan)));
 
         a.findViewById(R.id.btn_mnanage_plan).performClick();
         assertTrue(waitFor(() -> shown(a.findViewById(R.id.btn_cancel_subscription))));
