@@ -1,7 +1,6 @@
 package com.ixnovik.dtccustomer.extras;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -69,8 +68,8 @@ public class SubscriptionTest extends ExtrasTest {
         assertEquals("1", server.state().extras.subscriptions.get(u.id).get("status").getAsString());
         // opened again, the page shows no active plan
         SubscriptionActivity again = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
-        assertTrue(waitFor(() -> shown(again.findViewById(R.id.cl_no_active_plan))));
-        assertFalse(shown(again.findViewById(R.id.cl_subscription_plan)));
+        assertTrue(waitFor(() -> !shown(again.findViewById(R.id.cl_subscription_plan))
+                && shown(again.findViewById(R.id.cl_no_active_plan))));
     }
 
     @Test
