@@ -31,6 +31,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        ProcessState.trackActivities();
         // the host creates no manifest providers here: the library ones the app relies on are started by hand
         Robolectric.setupContentProvider(InitializationProvider.class, "com.ixnovik.dtccustomer.androidx-startup");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ixnovik.dtccustomer.FacebookInitProvider");
@@ -40,8 +41,13 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // as when the process ends: the screens close (their timers stop), no request stays open,
+        // and the next test starts from the statics a new process has
+        ProcessState.closeActivities();
+        ProcessState.cancelRequests();
         server.stop();
+        ProcessState.reset();
     }
 
     /** A registered user with a live session, stored on the device as after a login; returns the user. */

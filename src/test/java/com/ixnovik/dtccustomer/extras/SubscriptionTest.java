@@ -31,7 +31,9 @@ public class SubscriptionTest extends ExtrasTest {
         assertTrue(waitFor(() -> (open[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(SubscriptionActivity.class.getName(), open[0].getComponent().getClassName());
         SubscriptionActivity a = Robolectric.buildActivity(SubscriptionActivity.class, open[0]).setup().get();
-        assertTrue(waitFor(() -> shown(a.findViewById(R.id.btn_subscribe_now))));
+        // the plain layout shows the button from the start: wait for the plan the page loads
+        assertTrue(waitFor(() -> shown(a.findViewById(R.id.btn_subscribe_now))
+                && ((TextView) a.findViewById(R.id.tv_subscribe_name)).getText().length() > 0));
         a.findViewById(R.id.btn_subscribe_now).performClick();
         AddNewCardSubscriptionDialogFragment[] buy = new AddNewCardSubscriptionDialogFragment[1];
         assertTrue(waitFor(() -> (buy[0] = dialog(a, AddNewCardSubscriptionDialogFragment.class)) != null));

@@ -45,7 +45,9 @@ public class AfterRideTest extends TripTestBase {
     /** Add tip, the amount, wallet (chosen when it has a balance), send. */
     private void tip(String amount) {
         view(R.id.tv_add_tip).performClick();
+        // while the balance loads a skeleton stands in the balance's place, under its id
         assertTrue(waitFor(() -> dialog(TipsDecidingFragment.class) != null
+                && dialog(TipsDecidingFragment.class).findViewById(R.id.tv_wallet_bal_tip_payment_c) instanceof TextView
                 && !((TextView) dialog(TipsDecidingFragment.class).findViewById(R.id.tv_wallet_bal_tip_payment_c)).getText().toString().isEmpty()));
         View tips = dialog(TipsDecidingFragment.class);
         rowWithText(tips.findViewById(R.id.rv_tips_deniminartion), R.id.tv_tips_denom, amount).findViewById(R.id.cl_tips_item).performClick();

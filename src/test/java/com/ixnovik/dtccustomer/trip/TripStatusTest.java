@@ -50,8 +50,10 @@ public class TripStatusTest extends TripTestBase {
         assertTrue(waitFor(() -> text(R.id.edt_drop).equals("Burj Khalifa")));
         ((EditText) view(R.id.edt_drop)).setText("Atlantis");
         RecyclerView predictions = view(R.id.place_search);
+        // the answer for the trip's drop may still be on the list: wait for the typed place's
         assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
-                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null));
+                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
+                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains("Atlantis")));
         row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
         RecyclerView gates = view(R.id.poizone_place_search);
         assertTrue(waitFor(() -> gates.getAdapter().getItemCount() > 0));
