@@ -130,7 +130,19 @@ final class AuthHandlers {
         if (otp == null || otp.used) return Envelope.status(203, "Please request a new code");
         if (!otp.code.equals(r.str("otp").trim())) return Envelope.status(203, "The code you entered is incorrect");
         otp.used = true;
-        State.User u = st.userByPhone(key);
+        State.User u = signIn(st, cc, phone);
+        u.deviceToken = r.str("device_token");
+        JsonObject d = profile(u);
+        d.addProperty("is_temporary", u.temporary ? "1" : "0");
+        return Envelope.ok("Verified", d);
+    }
+
+    /**
+     * The user of a verified phone (a new one if the number is unknown) with a new login secret: a session
+     * elsewhere ends ("signed in on another device").
+     */
+    static State.User signIn(State st, String cc, String phone) {
+        State.User u = st.userByPhone(State.phoneKey(cc, phone));
         if (u == null) {
             u = new State.User();
             u.id = Crypto.newId();
@@ -138,14 +150,10 @@ final class AuthHandlers {
             u.phone = phone;
             st.users.put(u.id, u);
         }
-        // A new login secret each sign-in: a session elsewhere ends ("signed in on another device").
         u.loginToken = Crypto.randomText(32);
         u.loginIv = Crypto.randomText(16);
-        u.deviceToken = r.str("device_token");
         st.sessions.remove(u.id);
-        JsonObject d = profile(u);
-        d.addProperty("is_temporary", u.temporary ? "1" : "0");
-        return Envelope.ok("Verified", d);
+        return u;
     }
 
     /** The profile of a new user (after verify-otp): 204 if the email belongs to someone else. */

@@ -603,17 +603,7 @@ final class HomeHandlers {
         if (m == null) return Envelope.status(203, "Please request the missed-call verification again");
         if (!m.called) return Envelope.ok("Waiting for your call", null);
         st.rides.missedCalls.remove(key);
-        State.User u = st.userByPhone(key);
-        if (u == null) {
-            u = new State.User();
-            u.id = Crypto.newId();
-            u.countryCode = cc;
-            u.phone = phone;
-            st.users.put(u.id, u);
-        }
-        u.loginToken = Crypto.randomText(32);
-        u.loginIv = Crypto.randomText(16);
-        st.sessions.remove(u.id);
+        State.User u = AuthHandlers.signIn(st, cc, phone);
         JsonObject d = AuthHandlers.profile(u);
         d.addProperty("is_temporary", u.temporary ? "1" : "0");
         return Envelope.ok("Verified", d);
