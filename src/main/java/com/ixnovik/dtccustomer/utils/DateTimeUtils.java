@@ -83,7 +83,8 @@ public class DateTimeUtils {
     }
 
     /**
-     * The calendar for value read with pattern; the current time when it does not parse.
+     * The calendar for value read with pattern; null when it does not parse (ChooseRideFragment
+     * then tries its next pattern).
      */
     public static Calendar getCalenderFromStringTime(String pattern, String value) {
         Calendar calendar = Calendar.getInstance();
@@ -91,6 +92,7 @@ public class DateTimeUtils {
             calendar.setTime(new SimpleDateFormat(pattern, Locale.ENGLISH).parse(value));
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
+            return null;
         }
         return calendar;
     }

@@ -431,11 +431,18 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         if (!isForeground || tripStatusCalling)
             return;
         tripStatusCalling = true;
+        final Fragment askedFrom = selectedFragment;
         try {
             ActiveTripStatusApi activeTripStatusApi = new ActiveTripStatusApi(this, new ActiveTripStatusApi.ActiveTripCallBack() {
                 @Override
                 public void success(ActiveTripJsonModel activeTripJsonModel) {
                     tripStatusCalling = false;
+                    // An answer asked for while another page showed is out of date (a retried
+                    // booking must not see the time-out it answers): ask again for this page.
+                    if (askedFrom != selectedFragment) {
+                        restartTripInformation();
+                        return;
+                    }
                     processActiveOrder(activeTripJsonModel);
                 }
 
@@ -472,7 +479,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         try {
             if (activeTripJsonModel.getTimedOutOrder() != null && (currentlyShowingFragment == 7)) {
                 TimeOutOnResumeModel model = new TimeOutOnResumeModel();
-                model.setTripInformation(tripInformation);
+                model.setTripInformation(bookingTrip());
                 model.setRetryData(activeTripJsonModel.getRetryData());
                 if (isForeground)
                     showTimedOut(model);
@@ -484,7 +491,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
             }
             if (activeTripJsonModel.getDriverCancelOrder() != null && currentlyShowingFragment == 7) {
                 DriverRejectedFragment driverRejectedFragment = new DriverRejectedFragment();
-                driverRejectedFragment.setTripInformation(tripInformation);
+                driverRejectedFragment.setTripInformation(bookingTrip());
                 driverRejectedFragment.showDialog(this);
                 return;
             }
@@ -526,6 +533,13 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         }
     }
 
+    /** The trip being booked: the one the waiting page holds (booked from the ride page), else this activity's. */
+    private TripInformation bookingTrip() {
+        if (selectedFragment instanceof DriverWaitingFragment && ((DriverWaitingFragment) selectedFragment).getTripInformation() != null)
+            return ((DriverWaitingFragment) selectedFragment).getTripInformation();
+        return tripInformation;
+    }
+
     private void showTimedOut(TimeOutOnResumeModel model) {
         TimedOutFragment timedOutFragment = new TimedOutFragment();
         timedOutFragment.setTripInformation(model.getTripInformation());
@@ -552,7 +566,9 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         replaceFragment(rateAfterRideFragment, null, false, true);
     }
 
+    /** The waiting page booked an order: its trip (with the order id) becomes this activity's trip. */
     public void setNewOrder_id(String orderId) {
+        tripInformation = bookingTrip();
         tripInformation.setOrderId(orderId);
         restartTripInformation(2000);
     }
