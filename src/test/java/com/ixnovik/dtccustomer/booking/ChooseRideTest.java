@@ -105,4 +105,21 @@ public class ChooseRideTest extends BookingTest {
         assertTrue(waitFor(() -> toast() != null && toast().trim().equals("Invalid promo code")));
         assertEquals(before, fares().get(server.state().rides.vehicles.get(0).name));
     }
+
+    @Test
+    public void noDriverFoundTheCustomerRetriesTheSameOrder() throws Exception {
+        openChooseRide();
+        RideData rides = server.state().rides;
+        view(R.id.btn_book_ride_now).performClick();
+        assertTrue(waitFor(() -> showing("DriverWaitingFragment") && !rides.ordersOf(user.id).isEmpty()));
+        rides.timeOut(null);
+        assertTrue(waitFor(() -> showing("TimedOutFragment")));
+        view(R.id.btn_retry).performClick();
+        JsonObject order = rides.ordersOf(user.id).get(0);
+        assertTrue(waitFor(() -> order.has("retries")));
+        waitFor(() -> false);
+        assertTrue(showing("DriverWaitingFragment"));
+        assertEquals(1, rides.ordersOf(user.id).size());
+        assertEquals(RideData.SEARCHING, order.get("order_status").getAsString());
+    }
 }
