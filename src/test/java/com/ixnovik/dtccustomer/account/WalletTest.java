@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.adapter.DenominationAdapter;
 import com.ixnovik.dtccustomer.views.wallet.AddMoneyWalletActivity;
 import com.ixnovik.dtccustomer.views.wallet.RtaWalletActivity;
 import com.ixnovik.dtccustomer.views.wallet.SelectPaymentForWalletMoney;
@@ -40,7 +41,9 @@ public class WalletTest extends AccountTest {
         wallet.findViewById(R.id.addMoneyButton).performClick();
         confirmDialog(wallet);
         AddMoneyWalletActivity add = started(wallet, AddMoneyWalletActivity.class);
-        assertTrue(waitFor(() -> server.callCount("wallet/amountDenominations") > 0));
+        // the amount is checked against the limits the answer brings, shown with its amounts
+        RecyclerView amounts = add.findViewById(R.id.rv_denominations_wallet);
+        assertTrue(waitFor(() -> amounts.getAdapter() instanceof DenominationAdapter));
         ((EditText) add.findViewById(R.id.et_enter_amount_add_money_wallet)).setText("50");
         SelectPaymentForWalletMoney pay = open(add.findViewById(R.id.btn_add_money_wallet), SelectPaymentForWalletMoney.class);
         RecyclerView methods = pay.findViewById(R.id.rv_payment_method_wallet_add_payment);

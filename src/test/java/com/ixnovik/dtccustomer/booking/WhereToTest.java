@@ -28,7 +28,10 @@ public class WhereToTest extends BookingTest {
         assertTrue(waitFor(() -> showing("WhereToListFragment")));
         ((EditText) view(R.id.edt_drop)).setText("Dubai Mall");
         RecyclerView predictions = view(R.id.place_search);
-        assertTrue(waitFor(() -> predictions.getAdapter().getItemCount() > 0));
+        // skeleton rows stand in the list while the suggestions load: wait for the typed place's
+        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
+                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
+                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains("Dubai Mall")));
         row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
         // Dubai Mall is a zone with gates: the customer picks where inside it to be dropped
         RecyclerView gates = view(R.id.poizone_place_search);

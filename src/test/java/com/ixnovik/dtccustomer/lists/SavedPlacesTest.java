@@ -105,9 +105,10 @@ public class SavedPlacesTest extends AppTest {
         assertTrue(waitFor(() -> field.getText().length() > 0));
         field.setText(text);
         RecyclerView predictions = view(R.id.rv_pickupdrop_search);
-        // (placeholder rows show while the search runs)
+        // (placeholder rows, then the answer for the place first named, show while the search runs)
         assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
-                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null));
+                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
+                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains(text)));
         row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
         // the place is a zone with gates: the user picks one
         RecyclerView gates = view(R.id.rv_pickupdrop_search_poi);
