@@ -9,6 +9,7 @@ import androidx.startup.InitializationProvider;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.database.MenuDatabase;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 
 import org.junit.After;
@@ -64,6 +65,16 @@ public abstract class AppTest {
         userStore.writeString(context, "session_token", session.token);
         userStore.writeString(context, "session_iv", session.iv);
         return user;
+    }
+
+    /**
+     * Whether the setup answer's menu is stored: the drawer reads its rows from the store when it
+     * opens, so a drawer opened before that answer arrives stays empty.
+     */
+    protected static boolean menuStored() {
+        try (MenuDatabase menu = new MenuDatabase(RuntimeEnvironment.getApplication())) {
+            return !menu.getAll().isEmpty();
+        }
     }
 
     /** Lets the main looper run (timers and network answers arrive there) until the condition holds. */

@@ -81,6 +81,7 @@ abstract class ExtrasTest extends AppTest {
 
     /** Opens the drawer and taps the entry showing `name` (the server's menu). */
     protected static void drawer(BookingProcessActivity main, String name) {
+        assertTrue(waitFor(AppTest::menuStored));
         main.findViewById(R.id.iv_menu_icon).performClick();
         RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
         assertTrue(waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));

@@ -39,6 +39,7 @@ public class HomePageTest extends AppTest {
         assertTrue(waitFor(() -> texts(main.findViewById(R.id.rv_cars_selection)).contains("Limousine")));
         assertTrue(texts(main.findViewById(R.id.rv_cars_selection)).contains("Taxi"));
 
+        assertTrue(waitFor(AppTest::menuStored));
         main.findViewById(R.id.iv_menu_icon).performClick();
         assertTrue(waitFor(() -> drawerOpened(main)));
         assertEquals(List.of("Home", "My bookings", "Wallet"), texts(main.findViewById(R.id.menu_recyclerview)).subList(0, 3));

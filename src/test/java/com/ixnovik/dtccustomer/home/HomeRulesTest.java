@@ -86,6 +86,7 @@ public class HomeRulesTest extends AppTest {
 
     /** Taps the drawer row showing this text (scrolled into view first). */
     private static void tapMenuRow(BookingProcessActivity main, String text) {
+        assertTrue(waitFor(AppTest::menuStored));
         main.findViewById(R.id.iv_menu_icon).performClick();
         RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
         assertTrue(waitFor(() -> HomePageTest.drawerOpened(main)));

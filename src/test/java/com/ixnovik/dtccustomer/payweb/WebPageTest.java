@@ -37,6 +37,7 @@ public class WebPageTest extends AppTest {
         State.User user = loginUser("501234567", "Sara");
         BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, new Intent()).setup().get();
         RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
+        assertTrue(waitFor(AppTest::menuStored));
         main.findViewById(R.id.iv_menu_icon).performClick();
         assertTrue(waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 10));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the menu's double-tap guard
