@@ -1,7 +1,6 @@
 package com.ixnovik.dtccustomer.payweb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,12 +31,13 @@ import java.util.List;
 import backend.State;
 
 /**
- * Issue 30: Samsung Pay chosen for a ride on a device without it. The SDK answers "not supported"; the payment
- * check stays in force: no payment sheet, no payment number asked of the server, no booking.
+ * Issue 30: Samsung Pay chosen for a ride on a device without it. The SDK answers that the service is not available
+ * and the app shows its own message; the payment check stays in force: no payment sheet, no payment number asked of
+ * the server, no booking.
  */
 public class SamsungPayTest extends AppTest {
     @Test
-    public void samsungPayNotSupportedBooksNothing() throws Exception {
+    public void samsungPayNotAvailableShowsTheAppsMessageAndBooksNothing() throws Exception {
         State.User user = loginUser("501234567", "Sara");
         ConstantsDatabase db = new ConstantsDatabase(RuntimeEnvironment.getApplication());
         List<Country_lock> locks = new ArrayList<>();
@@ -68,7 +68,7 @@ public class SamsungPayTest extends AppTest {
         ticks[0] = 0;
         waitFor(() -> ++ticks[0] > 20);
         assertTrue(shown(main, "ChooseRideFragment"));
-        assertNull(ShadowToast.getLatestToast()); // a vehicle was chosen: no "select a vehicle"
+        assertEquals(main.getString(R.string.result_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.callCount("payment/get-samsung-unique-number"));
         assertTrue(server.state().rides.ordersOf(user.id).isEmpty());
     }

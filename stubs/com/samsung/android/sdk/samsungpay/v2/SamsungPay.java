@@ -1,5 +1,6 @@
 // Stand-in for the Samsung Pay SDK's SamsungPay (no registry serves the SDK). Without the Samsung
-// Pay app, the status is always "not supported"; activating or updating opens nothing.
+// Pay app, asking for its status always fails: the service is not available; activating or
+// updating opens nothing.
 package com.samsung.android.sdk.samsungpay.v2;
 
 import android.content.Context;
@@ -18,7 +19,7 @@ public class SamsungPay extends SpaySdk {
     public void getSamsungPayStatus(final StatusListener listener) {
         final Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_ERROR_REASON, ERROR_SPAY_NOT_AVAILABLE);
-        post(() -> listener.onSuccess(SPAY_NOT_SUPPORTED, bundle));
+        post(() -> listener.onFail(ERROR_SPAY_NOT_AVAILABLE, bundle));
     }
 
     public void activateSamsungPay() {

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public abstract class SpaySdk {
     /** getSamsungPayStatus: Samsung Pay is not supported on this device. */
-    public static final int SPAY_NOT_SUPPORTED = 0;
     /** onFailure code: the Samsung Pay service is not available. */
     public static final int ERROR_SPAY_NOT_AVAILABLE = -1;
     public static final String EXTRA_ERROR_REASON = "errorReason";
