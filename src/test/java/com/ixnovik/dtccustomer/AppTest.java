@@ -45,10 +45,13 @@ public abstract class AppTest {
     public void stopServer() throws Exception {
         // as when the process ends: the screens close (their timers stop), no request stays open,
         // and the next test starts from the statics a new process has
-        ProcessState.closeActivities();
-        ProcessState.cancelRequests();
-        server.stop();
-        ProcessState.reset();
+        try {
+            ProcessState.closeActivities();
+        } finally {
+            ProcessState.cancelRequests();
+            server.stop();
+            ProcessState.reset();
+        }
     }
 
     /** A registered user with a live session, stored on the device as after a login; returns the user. */

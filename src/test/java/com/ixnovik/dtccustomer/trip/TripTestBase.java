@@ -59,7 +59,7 @@ abstract class TripTestBase extends AppTest {
     /**
      * MyApp sets up the analytics client at start; here the host grants no INTERNET before that, so
      * it is set up now as MyApp does (the trip screens track events through it), its uploads sent
-     * to the stand-in's ext/ paths. The client lives for the whole run: later tests keep it.
+     * to the stand-in's ext/ paths. The client lives until the test ends (AppTest shuts it down then).
      */
     private static void analyticsAsAtStart() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
