@@ -121,6 +121,7 @@ public class NotificationMessageAdapter extends RecyclerView.Adapter<Notificatio
                 // The link is read at tap time from the list, using the position captured when
                 // this row was bound.
                 intent.putExtra("link", notificationMessageModelList.get(pos).getLink());
+                intent.putExtra("notification_id", notificationMessageModelList.get(pos).get_id());
                 baseActivity.startActivity(intent);
             }
         });

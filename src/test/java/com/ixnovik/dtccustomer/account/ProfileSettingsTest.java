@@ -18,6 +18,8 @@ import com.ixnovik.dtccustomer.views.user_settings.UserSettingsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Locale;
+
 import backend.State;
 
 /** Issue 26: the profile's settings (name, gender, phone with a code, email) and logging out. */
@@ -64,6 +66,20 @@ public class ProfileSettingsTest extends AccountTest {
         assertEquals("", new PreferenceHandler(2).readString(settings, "user_id", ""));
         assertEquals("", new PreferenceHandler(2).readString(settings, "session_token", ""));
         assertTrue(!server.state().sessions.containsKey(user.id));
+    }
+
+    @Test
+    public void englishComesBackAfterArabic() throws Exception {
+        loginUser("501234567", "Sara");
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        ((Spinner) settings.findViewById(R.id.spinner)).setSelection(2);
+        assertTrue(waitFor(settings::isFinishing));
+        assertEquals("ar", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        UserSettingsActivity again = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        ((Spinner) again.findViewById(R.id.spinner)).setSelection(1);
+        assertTrue(waitFor(again::isFinishing));
+        assertEquals("en", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("en", Locale.getDefault().getLanguage());
     }
 
     @Test

@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.RideData;
 import backend.State;
@@ -58,6 +61,28 @@ public class WhereToTest extends BookingTest {
         assertEquals(55.2083781, trip.getPickupLatLng().longitude, 1e-6);
         assertEquals("Drop-off point", trip.getDropName());
         assertTrue(RideData.km(mall.lat, mall.lng, trip.getDropLatLng().latitude, trip.getDropLatLng().longitude) < 0.2);
+    }
+
+    @Test
+    public void pickupEditedOnTheMapAfterChoosingTheRideKeepsTheDestination() throws Exception {
+        chooseDestination();
+        view(R.id.button_done).performClick();
+        assertTrue(waitFor(() -> showing("ChooseRideFragment")));
+        // before the server has sent any areas the app's own apply; the customer stands in Dubai Marina
+        new ConstantsDatabase(RuntimeEnvironment.getApplication()).insertOrUpdate("key_pickup", "[]");
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(waitFor(() -> showing("WhereToListFragment")));
+        view(R.id.edt_pickup).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(waitFor(() -> showing("WherePickupMapFragment")));
+        String address = server.state().rides.addressAt(25.0763923, 55.2083781);
+        assertTrue(waitFor(() -> ((TextView) view(R.id.edt_pickup)).getText().toString().startsWith(address)));
+        String pickupName = ((TextView) view(R.id.edt_pickup)).getText().toString();
+        view(R.id.button_done).performClick();
+        assertTrue(waitFor(() -> showing("ChooseRideFragment")));
+        TripInformation trip = ((ChooseRideFragment) current()).getTripInformation();
+        assertEquals(pickupName, trip.getPickupName());
+        assertEquals("Drop-off point", trip.getDropName());
     }
 
     @Test

@@ -59,6 +59,9 @@ public class NotificationsTest extends AppTest {
         NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, next).setup().get();
         WebView page = detail.findViewById(R.id.wv_webview_notification);
         assertEquals(server.root() + "ext/offers.example/weekend", shadowOf(page).getLastLoadedUrl());
+        // opening the notice tells the server which one was read
+        assertTrue(waitFor(() -> server.state().extras.notifications.get(user.id).get(0).get("read_status").getAsString().equals("1")));
+        assertEquals("0", server.state().extras.notifications.get(user.id).get(1).get("read_status").getAsString());
 
         // a general push (no source, not chat) is shown as a notification
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -67,6 +70,17 @@ public class NotificationsTest extends AppTest {
         assertEquals(1, posted().size());
         assertEquals("Your driver", shadowOf(posted().get(0)).getContentTitle().toString());
         assertEquals("is on the way", shadowOf(posted().get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheNextPageBelow() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        for (int i = 1; i <= 25; i++) server.state().extras.addNotification(user.id, "Notice " + i, "", "");
+        NotificationMenuActivity activity = Robolectric.buildActivity(NotificationMenuActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_notification_menu);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
+        list.scrollBy(0, 1_000_000);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 25));
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
+import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
 import com.ixnovik.dtccustomer.models.SetupJsonModel;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.RideData;
+import backend.Request;
 import backend.State;
 
 /** Issue 25: saving, listing and deleting favourite places from the home page. */
@@ -143,6 +146,33 @@ public class SavedPlacesTest extends AppTest {
         assertTrue(waitFor(() -> listed().size() == 1));
         assertEquals(List.of("Gym"), listed());
         assertEquals(List.of("Gym"), stored());
+    }
+
+    @Test
+    public void recentPlaceSavedFromTheProfileTabShowsInItsList() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        // an earlier ride makes its places recent ones
+        RideData rd = server.state().rides;
+        Request r = new Request();
+        r.json.addProperty("pickup_location", rd.places.get(0).name);
+        r.json.addProperty("pickup_lat", String.valueOf(rd.places.get(0).lat));
+        r.json.addProperty("pickup_long", String.valueOf(rd.places.get(0).lng));
+        r.json.addProperty("drop_location", rd.places.get(1).name);
+        r.json.addProperty("destination_lat", String.valueOf(rd.places.get(1).lat));
+        r.json.addProperty("destination_long", String.valueOf(rd.places.get(1).lng));
+        rd.createOrder(user.id, r, rd.vehicles.get(0));
+        main = Robolectric.buildActivity(BookingProcessActivity.class, new Intent()).setup().get();
+        assertTrue(waitFor(() -> showing("CoverHomeFragment") && new RecentPlaceDatabase(main).getAll().contains(rd.places.get(1).name)));
+        view(R.id.iv_prof_btm_nav).performClick();
+        assertTrue(waitFor(() -> showing("CoverProfileFragment")));
+        view(R.id.cl_help_trip_saved).performClick();
+        assertTrue(waitFor(() -> view(R.id.recyclerView_recent) != null && ((RecyclerView) view(R.id.recyclerView_recent)).getAdapter().getItemCount() > 0));
+        row(view(R.id.recyclerView_recent), 0).findViewById(R.id.btn_add).performClick();
+        assertTrue(waitFor(() -> view(R.id.btn_save_favorites) != null));
+        save(R.id.btn_home_favorite, null);
+        // the form closes and the list shows the new place
+        assertTrue(waitFor(() -> view(R.id.btn_save_favorites) == null && listed().equals(List.of("HOME"))));
+        assertEquals(List.of("HOME"), stored());
     }
 
     @Test

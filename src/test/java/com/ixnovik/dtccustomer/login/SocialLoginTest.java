@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Tasks;
 import com.hbb20.CountryCodePicker;
@@ -100,5 +102,8 @@ public class SocialLoginTest extends Steps {
         ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
         assertTrue(waitFor(() -> (signIn[0] = shadowOf(login).getNextStartedActivityForResult()) != null));
         assertEquals("com.facebook.FacebookActivity", signIn[0].intent.getComponent().getClassName());
+        // the log-in asks for the email (permissions set before the button starts it)
+        LoginClient.Request request = signIn[0].intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        assertTrue(request.getPermissions().contains("email"));
     }
 }

@@ -12,8 +12,6 @@ public class ChangeLanguageUtils {
             Resources res = activity.getResources();
             Configuration conf = res.getConfiguration();
 
-        // Only "ar" (any case) installs a new default locale. Any other value reapplies the
-        // current Locale.getDefault(), which is still Arabic after an earlier "ar" call.
         if (language.equalsIgnoreCase("ar")) {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
@@ -21,6 +19,7 @@ public class ChangeLanguageUtils {
             res.updateConfiguration(conf,res.getDisplayMetrics());
 
         } else {
+            Locale.setDefault(new Locale(language));
             conf.setLocale(Locale.getDefault());
             res.updateConfiguration(conf, null);
         }

@@ -128,8 +128,8 @@ public class LoginBySocialMediaViewModel implements View.OnClickListener {
                     else {
                         // The SDK button loginFb starts the Facebook login. Its result arrives in
                         // the callback registered in the constructor.
-                        activityLoginBinding.loginFb.performClick();
                         activityLoginBinding.loginFb.setReadPermissions(Arrays.asList("email", "public_profile", "user_friends"));
+                        activityLoginBinding.loginFb.performClick();
                     }
                 }
                 else{

@@ -33,6 +33,8 @@ class NotificationDetailViewModel implements ServerCommunicator.ConnectionQualit
         {
             loadWebView(intent.getStringExtra("link"));
             loadingIndiFragment.showDialog(baseActivity);
+            id = intent.getStringExtra("notification_id");
+            callNotifApi(baseActivity);
         }
     }
 

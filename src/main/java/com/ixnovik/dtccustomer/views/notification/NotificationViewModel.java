@@ -132,7 +132,6 @@ public class NotificationViewModel implements ServerCommunicator.ConnectionQuali
                             //checks the notification are in the list or not
                             if((notificationMessageModelList!=null) && (notificationMessageModelList.size()>0)){
                                 setNoNotificationLayout(false);// No notification layout view Visibilty updation
-                                notificationMessageList.clear();
                                 notificationMessageList.addAll(notificationMessageModelList);
                                 try{
                                     if(notificationMessageAdapter!=null)

@@ -149,7 +149,7 @@ public class CoverProfileFragment extends BaseFragment {
                                     new SavedPlacesFragment.SavedPlacesFragmentListener() {
                                         @Override
                                         public void placeSaved() {
-
+                                            binding.clHelpTripSaved.callOnClick();
                                         }
 
                                         @Override

@@ -243,7 +243,7 @@ public class WhereToListFragment extends BaseFragment {
                 if (string != null && !string.isEmpty())
                     fragmentWhereToListBinding.edtPickup.setText(string);
                 if (tripInformation != null)
-                    tripInformation.setDropName(string);
+                    tripInformation.setPickupName(string);
             }
         });
 
