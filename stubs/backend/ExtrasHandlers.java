@@ -28,6 +28,8 @@ final class ExtrasHandlers {
     static final String CASH_ID = "5f1000000000000000000001", CARD_ID = "5f1000000000000000000004",
             WALLET_ID = "5f1000000000000000000005";
     static final int HOURLY_MIN = 2, HOURLY_MAX = 8;
+    /** The hourly offer's id (its settings' _id, which the hourly page sends back as id_category). */
+    static final String HOURLY_ID = Crypto.newId();
     /** A key point's icon: the app reads a data URI (1×1 PNG). */
     static final String DOT_PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
 
@@ -45,6 +47,7 @@ final class ExtrasHandlers {
         s.api("payment/authorize-auth-amount", Enc.SESSION, r -> Envelope.status(202, "Samsung Pay is not available"));
         s.api("vehicle/check-tabby", Enc.SESSION, r -> tabbyCheck(r));
         s.api("payment/get-tabby-categories", Enc.SESSION, r -> tabbyCategories(s));
+        s.ext("checkout.tabby.ai", "categories/*", r -> tabbyPage(r));
         s.api(PACKAGES_PAGE + "/*", Enc.PLAIN, r -> packagesPage(st, r));
         s.api("loyalty", Enc.SESSION, r -> loyalty(st, r));
         s.api("loyalty/transactions", Enc.SESSION, r -> loyaltyHistory(st, r));
@@ -100,16 +103,17 @@ final class ExtrasHandlers {
         return Envelope.ok(d);
     }
 
+    static final String[][] TABBY_CATEGORIES = {{"Rides", "Split the price of an hourly ride into four payments"},
+            {"Packages", "Ride packages in four payments"}};
+
     private static Envelope tabbyCategories(BackendServer s) {
-        String[][] cats = {{"Rides", "Split the price of an hourly ride into four payments"},
-                {"Packages", "Ride packages in four payments"}};
         JsonArray a = new JsonArray();
-        for (String[] c : cats) {
+        for (String[] c : TABBY_CATEGORIES) {
             JsonObject cover = new JsonObject();
             cover.addProperty("title", c[0]);
             cover.addProperty("desc", c[1]);
             cover.addProperty("img", "");
-            cover.addProperty("url", c[0].toLowerCase(Locale.ROOT));
+            cover.addProperty("url", s.root() + "ext/checkout.tabby.ai/categories/" + c[0].toLowerCase(Locale.ROOT));
             JsonObject o = new JsonObject();
             o.addProperty("routable", "0");
             o.addProperty("route_webview", "1");
@@ -120,6 +124,16 @@ final class ExtrasHandlers {
         d.addProperty("base_url", s.root() + "ext/checkout.tabby.ai/");
         d.add("categories", a);
         return Envelope.ok(d);
+    }
+
+    /** A category's page (categories/<title in lower case>/): its title and what it offers. */
+    private static Envelope tabbyPage(Request r) {
+        String name = r.path.substring("categories/".length()).replace("/", "");
+        for (String[] c : TABBY_CATEGORIES)
+            if (c[0].toLowerCase(Locale.ROOT).equals(name))
+                return Envelope.raw(200, "text/html; charset=utf-8", ("<html><body><h1>" + c[0] + " with Tabby</h1><p>" + c[1]
+                        + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Envelope.raw(404, "text/plain", "not found".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- web pages ----
@@ -567,6 +581,7 @@ final class ExtrasHandlers {
 
     private static Envelope hourly(Request r) {
         JsonObject d = new JsonObject();
+        d.addProperty("_id", HOURLY_ID);
         d.addProperty("heading1", "Book a car by the hour");
         d.addProperty("heading2", "A driver stays with you for " + HOURLY_MIN + " to " + HOURLY_MAX + " hours");
         d.addProperty("btn_ttl", "Book hourly");

@@ -40,6 +40,8 @@ final class HomeHandlers {
         s.ext("catalog.api.2gis.com", "3.0/items/geocode", r -> urbiGeocode(rd, r));
         s.ext("catalog.api.2gis.com", "3.0/suggests", r -> urbiSuggest(rd, r));
         s.ext("media.example", "banners/*", r -> Envelope.raw(200, "image/png", png()));
+        s.ext("help.example", "customer/*", r -> Envelope.raw(200, "text/html; charset=utf-8", ("<html><body><h1>Help</h1><p>Call us on "
+                + rd.callCenter + ", or in an emergency on " + rd.sosNumber + ".</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         s.api("auth_v2/onering", Enc.DEVICE, r -> oneringStart(st, r));
         s.api("auth_v2/onering-verify", Enc.DEVICE, r -> oneringVerify(st, r));
 
@@ -101,7 +103,7 @@ final class HomeHandlers {
                 {"notifications", "Notifications"}, {"free_ride", "Free rides"}, {"cus_subscription", "Subscription"},
                 {"packages", "Packages", s.root() + "api/" + ExtrasHandlers.PACKAGES_PAGE},
                 {"scan_to_pay", "Scan to pay"}, {"sanad", "Sanad card"}, {"settings", "Settings"},
-                {"contact_callcenter", "Call centre"}, {"help", "Help", "https://help.example/customer"}, {"logout", "Log out"}};
+                {"contact_callcenter", "Call centre"}, {"support", "Help", s.root() + "ext/help.example/customer"}, {"logout", "Log out"}};
         for (int i = 0; i < rows.length; i++) {
             JsonObject m = new JsonObject();
             m.addProperty("_id", String.format(Locale.ROOT, "5f00000000000000000000%02d", i));
@@ -324,7 +326,7 @@ final class HomeHandlers {
     /** Banners: "l" the list, "n" the image base (this server), "k" the list's version. */
     private static Envelope banners(BackendServer s, Request r) {
         JsonArray l = new JsonArray();
-        String[][] b = {{"free_ride", "Invite friends and ride free", "free_ride.png"},
+        String[][] b = {{"tabby", "Pay later with Tabby", "tabby.png"}, {"free_ride", "Invite friends and ride free", "free_ride.png"},
                 {"wallet", "Top up your wallet", "wallet.png"}, {"hourly", "Book a car by the hour", "hourly.png"},
                 {"my_bookings", "Plan ahead: schedule a ride", "schedule.png"}};
         for (String[] x : b) {

@@ -8,6 +8,7 @@
 package backend;
 
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -338,7 +339,8 @@ public class RideData {
         o.addProperty("unique_order_id", nextOrderNumber++);
         o.addProperty("customer_id", customerId);
         o.addProperty("user_id", customerId);
-        o.addProperty("created_at", now());
+        // in the form the history rows and receipts read (local time)
+        o.addProperty("created_at", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(LocalDateTime.now()));
         double pLat = parse(r.str("pickup_lat")), pLng = parse(r.str("pickup_long"));
         boolean skip = "1".equals(r.str("should_skip_destination")) || r.str("destination_lat").isEmpty();
         double dLat = skip ? pLat : parse(r.str("destination_lat")), dLng = skip ? pLng : parse(r.str("destination_long"));
@@ -393,8 +395,8 @@ public class RideData {
         if (!Double.isNaN(hourly)) {
             f = new double[]{hourly, hourly};
             o.addProperty("selected_hour", r.str("selected_hour"));
-            o.addProperty("price", money(hourly));
         }
+        o.addProperty("price", money(f[0]));   // the expected price until the trip ends or is cancelled
         o.addProperty("min_est_fare", (int) Math.floor(f[0]));
         o.addProperty("max_est_fare", (int) Math.ceil(f[1]));
         JsonArray cats = new JsonArray();
@@ -606,7 +608,7 @@ public class RideData {
         receipt.add(kv("Base fare", money(v.base)));
         receipt.add(kv("Distance (" + money(km) + " km)", money(round2(v.perKm * km))));
         receipt.add(kv("Time (" + (int) Math.ceil(minutes(km)) + " min)", money(round2(v.perMin * minutes(km)))));
-        if (fare > v.base + v.perKm * km + v.perMin * minutes(km) + 0.001) receipt.add(kv("Minimum fare", money(v.minFare)));
+        if (v.minFare > v.base + v.perKm * km + v.perMin * minutes(km)) receipt.add(kv("Minimum fare", money(v.minFare)));
         if (discount > 0) receipt.add(kv("Promo " + promo.code, "-" + money(discount)));
         receipt.add(kv("Total", money(price)));
         o.add("fare_receipt", receipt);
@@ -635,6 +637,8 @@ public class RideData {
             split.add(paidBy(paymentName(s(o, "payment_type_identifier")), price));
         }
         o.add("payment_splitup", split);
+        // every AED of the fare earns a loyalty point
+        state.extras.pointsEntry(owner(o), (int) Math.floor(price), "Ride", "Ride " + s(o, "unique_order_id"));
         setStatus(o, COMPLETED);
         return o;
     }
@@ -666,6 +670,7 @@ public class RideData {
         setStatus(o, CUSTOMER_CANCEL);
         o.addProperty("cancelled_at", now());
         o.addProperty("cancellation_charge", money(charge));
+        o.addProperty("price", money(charge));
         if (reasonId != null) o.addProperty("cancellation_reason_id", reasonId);
         if (note != null) o.addProperty("cancellation_reason_note", note);
         if (charge > 0 && s(o, "payment_type_identifier").equals("5")) {

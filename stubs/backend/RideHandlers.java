@@ -258,6 +258,7 @@ final class RideHandlers {
         String promoCode = r.str("promo_code").trim();
         if (!promoCode.isEmpty() && rd.promos.get(promoCode.toUpperCase(Locale.ROOT)) == null)
             return Envelope.status(201, "Invalid promo code");
+        if (r.str("payment_type_identifier").isEmpty()) return Envelope.status(201, "Please choose a payment method");
         if (r.str("payment_type_identifier").equals("4") && r.str("card_id").isEmpty())
             return Envelope.status(201, "Please choose a card");
         JsonObject o = rd.createOrder(cid, r, v);

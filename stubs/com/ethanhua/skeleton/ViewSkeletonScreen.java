@@ -11,7 +11,12 @@ import android.view.ViewGroup;
 import androidx.annotation.ColorRes;
 import androidx.annotation.LayoutRes;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class ViewSkeletonScreen implements SkeletonScreen {
+    /** The skeleton standing in for each view now: one bound again to the view takes its place. */
+    private static final Map<View, ViewSkeletonScreen> SHOWING = new WeakHashMap<>();
     private final View view;
     private final int layoutResId;
     private View skeletonView;
@@ -25,6 +30,8 @@ public class ViewSkeletonScreen implements SkeletonScreen {
     @Override
     public void show() {
         if (skeletonView != null && skeletonView.getParent() != null) return;
+        ViewSkeletonScreen earlier = SHOWING.get(view);
+        if (earlier != null) earlier.hide();
         ViewGroup p = (ViewGroup) view.getParent();
         if (p == null) return;
         int index = p.indexOfChild(view);
@@ -40,6 +47,7 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         }
         p.addView(skeletonView, index, params);
         parent = p;
+        SHOWING.put(view, this);
     }
 
     @Override
@@ -54,6 +62,7 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         }
         parent.addView(view, index, skeletonView.getLayoutParams());
         parent = null;
+        SHOWING.remove(view);
     }
 
     public static class Builder {

@@ -9,11 +9,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.hbb20.CountryCodePicker;
+import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.databinding.ActivityUserSettingsBinding;
+import com.ixnovik.dtccustomer.databinding.FragmentCoverProfileBinding;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 import com.ixnovik.dtccustomer.views.login.LoginActivity;
 import com.ixnovik.dtccustomer.views.user_settings.UserSettingsActivity;
+import com.ixnovik.dtccustomer.views.webview.WebviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,6 +69,15 @@ public class ProfileSettingsTest extends AccountTest {
         assertEquals("", new PreferenceHandler(2).readString(settings, "user_id", ""));
         assertEquals("", new PreferenceHandler(2).readString(settings, "session_token", ""));
         assertTrue(!server.state().sessions.containsKey(user.id));
+    }
+
+    @Test
+    public void helpOnTheProfileTabOpensTheHelpPage() throws Exception {
+        loginUser("501234567", "Sara");
+        FragmentCoverProfileBinding tab = profileTab();
+        assertTrue(waitFor(AppTest::menuStored));
+        WebviewActivity help = open(tab.clHelpProfile, WebviewActivity.class);
+        assertEquals(server.root() + "ext/help.example/customer", help.getIntent().getStringExtra("url"));
     }
 
     @Test

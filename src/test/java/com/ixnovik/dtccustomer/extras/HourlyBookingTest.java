@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.tabby.TabbyBannerFragment;
 import com.ixnovik.dtccustomer.views.trips_history.TripHistoryTabActivity;
+import com.ixnovik.dtccustomer.views.webview.WebviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,8 +32,8 @@ public class HourlyBookingTest extends ExtrasTest {
     private BookingProcessActivity hourlyPage() throws Exception {
         BookingProcessActivity main = home();
         RecyclerView banners = main.findViewById(R.id.banner_list);
-        assertTrue(waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 2));
-        row(banners, 2).findViewById(R.id.imageView42).performClick();    // the stand-in's third banner: hourly
+        assertTrue(waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 3));
+        row(banners, 3).findViewById(R.id.imageView42).performClick();    // the stand-in's fourth banner: hourly
         assertTrue(waitFor(() -> shown(main.findViewById(R.id.button14)) && main.findViewById(R.id.textView123) != null
                 && ((TextView) main.findViewById(R.id.textView123)).getText().toString().equals("Book a car by the hour")));
         main.findViewById(R.id.button14).performClick();
@@ -64,7 +66,7 @@ public class HourlyBookingTest extends ExtrasTest {
     @Test
     public void fourHoursTomorrowAppearInHistory() throws Exception {
         State.User u = loginUser("501234567", "Sara");
-        server.state().extras.addCard(u.id, "4242", "VISA");
+        JsonObject card = server.state().extras.addCard(u.id, "4242", "VISA");
         BookingProcessActivity main = hourlyPage();
 
         RecyclerView vehicles = main.findViewById(R.id.recyclerView9);
@@ -89,10 +91,32 @@ public class HourlyBookingTest extends ExtrasTest {
                 && next[0].getComponent().getClassName().equals(TripHistoryTabActivity.class.getName())));
         JsonObject order = server.state().rides.ordersOf(u.id).get(0);
         assertEquals("1", order.get("is_scheduler").getAsString());
+        // the card chosen on the page is the order's payment
+        assertEquals("4", order.get("payment_type_identifier").getAsString());
+        assertEquals(card.get("_id"), order.getAsJsonObject("card_id").get("_id"));
         TripHistoryTabActivity history = Robolectric.buildActivity(TripHistoryTabActivity.class, next[0]).setup().get();
         RecyclerView[] rides = new RecyclerView[1];
         assertTrue(waitFor(() -> (rides[0] = history.findViewById(R.id.recycler_view_ride_history)) != null && rides[0].getChildCount() == 1));
         assertEquals("AED 360.00", ((TextView) row(rides[0], 0).findViewById(R.id.tv_ride_price)).getText().toString());
+    }
+
+    @Test
+    public void tabbyCategoryOpensItsPage() throws Exception {
+        loginUser("501234567", "Sara");
+        BookingProcessActivity main = home();
+        RecyclerView banners = main.findViewById(R.id.banner_list);
+        assertTrue(waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 0
+                && shown(row(banners, 0).findViewById(R.id.imageView42))));
+        row(banners, 0).findViewById(R.id.imageView42).performClick();    // the stand-in's first banner: Tabby
+        RecyclerView[] categories = new RecyclerView[1];
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragLoading") instanceof TabbyBannerFragment
+                && (categories[0] = main.getSupportFragmentManager().findFragmentByTag("FragLoading").requireView().findViewById(R.id.rv_category_list)) != null
+                && categories[0].getAdapter() != null && categories[0].getAdapter().getItemCount() == 2));
+        row(categories[0], 0).findViewById(R.id.cl_main).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(WebviewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(server.root() + "ext/checkout.tabby.ai/categories/rides/", next[0].getStringExtra("url"));
     }
 
     @Test

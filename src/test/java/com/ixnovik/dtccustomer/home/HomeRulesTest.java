@@ -129,7 +129,7 @@ public class HomeRulesTest extends AppTest {
         assertEquals(1, new FavPlaceDatabase(main).getAll().size());
         List<String> menuIds = new ArrayList<>();
         for (SetupJsonModel.Menu m : new MenuDatabase(main).getAll()) menuIds.add(m.getIdentifier());
-        assertTrue(menuIds.containsAll(List.of("home", "wallet", "contact_callcenter", "help", "logout")));
+        assertTrue(menuIds.containsAll(List.of("home", "wallet", "contact_callcenter", "support", "logout")));
         assertEquals("80088088", new ConstantsDatabase(main).getValue("call_center_number"));
         assertEquals(3, new PaymentDatabase(main).getAll().size());
         assertEquals("Invite friends, ride free", new PreferenceHandler(2).readString(main, "free_ride_title", ""));
@@ -182,7 +182,7 @@ public class HomeRulesTest extends AppTest {
         tapMenuRow(main, "Help");
         Intent web = nextStarted(main);
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://help.example/customer/", web.getStringExtra("url"));
+        assertEquals(server.root() + "ext/help.example/customer/", web.getStringExtra("url"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import backend.Request;
 import backend.RideData;
@@ -72,6 +77,10 @@ public class TripHistoryTest extends AppTest {
         assertEquals("Dubai International Airport Terminal 3", place(current, 2));
         assertTrue(waitFor(() -> list(activity, 1) != null && list(activity, 1).getChildCount() == 1));
         assertEquals("Deira City Centre", place(list(activity, 1), 0));
+        // each row has its date and its price (a ride cancelled before the driver came costs nothing)
+        String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
+        assertEquals(today, ((TextView) current.getChildAt(1).findViewById(R.id.tv_ride_date)).getText().toString());
+        assertEquals("AED 0.00", ((TextView) list(activity, 1).getChildAt(0).findViewById(R.id.tv_ride_price)).getText().toString());
 
         current.getChildAt(1).findViewById(R.id.cl_ride_history_item).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -79,6 +88,14 @@ public class TripHistoryTest extends AppTest {
         TripHistoryDetailsActivity details = Robolectric.buildActivity(TripHistoryDetailsActivity.class, next).setup().get();
         assertEquals("AED " + second.get("price").getAsString(),
                 ((TextView) details.findViewById(R.id.tv_grand_total_amount_rh)).getText().toString());
+        assertTrue(((TextView) details.findViewById(R.id.tv_trip_date)).getText().toString().startsWith(today));
+        // the fare is above the minimum: the receipt has no minimum-fare line
+        RecyclerView receipt = details.findViewById(R.id.recyclerView_reciept);
+        receipt.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        receipt.layout(0, 0, 1080, receipt.getMeasuredHeight());
+        assertTrue(receipt.getChildCount() > 2);
+        for (int i = 0; i < receipt.getChildCount(); i++)
+            assertFalse(((TextView) receipt.getChildAt(i).findViewById(R.id.tv_key_reciept)).getText().toString().startsWith("Minimum"));
 
         details.findViewById(R.id.fb_resend_reciept).performClick();
         assertTrue(waitFor(() -> second.has("receipts_sent")));

@@ -26,18 +26,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Extras;
+import backend.Request;
+import backend.RideData;
 import backend.State;
 
 /** Issue 31: the rider's loyalty points, moved into the wallet (nothing in the app opens these screens). */
 public class LoyaltyTest extends AppTest {
     private State.User user;
     private Extras x;
+    private int earned;
 
+    /** A finished ride earns a point for every AED of its fare. */
     @Before
-    public void pointsFromRides() throws Exception {
+    public void pointsFromARide() throws Exception {
         user = loginUser("501234567", "Sara");
         x = server.state().extras;
-        x.pointsEntry(user.id, 120, "Ride", "Points for a ride");
+        RideData rd = server.state().rides;
+        Request r = new Request();
+        r.json.addProperty("pickup_lat", String.valueOf(rd.places.get(0).lat));
+        r.json.addProperty("pickup_long", String.valueOf(rd.places.get(0).lng));
+        r.json.addProperty("destination_lat", String.valueOf(rd.places.get(1).lat));
+        r.json.addProperty("destination_long", String.valueOf(rd.places.get(1).lng));
+        r.json.addProperty("payment_type_identifier", "1");
+        String id = rd.createOrder(user.id, r, rd.vehicles.get(0)).get("_id").getAsString();
+        rd.accept(id, null);
+        rd.startTrip(id);
+        earned = (int) Math.floor(rd.endTrip(id).get("price").getAsDouble());
+        assertEquals(earned, x.points(user.id));
     }
 
     private static Intent next(Activity from) {
@@ -64,12 +79,12 @@ public class LoyaltyTest extends AppTest {
     public void pointsShownRedeemedIntoWalletAndListed() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddLoyaltyPointsActivity.class);
         AddLoyaltyPointsActivity points = Robolectric.buildActivity(AddLoyaltyPointsActivity.class, start).setup().get();
-        assertTrue(waitFor(() -> text(points, R.id.textView72).equals("120 points")));
+        assertTrue(waitFor(() -> text(points, R.id.textView72).equals(earned + " points")));
 
-        AddLoyalityPointsToWallet add = redeem(points, "50");
+        AddLoyalityPointsToWallet add = redeem(points, "10");
         assertEquals(PointsAddedFinishActivity.class.getName(), next(add).getComponent().getClassName());
-        assertEquals(70, x.points(user.id));
-        assertEquals(5.0, x.balance(user.id), 0.001);
+        assertEquals(earned - 10, x.points(user.id));
+        assertEquals(1.0, x.balance(user.id), 0.001);
 
         points.findViewById(R.id.button10).performClick();
         LoyaltyHistoryActivity history = Robolectric.buildActivity(LoyaltyHistoryActivity.class, next(points)).setup().get();
@@ -79,7 +94,7 @@ public class LoyaltyTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         View newest = list.getChildAt(0);
-        assertEquals("50", ((TextView) newest.findViewById(R.id.textView86)).getText().toString());
+        assertEquals("10", ((TextView) newest.findViewById(R.id.textView86)).getText().toString());
         assertEquals(history.getString(R.string.transfer_to_wallet),
                 ((TextView) newest.findViewById(R.id.textView85)).getText().toString());
     }
@@ -87,9 +102,9 @@ public class LoyaltyTest extends AppTest {
     @Test
     public void redeemingMoreThanTheBalanceShowsTheServersMessage() {
         AddLoyaltyPointsActivity points = Robolectric.buildActivity(AddLoyaltyPointsActivity.class).setup().get();
-        redeem(points, "500");
-        assertTrue(waitFor(() -> "You have only 120 points".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(120, x.points(user.id));
+        redeem(points, String.valueOf(earned + 1));
+        assertTrue(waitFor(() -> ("You have only " + earned + " points").equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(earned, x.points(user.id));
         assertEquals(0.0, x.balance(user.id), 0.001);
     }
 }
