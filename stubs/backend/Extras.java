@@ -293,13 +293,13 @@ public class Extras {
         return chatMessage(c, "driver", text, "");
     }
 
-    /** The driver opens the chat: the customer's messages become read (status 3). */
+    /** The driver opens the chat: the customer's messages become read (status 3; s_read_status = 1 is read to the app). */
     public synchronized int driverReads(String orderId) {
         Chat c = chat(orderId);
         int n = 0;
         for (JsonObject m : c.messages)
-            if (m.get("sender").getAsString().equals("customer") && m.get("d_read_status").getAsInt() == 0) {
-                m.addProperty("d_read_status", 1);
+            if (m.get("sender").getAsString().equals("customer") && m.get("s_read_status").getAsInt() == 0) {
+                m.addProperty("s_read_status", 1);
                 m.addProperty("messageStatus", 3);
                 m.addProperty("updatedAt", now());
                 n++;

@@ -1,13 +1,14 @@
 package com.ixnovik.dtccustomer.database_room;
 
 import androidx.room.Entity;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 /**
- * A row of the chat table: a generated id, the message identifier (may be null) and the
- * message as ChatItem JSON.
+ * A row of the chat table: a generated id, the message identifier (may be null; unique, so a
+ * message stored again replaces its row) and the message as ChatItem JSON.
  */
-@Entity(tableName = "chat")
+@Entity(tableName = "chat", indices = {@Index(value = {"identifier"}, unique = true)})
 public class ChatEntity {
 
     @PrimaryKey(autoGenerate = true)

@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -20,7 +21,8 @@ import java.util.Set;
 
 /**
  * Written by hand in the form Room 2.6 generates for DtcDatabase (Room.databaseBuilder loads
- * DtcDatabase_Impl by name). Schema version 1: the chat table of ChatEntity.
+ * DtcDatabase_Impl by name). Schema version 1: the chat table of ChatEntity with its unique
+ * index on identifier; the identity hash names that schema, as Room's hash changes with it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DtcDatabase_Impl extends DtcDatabase {
@@ -33,8 +35,9 @@ public final class DtcDatabase_Impl extends DtcDatabase {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `chat` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `identifier` TEXT, `jsonData` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_identifier` ON `chat` (`identifier`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dtc-chat-v1')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dtc-chat-v1-identifier')");
       }
 
       @Override
@@ -69,7 +72,8 @@ public final class DtcDatabase_Impl extends DtcDatabase {
         _columnsChat.put("identifier", new TableInfo.Column("identifier", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChat.put("jsonData", new TableInfo.Column("jsonData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysChat = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesChat = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesChat = new HashSet<TableInfo.Index>(1);
+        _indicesChat.add(new TableInfo.Index("index_chat_identifier", true, Arrays.asList("identifier"), Arrays.asList("ASC")));
         final TableInfo _infoChat = new TableInfo("chat", _columnsChat, _foreignKeysChat, _indicesChat);
         final TableInfo _existingChat = TableInfo.read(db, "chat");
         if (!_infoChat.equals(_existingChat)) {
@@ -79,7 +83,7 @@ public final class DtcDatabase_Impl extends DtcDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "dtc-chat-v1", "dtc-chat-v1-legacy");
+    }, "dtc-chat-v1-identifier", "dtc-chat-v1-identifier-legacy");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);

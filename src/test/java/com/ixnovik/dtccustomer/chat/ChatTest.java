@@ -18,6 +18,8 @@ import androidx.room.MultiInstanceInvalidationService;
 
 import com.google.gson.JsonObject;
 import com.ixnovik.chat.fragment.ChatFragment;
+import com.ixnovik.chat.fragment.adapter.MultiViewTypeAdapter;
+import com.ixnovik.chat.fragment.pojo.ChatItem;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.database_room.ChatEntity;
@@ -29,13 +31,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import backend.Extras;
 import backend.Request;
 import backend.State;
 
-/** During a trip the rider opens the chat from the trip screen and writes to the driver, who answers. */
+/**
+ * During a trip the rider opens the chat from the trip screen and writes to the driver, who answers;
+ * reopened, the chat lists each message once, and the rider's messages show as read once the driver reads them.
+ */
 public class ChatTest extends AppTest {
     /** The host binds no services by itself: Room's invalidation service is bound as a device would. */
     @Before
@@ -86,9 +92,34 @@ public class ChatTest extends AppTest {
         assertEquals("On my way?", held.messages.get(0).get("message").getAsString());
         assertEquals("customer", held.messages.get(0).get("sender").getAsString());
 
+        input.setText("At the gate");
+        chat.requireView().findViewById(com.ixnovik.chat.R.id.send_button).performClick();
+        assertTrue(waitFor(() -> held.messages.size() == 2));
+        // the sent rows carry the server's ids before the driver answers
+        assertTrue(waitFor(() -> stored(main).contains(held.messages.get(1).get("_id").getAsString())));
+
         server.state().extras.driverSays(orderId, "Two minutes away");
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
         assertTrue(waitFor(() -> stored(main).contains("Two minutes away")));
+
+        // closed and opened again: each message once, from the device's store
+        chat.requireView().findViewById(com.ixnovik.chat.R.id.back_arrow).performClick();
+        assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
+                && main.getSupportFragmentManager().findFragmentById(R.id.frame_chat_layer) == null));
+        f[0].requireView().findViewById(R.id.imageButton_start_driver_chat).performClick();
+        Fragment[] again = new Fragment[1];
+        assertTrue(waitFor(() -> (again[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_chat_layer)) instanceof ChatFragment
+                && again[0].isVisible()));
+        RecyclerView reopened = again[0].requireView().findViewById(com.ixnovik.chat.R.id.chatRecycler);
+        assertEquals(3, reopened.getAdapter().getItemCount());
+
+        // the driver reads them: the rider's messages show as read
+        server.state().extras.driverReads(orderId);
+        ArrayList<ChatItem> rows = ((MultiViewTypeAdapter) reopened.getAdapter()).getItem();
+        assertTrue(waitFor(() -> rows.get(0).getMessageStatus() == ChatItem.MESSAGE_STATUS_READ
+                && rows.get(1).getMessageStatus() == ChatItem.MESSAGE_STATUS_READ));
+        assertEquals("Two minutes away", rows.get(2).getMessage());
+        assertEquals(3, reopened.getAdapter().getItemCount());
     }
 
     /** The chat rows kept on the device (Room takes no queries on the main thread). */
