@@ -59,8 +59,8 @@ public class Extras {
     public final String[] walletDivisions = {"50", "100", "200", "500"};
     /** Loyalty: points per ride AED and points per wallet AED. */
     public int pointsPerAed = 10;
-    /** The one subscription plan. */
-    public String planId = "dtc-plus-monthly", planName = "DTC Plus";
+    /** The one subscription plan; the app shows the brand before the plan's name. */
+    public String planId = "dtc-plus-monthly", planBrand = "DTC", planName = "Plus";
     public double planCost = 49;
     public int planDays = 30;
     private int chatSeq;
@@ -80,6 +80,12 @@ public class Extras {
     /** The date `days` from today, "yyyy-MM-dd". */
     static String day(int days) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        return f.format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** The time `days` from now, "yyyy-MM-dd HH:mm" (a plan's valid_till, as the app reads it). */
+    static String dayTime(int days) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         return f.format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 

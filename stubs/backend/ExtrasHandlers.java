@@ -221,7 +221,7 @@ final class ExtrasHandlers {
 
     static boolean active(JsonObject sub) {
         if (sub == null || !"0".equals(sub.get("status").getAsString())) return false;
-        return sub.get("valid_till").getAsString().compareTo(Extras.day(0)) >= 0;
+        return sub.get("valid_till").getAsString().compareTo(Extras.dayTime(0)) >= 0;
     }
 
     private static Envelope subscription(BackendServer s, State st, Request r) {
@@ -242,7 +242,8 @@ final class ExtrasHandlers {
         d.addProperty("trial_cycle", "");
         d.addProperty("faqurl", s.root() + "ext/dtc.example/subscription/faq");
         d.addProperty("paytext", "Pay " + Extras.money(x.planCost) + " AED a month");
-        d.addProperty("paytext1", "Paid with your card");
+        d.addProperty("paytext1", sub == null ? "" : "W".equals(sub.get("payment_type").getAsString()) ? "Paid from your wallet"
+                : "Paid with " + WalletHandlers.cardText(x, id, sub.has("card_id") ? sub.get("card_id").getAsString() : ""));
         d.addProperty("paytext2", "Free plan");
         d.addProperty("paytext_active", "Your plan is active");
         d.addProperty("renew_text", "Renews every " + x.planDays + " days");
@@ -300,17 +301,17 @@ final class ExtrasHandlers {
         JsonObject sub = x.subscriptions.get(id);
         if (active(sub)) return Envelope.status(201, "You already have an active plan");
         String type = r.str("payment_type").toUpperCase(Locale.ROOT);
-        Envelope fail = pay(x, id, type, r.str("card_id"), x.planCost, x.planName);
+        Envelope fail = pay(x, id, type, r.str("card_id"), x.planCost, x.planBrand + " " + x.planName);
         if (fail != null) return fail;
         sub = new JsonObject();
         sub.addProperty("status", "0");
-        sub.addProperty("valid_till", Extras.day(x.planDays));
+        sub.addProperty("valid_till", Extras.dayTime(x.planDays));
         sub.addProperty("payment_type", type);
         if (type.equals("C")) sub.addProperty("card_id", r.str("card_id"));
         sub.addProperty("total_saved", "0.00");
         sub.addProperty("total_trips", "0");
         x.subscriptions.put(id, sub);
-        return Envelope.ok("Welcome to " + x.planName, "")
+        return Envelope.ok("Welcome to " + x.planBrand + " " + x.planName, "")
                 .put("sub_message", "Your plan is active until " + sub.get("valid_till").getAsString())
                 .put("sub_message1", Extras.money(x.planCost) + " AED paid " + (type.equals("W") ? "from your wallet" : "by card"));
     }

@@ -19,9 +19,15 @@ import com.ixnovik.dtccustomer.views.subscription.dialogPopups.CongratulationSub
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import backend.State;
 
-/** Issue 32: a plan bought with the wallet, shown active, cancelled; too little balance shows the server's message. */
+/**
+ * Issue 32: a plan bought with the wallet, shown active, its renewal and payment on the manage page, cancelled
+ * (the page then shows no plan) and bought again; too little balance shows the server's message.
+ */
 public class SubscriptionTest extends ExtrasTest {
     /** From the drawer's Subscription entry: subscribe, pick the wallet, confirm. */
     private SubscriptionActivity payWithWallet() throws Exception {
@@ -34,7 +40,15 @@ public class SubscriptionTest extends ExtrasTest {
         // the plain layout shows the button from the start: wait for the plan the page loads
         assertTrue(waitFor(() -> shown(a.findViewById(R.id.btn_subscribe_now))
                 && ((TextView) a.findViewById(R.id.tv_subscribe_name)).getText().length() > 0));
-        a.findViewById(R.id.btn_subscribe_now).performClick();
+        String title = ((TextView) a.findViewById(R.id.tv_subscribe_name)).getText().toString();
+        assertEquals(title, title.indexOf("DTC"), title.lastIndexOf("DTC"));   // the brand once
+        pay(a, a.findViewById(R.id.btn_subscribe_now));
+        return a;
+    }
+
+    /** Subscribes from the page's button with the wallet. */
+    private void pay(SubscriptionActivity a, View subscribe) {
+        subscribe.performClick();
         AddNewCardSubscriptionDialogFragment[] buy = new AddNewCardSubscriptionDialogFragment[1];
         assertTrue(waitFor(() -> (buy[0] = dialog(a, AddNewCardSubscriptionDialogFragment.class)) != null));
         buy[0].requireView().findViewById(R.id.tv_change_card_subscription).performClick();
@@ -45,7 +59,6 @@ public class SubscriptionTest extends ExtrasTest {
         wallet.performClick();
         pick[0].requireView().findViewById(R.id.tv_done_payment_full).performClick();
         buy[0].requireView().findViewById(R.id.btn_confirm_pay_card_subsc).performClick();
-        return a;
     }
 
     @Test
@@ -64,14 +77,27 @@ public class SubscriptionTest extends ExtrasTest {
 
         a.findViewById(R.id.btn_mnanage_plan).performClick();
         assertTrue(waitFor(() -> shown(a.findViewById(R.id.btn_cancel_subscription))));
+        // the manage page: the renewal date and the current payment
+        String till = server.state().extras.subscriptions.get(u.id).get("valid_till").getAsString();
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(till)),
+                ((TextView) a.findViewById(R.id.btn_renewal_date_in_cancel)).getText().toString());
+        assertEquals("Paid from your wallet", ((TextView) a.findViewById(R.id.tv_paytext_cancel_subscription)).getText().toString());
         a.findViewById(R.id.btn_cancel_subscription).performClick();
         a.findViewById(R.id.btn_confirm_cancel).performClick();
         assertTrue(waitFor(() -> shown(a.findViewById(R.id.cl_subsc_canceled))));
         assertEquals("1", server.state().extras.subscriptions.get(u.id).get("status").getAsString());
-        // opened again, the page shows no active plan
-        SubscriptionActivity again = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
-        assertTrue(waitFor(() -> !shown(again.findViewById(R.id.cl_subscription_plan))
-                && shown(again.findViewById(R.id.cl_no_active_plan))));
+        // back on the page once the manage page has closed: no active plan
+        assertTrue(waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.fl_cancel_subscription) == null
+                && !shown(a.findViewById(R.id.cl_subscription_plan)) && shown(a.findViewById(R.id.cl_no_active_plan))));
+        int[] ticks = {0};
+        waitFor(() -> ++ticks[0] > 20);
+        assertTrue(shown(a.findViewById(R.id.cl_no_active_plan)));
+
+        // and buying again from it goes through
+        pay(a, a.findViewById(R.id.tv_no_plan_subscribe_now));
+        assertTrue(waitFor(() -> dialog(a, CongratulationSubscriptionDialogFragment.class) != null));
+        assertEquals(2.0, server.state().extras.balance(u.id), 1e-9);
+        assertEquals("0", server.state().extras.subscriptions.get(u.id).get("status").getAsString());
     }
 
     @Test

@@ -359,6 +359,9 @@ public class SubscriptionCancelFragment extends BaseFragment {
                         @Override
                         public void success() {
                             loadingIndiFragment.dismiss();
+                            // The pre-cancel model is not handed back on detach: the reload below
+                            // brings the plan as it stands, whether it arrives before or after.
+                            subscriptionModel = null;
 
                             fragmentSubscriptionCancelBinding.clSubscCanceled.setVisibility(View.VISIBLE);
                             ((Animatable) fragmentSubscriptionCancelBinding.imageView69.getDrawable()).start();
@@ -447,8 +450,8 @@ public class SubscriptionCancelFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Hands the model, with any payment change made here, back to the activity. A failure such
-        // as a different host type is logged.
+        // Hands the model, with any payment change made here, back to the activity (none after a
+        // cancel: the page's reload shows the plan then). A failure such as a different host type is logged.
         try {
             ((SubscriptionActivity) getActivity()).onDetailsSubscription(subscriptionModel);
         }catch (Exception e){
