@@ -1,7 +1,9 @@
 // Stand-in for the app's server (backend stand-in, see README): an HTTP server on 127.0.0.1 that
 // speaks the app's protocol. Paths under its root: api/<path> (the app server), chat/<path> (the
 // chat server), ext/<host>/<path> (outside hosts the app names). Every api/chat answer is HTTP 200
-// with the JSON envelope; the business status is inside it.
+// with the JSON envelope; the business status is inside it. The same paths are served over https
+// at the next port (imageRoot()), where the app loads the server's images (its image loader allows
+// TLS only; the certificate is Tls's).
 //   Tests: BackendServer s = new BackendServer(0).start(); ServerCommunicator.SERVER_ROOT = s.root();
 //   Console: java … backend.BackendServer [port]   (default 8090), then type `help`.
 package backend;
@@ -26,6 +28,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 public class BackendServer {
 
@@ -53,6 +57,7 @@ public class BackendServer {
 
     private final int requestedPort;
     private HttpServer http;
+    private HttpsServer https;
     private ExecutorService executor;
     private final State state = new State();
     private final Map<String, Route> routes = new LinkedHashMap<>();   // "api/<path>", "chat/<path>", "ext/<host>/<path>"
@@ -72,6 +77,7 @@ public class BackendServer {
         HomeHandlers.register(this);
         RideHandlers.register(this);
         TripHandlers.register(this);
+        ImageHandlers.register(this);
     }
 
     // ---- routes and commands (job handlers add theirs) ----
@@ -98,12 +104,25 @@ public class BackendServer {
 
     public synchronized BackendServer start() {
         if (http != null) return this;
+        // https on the next port (a free pair when the port is 0)
+        for (int tries = 0; https == null; tries++) {
+            try {
+                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+                https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), http.getAddress().getPort() + 1), 0);
+            } catch (IOException e) {
+                if (http != null) http.stop(0);
+                http = null;
+                if (requestedPort != 0 || tries > 20)
+                    throw new IllegalStateException("backend: cannot listen on port " + requestedPort + " and the next", e);
+            }
+        }
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("backend: cannot listen on port " + requestedPort, e);
+            https.setHttpsConfigurator(new HttpsConfigurator(Tls.context()));
+        } catch (Exception e) {
+            throw new IllegalStateException("backend: no TLS certificate", e);
         }
         http.createContext("/", this::exchange);
+        https.createContext("/", this::exchange);
         // One thread: requests are handled one at a time, in order.
         executor = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "backend-http");
@@ -111,8 +130,10 @@ public class BackendServer {
             return t;
         });
         http.setExecutor(executor);
+        https.setExecutor(executor);
         http.start();
-        log("listening on " + root());
+        https.start();
+        log("listening on " + root() + " and " + imageRoot());
         return this;
     }
 
@@ -125,11 +146,18 @@ public class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The same over https, where the app loads images (ServerCommunicator.imageHost()): "https://127.0.0.1:<port + 1>/". */
+    public String imageRoot() {
+        return "https://127.0.0.1:" + (port() + 1) + "/";
+    }
+
     public synchronized void stop() {
         if (http != null) {
             http.stop(0);
+            https.stop(0);
             executor.shutdownNow();
             http = null;
+            https = null;
         }
     }
 

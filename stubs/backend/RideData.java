@@ -64,7 +64,8 @@ public class RideData {
 
     public static class Driver {
         public String id = Crypto.newId(), name, phone, nationality, language, plate, model, joined;
-        public String picture = "/images/drivers/driver.png", carImage = "car.png";
+        /** Paths of the photo and the car picture under the image host's api/ (ImageHandlers draws them). */
+        public String picture = "/images/drivers/" + id + ".png", carImage = "/images/cars/" + id + ".png";
         public double rating = 4.8;
         public int trips = 250;
         public double lat, lng;

@@ -582,13 +582,13 @@ final class TripHandlers {
         return Envelope.ok("The receipt has been sent to " + u.email, null);
     }
 
-    /** A static map picture of the trip's pickup and drop, served by this server. */
+    /** A static map picture of the trip's pickup and drop, served by this server on its https side (imageRoot). */
     private static Envelope mapRoute(BackendServer s, Request r) {
         RideData rd = s.state().rides;
         JsonObject o = rd.order(r.str("order_id"), r.customerId());
         if (o == null) return Envelope.status(201, "Order not found");
         JsonObject d = new JsonObject();
-        d.addProperty("map_url", s.root() + "ext/maps.googleapis.com/maps/api/staticmap?size=600x300&markers="
+        d.addProperty("map_url", s.imageRoot() + "ext/maps.googleapis.com/maps/api/staticmap?size=600x300&markers="
                 + RideData.s(o, "customer_pickup_lat_long") + "%7C" + RideData.s(o, "customer_drop_lat_long"));
         return Envelope.ok(d);
     }

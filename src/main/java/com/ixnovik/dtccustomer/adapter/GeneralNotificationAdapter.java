@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.databinding.ItemGeneralNotificationsBinding;
 import com.ixnovik.dtccustomer.models.GeneralNotificationModel;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
@@ -63,7 +64,7 @@ public class GeneralNotificationAdapter extends RecyclerView.Adapter<GeneralNoti
         try {
             // The icon path is appended straight after the port, so the model's path has to begin
             // with "/".
-            String host = "https://api.example:8090";
+            String host = ServerCommunicator.imageHost();
             String image = host+obj.getNotificationIcon();
             // The same default drawable is used as placeholder and error image. Only
             // NotFoundException is caught here.

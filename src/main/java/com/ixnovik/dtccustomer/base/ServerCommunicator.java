@@ -120,10 +120,10 @@ public abstract class ServerCommunicator {
 
     /**
      * Maps an absolute URL of an outside host onto this machine: https://host/path becomes
-     * SERVER_ROOT + "ext/host/path". URLs already on SERVER_ROOT are returned unchanged.
+     * SERVER_ROOT + "ext/host/path". URLs already on SERVER_ROOT or the image host are returned unchanged.
      */
     public static String redirect(String absoluteUrl) {
-        if (absoluteUrl == null || absoluteUrl.startsWith(SERVER_ROOT)) {
+        if (absoluteUrl == null || absoluteUrl.startsWith(SERVER_ROOT) || absoluteUrl.startsWith(imageHost())) {
             return absoluteUrl;
         }
         int schemeEnd = absoluteUrl.indexOf("://");
@@ -131,6 +131,15 @@ public abstract class ServerCommunicator {
             return absoluteUrl;
         }
         return SERVER_ROOT + "ext/" + absoluteUrl.substring(schemeEnd + 3);
+    }
+
+    /**
+     * Host of the app server's images: SERVER_ROOT's host over https at the next port (the image
+     * loader, PicassoHttps, allows TLS only), e.g. "https://127.0.0.1:8091".
+     */
+    public static String imageHost() {
+        java.net.URI root = java.net.URI.create(SERVER_ROOT);
+        return "https://" + root.getHost() + ":" + (root.getPort() + 1);
     }
 
     /**

@@ -60,7 +60,7 @@ public class ChatIncomingMessagePopup extends DialogFragment {
                 try {
                     // The driver image path from the trip details is appended to the API base, and
                     // profile parameters are appended next.
-                    String imageURL = "https://api1.ride-service.example:8090/api" + activeTripJsonModel.getCurrentTripDetails().getDriverUrlImage();
+                    String imageURL = ServerCommunicator.imageHost() + "/api" + activeTripJsonModel.getCurrentTripDetails().getDriverUrlImage();
 
                     imageURL += ServerCommunicator.getProfileDetailsForURL(getActivity());
                     PicassoHttps.

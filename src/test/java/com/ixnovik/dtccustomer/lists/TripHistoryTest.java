@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +28,7 @@ import backend.Request;
 import backend.RideData;
 import backend.State;
 
-/** Issue 23: the trip history lists the user's rides and opens a ride's receipt. */
+/** Issue 23: the trip history lists the user's rides and opens a ride's receipt (with its route map). */
 @Config(qualifiers = "h1000dp")
 public class TripHistoryTest extends AppTest {
 
@@ -79,6 +81,9 @@ public class TripHistoryTest extends AppTest {
         TripHistoryDetailsActivity details = Robolectric.buildActivity(TripHistoryDetailsActivity.class, next).setup().get();
         assertEquals("AED " + second.get("price").getAsString(),
                 ((TextView) details.findViewById(R.id.tv_grand_total_amount_rh)).getText().toString());
+        // the receipt's route map, from the server's image host
+        assertTrue(waitFor(() -> ((ImageView) details.findViewById(R.id.iv_map_ride_history)).getDrawable() instanceof BitmapDrawable));
+        assertEquals(1, server.callCount("ext/maps.googleapis.com/maps/api/staticmap"));
 
         details.findViewById(R.id.fb_resend_reciept).performClick();
         assertTrue(waitFor(() -> second.has("receipts_sent")));

@@ -3,7 +3,11 @@ package com.ixnovik.dtccustomer.trip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +21,21 @@ import org.junit.Test;
 
 import backend.RideData;
 
-/** Issue 20: the trip-status screen follows the order on the stand-in, and the drop can be changed on the way. */
+/**
+ * Issue 20: the trip-status screen follows the order on the stand-in (with the driver's photo and car from the
+ * server, or the placeholder for a driver with no photo), and the drop can be changed on the way.
+ */
 public class TripStatusTest extends TripTestBase {
 
     private boolean tripStatusShows(String driver, String status) {
         return shown() instanceof TripStatusFragment && shown().getView() != null
                 && text(R.id.tv_name).equals(driver) && text(R.id.driver_status).equals(status);
+    }
+
+    /** Whether the image view shows the stand-in's picture (16×16; not the placeholder shape). */
+    private boolean picture(int id) {
+        Drawable d = ((ImageView) view(id)).getDrawable();
+        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == 16;
     }
 
     @Test
@@ -31,6 +44,11 @@ public class TripStatusTest extends TripTestBase {
         RideData rides = server.state().rides;
         rides.accept(orderId(), "Ahmed Khan");
         assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        // the driver's photo and car, served for that driver
+        RideData.Driver driver = rides.driver("Ahmed Khan");
+        assertTrue(waitFor(() -> picture(R.id.driver_image_single) && picture(R.id.driver_vehicle_image)));
+        assertEquals(1, server.callCount("api" + driver.picture));
+        assertEquals(1, server.callCount("api" + driver.carImage));
         rides.startTrip(orderId());
         assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Trip started")));
         rides.endTrip(orderId());
@@ -40,8 +58,13 @@ public class TripStatusTest extends TripTestBase {
     @Test
     public void editingTheDropChangesTheOrder() throws Exception {
         bookAndOpen("1");
+        server.state().rides.driver("Ahmed Khan").picture = "";   // a driver with no photo: the app's placeholder
         server.state().rides.accept(orderId(), "Ahmed Khan");
         assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        assertTrue(waitFor(() -> server.callCount("api/") == 1 && picture(R.id.driver_vehicle_image)));
+        int[] ticks = {0};
+        waitFor(() -> ++ticks[0] > 10);
+        assertTrue(((ImageView) view(R.id.driver_image_single)).getDrawable() instanceof GradientDrawable);
         view(R.id.iv_edit_drop).performClick();
         assertTrue(waitFor(() -> dialog(DialogGeneral.class) != null));
         dialog(DialogGeneral.class).findViewById(R.id.btn_retry).performClick();

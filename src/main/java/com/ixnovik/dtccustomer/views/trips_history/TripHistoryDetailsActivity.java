@@ -127,7 +127,7 @@ public class TripHistoryDetailsActivity extends BaseActivity {
                 activityRideHistoryDetailsBinding.tvUserName.setText(driver.getName());
                 activityRideHistoryDetailsBinding.tvUserRating.setText(driver.getAvg_ratings());
                 if (emptyNullCheckValidated(driver.getProfile_picture())) {
-                    String url = ServerCommunicator.SERVER_ROOT + "api" + driver.getProfile_picture() + ServerCommunicator.getProfileDetailsForURL(this);
+                    String url = ServerCommunicator.imageHost() + "/api" + driver.getProfile_picture() + ServerCommunicator.getProfileDetailsForURL(this);
                     PicassoHttps.getInstanceOfPicasoHttps(this).load(url).placeholder(R.drawable.profile).error(R.drawable.profile).into(activityRideHistoryDetailsBinding.ivUser);
                 }
             } else {

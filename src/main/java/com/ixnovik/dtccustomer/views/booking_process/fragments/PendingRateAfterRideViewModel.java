@@ -1130,8 +1130,8 @@ public class PendingRateAfterRideViewModel {
             if (pendingRateingNewModel !=null) {
                 driverId=pendingRateingNewModel.getDriver_id();
                 OrderId=pendingRateingNewModel.get_id();
-                // The profile picture path is appended to a fixed API base address.
-                driverImageUrl="https://api.example:8090/api"+pendingRateingNewModel.getDriver_profile_picture();
+                // The profile picture path is appended to the image host's API base.
+                driverImageUrl=ServerCommunicator.imageHost() + "/api"+pendingRateingNewModel.getDriver_profile_picture();
                 driverName=pendingRateingNewModel.getDriver_name();
             }
         } catch (Exception e) {

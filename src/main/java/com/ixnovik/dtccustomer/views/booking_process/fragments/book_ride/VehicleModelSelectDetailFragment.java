@@ -3,6 +3,7 @@ package com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride;
 import android.view.View;
 
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.databinding.FragmentVehicleModelDetailBinding;
 import com.ixnovik.dtccustomer.models.TripInformation;
@@ -54,7 +55,7 @@ public class VehicleModelSelectDetailFragment extends BaseFragment {
                 // The large image resource id is appended to a fixed uploads path. The placeholder
                 // and the error image are the same drawable, so a failed load looks like one still
                 // loading.
-                String imageUrl = "https://api.example:7090/images/uploads/vehiclemodels/" + selectedVehicleModelObj.getModelImageLargeResourceId();
+                String imageUrl = ServerCommunicator.imageHost() + "/images/uploads/vehiclemodels/" + selectedVehicleModelObj.getModelImageLargeResourceId();
 
 
                 PicassoHttps.getInstanceOfPicasoHttps(activity).load(imageUrl)

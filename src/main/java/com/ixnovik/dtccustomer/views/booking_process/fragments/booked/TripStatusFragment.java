@@ -1654,7 +1654,7 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
             String HTTPS = null;
             String vehicleimage = null;
             try {
-                HTTPS = "https://api.example:8090/api" + activeTripJsonModel.getCurrentTripDetails().getDriverUrlImage();
+                HTTPS = ServerCommunicator.imageHost() + "/api" + activeTripJsonModel.getCurrentTripDetails().getDriverUrlImage();
                 HTTPS = HTTPS + ServerCommunicator.getProfileDetailsForURL(getBaseActivity());
                 vehicleimage = activeTripJsonModel.getCurrentTripDetails().getVehichle_image();
             } catch (Exception e) {
@@ -1665,7 +1665,7 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                 // Without one, only the combined driver image is used. Both URLs get the profile
                 // query details appended.
                 if (vehicleimage != null && !vehicleimage.isEmpty()) {
-                    String vehicleimageurl = "https://api.example:8090/api" + vehicleimage;
+                    String vehicleimageurl = ServerCommunicator.imageHost() + "/api" + vehicleimage;
                     String HTTPSV = vehicleimageurl + ServerCommunicator.getProfileDetailsForURL(getBaseActivity());
                     fragmentTripStatusBinding.driverImage.setVisibility(View.GONE);
                     fragmentTripStatusBinding.driverImageSingle.setVisibility(View.VISIBLE);

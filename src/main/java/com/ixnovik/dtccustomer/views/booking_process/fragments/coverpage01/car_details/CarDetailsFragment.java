@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.adapter.CommonVehicleKeypointsAdapter;
 import com.ixnovik.dtccustomer.adapter.MultiVehicleKeypointsAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
@@ -107,8 +108,8 @@ public class CarDetailsFragment extends BaseFragment {
                     }
                 } else {
                     if (bookingProcessActivity != null) {
-                        PicassoHttps.getInstanceOfPicasoHttps(bookingProcessActivity).load("https://api.example:7090/images/uploads/vehiclemodels/" + this.vehichleListV1Model.getKeyPoints().get(0).getImage()).into(fragmentCarDetailsBinding.ivCardDetails);
-                        BackgroundImageDownload.downloadImage(bookingProcessActivity, "vehichle_modelks_sub_single", this.vehichleListV1Model.getKeyPoints().get(0).getImage(), "https://api.example:7090/images/uploads/vehiclemodels/" + this.vehichleListV1Model.getKeyPoints().get(0).getImage());
+                        PicassoHttps.getInstanceOfPicasoHttps(bookingProcessActivity).load(ServerCommunicator.imageHost() + "/images/uploads/vehiclemodels/" + this.vehichleListV1Model.getKeyPoints().get(0).getImage()).into(fragmentCarDetailsBinding.ivCardDetails);
+                        BackgroundImageDownload.downloadImage(bookingProcessActivity, "vehichle_modelks_sub_single", this.vehichleListV1Model.getKeyPoints().get(0).getImage(), ServerCommunicator.imageHost() + "/images/uploads/vehiclemodels/" + this.vehichleListV1Model.getKeyPoints().get(0).getImage());
                     }
                 }
                 // Clears before refilling so that repeated updates do not stack key points; the
