@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +33,7 @@ import backend.Request;
 import backend.RideData;
 import backend.State;
 
-/** Issue 23: the trip history lists the user's rides and opens a ride's receipt. */
+/** Issue 23: the trip history lists the user's rides and opens a ride's receipt (with its route map). */
 @Config(qualifiers = "h1000dp")
 public class TripHistoryTest extends AppTest {
 
@@ -96,6 +98,9 @@ public class TripHistoryTest extends AppTest {
         assertTrue(receipt.getChildCount() > 2);
         for (int i = 0; i < receipt.getChildCount(); i++)
             assertFalse(((TextView) receipt.getChildAt(i).findViewById(R.id.tv_key_reciept)).getText().toString().startsWith("Minimum"));
+        // the receipt's route map, from the server's image host
+        assertTrue(waitFor(() -> ((ImageView) details.findViewById(R.id.iv_map_ride_history)).getDrawable() instanceof BitmapDrawable));
+        assertEquals(1, server.callCount("ext/maps.googleapis.com/maps/api/staticmap"));
 
         details.findViewById(R.id.fb_resend_reciept).performClick();
         assertTrue(waitFor(() -> second.has("receipts_sent")));
