@@ -140,7 +140,8 @@ final class RideHandlers {
             o.addProperty("isDisabled", "false");
             o.addProperty("schedule_before", "30");
             o.addProperty("schedule_upto", "12");
-            o.addProperty("auth_amt", "");
+            // the least the ride costs (with the promo), as the booking's wallet check counts it
+            o.addProperty("auth_amt", String.valueOf((int) Math.floor(promo == null ? f[0] : RideData.round2(f[0] - promo.discount(f[0])))));
             o.addProperty("dig_auth_amt", "");
             o.addProperty("peak_message", "");
             JsonObject nd = new JsonObject();
