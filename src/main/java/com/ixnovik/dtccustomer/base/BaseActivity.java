@@ -273,8 +273,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                    // the entry named with the tag. Any error in this cleanup is ignored and the
                    // replace still goes ahead.
                    if (fragment != null) {
-                       getSupportFragmentManager().beginTransaction().hide(fragment).remove(fragment).commit();
-                       getSupportFragmentManager().beginTransaction().detach(fragment).commit();
+                       // Only an instance in the container is hidden and removed: one kept only in
+                       // the back stack (the ride page under the waiting page) has no view, and the
+                       // pops below take it away.
+                       if (fragment.isAdded()) {
+                           getSupportFragmentManager().beginTransaction().hide(fragment).remove(fragment).commit();
+                           getSupportFragmentManager().beginTransaction().detach(fragment).commit();
+                       }
                        getSupportFragmentManager().popBackStack(fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                    }
                } catch (Exception e) {

@@ -122,4 +122,38 @@ public class ChooseRideTest extends BookingTest {
         assertEquals(1, rides.ordersOf(user.id).size());
         assertEquals(RideData.SEARCHING, order.get("order_status").getAsString());
     }
+
+    /** Chooses the wallet on the payment layer, once its balance is shown. */
+    private void chooseWallet(String balance) {
+        view(R.id.payement_vehcile).performClick();
+        assertTrue(waitFor(() -> view(R.id.tv_choose_ride_title_sub_wallet) != null
+                && ((TextView) view(R.id.tv_choose_ride_title_sub_wallet)).getText().toString().startsWith(balance)));
+        view(R.id.switch_walle_choose_ride).performClick();
+        view(R.id.done).performClick();
+    }
+
+    /** Issues 51 and 48: the wallet's own check, and a booking the server refuses once the waiting page is up. */
+    @Test
+    public void refusedBookingReturnsToTheRidePageAndASecondGoesThrough() throws Exception {
+        openChooseRide();
+        RideData rides = server.state().rides;
+        rides.setWallet(user.id, 15);      // the app's own check: the fare needs more than the wallet holds
+        chooseWallet("15.00");
+        assertEquals(main.getString(R.string.wallet_amount_insufficient_to_make_a_booking)
+                + main.getString(R.string.choose_alternate_payment_option), toast());
+        rides.setWallet(user.id, 100);
+        chooseWallet("100.00");
+        rides.setWallet(user.id, 15);      // spent elsewhere before Book
+        view(R.id.btn_book_ride_now).performClick();
+        // the waiting page books; the server's refusal brings the ride page back
+        assertTrue(waitFor(() -> server.callCount("order/bookrideV2") == 1 && showing("ChooseRideFragment")
+                && "Your wallet balance is too low for this ride".equals(toast())));
+        assertTrue(rides.ordersOf(user.id).isEmpty());
+
+        rides.setWallet(user.id, 100);
+        assertTrue(waitFor(() -> view(R.id.btn_book_ride_now) != null && view(R.id.btn_book_ride_now).isShown()));
+        view(R.id.btn_book_ride_now).performClick();
+        assertTrue(waitFor(() -> showing("DriverWaitingFragment") && !rides.ordersOf(user.id).isEmpty()));
+        assertEquals("5", rides.ordersOf(user.id).get(0).get("payment_type_identifier").getAsString());
+    }
 }
