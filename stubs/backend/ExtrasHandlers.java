@@ -41,7 +41,9 @@ final class ExtrasHandlers {
     static void register(BackendServer s) {
         State st = s.state();
         Extras x = st.extras;
-        s.api("payment/get-samsung-unique-number", Enc.SESSION, r -> Envelope.status(201, "Samsung Pay is not available"));
+        // a fresh merchant reference for the customer's Samsung Pay sheet (the SDK then answers that it is not available)
+        s.api("payment/get-samsung-unique-number", Enc.SESSION, r -> AccountHandlers.me(st, r) == null
+                ? AccountHandlers.noAccount() : Envelope.ok(Crypto.newId()));
         s.api("payment/authorize-auth-amount", Enc.SESSION, r -> Envelope.status(202, "Samsung Pay is not available"));
         s.api("vehicle/check-tabby", Enc.SESSION, r -> tabbyCheck(r));
         s.api("payment/get-tabby-categories", Enc.SESSION, r -> tabbyCategories(s));
@@ -618,7 +620,7 @@ final class ExtrasHandlers {
             JsonObject c = new JsonObject();
             c.addProperty("b", p.name);
             c.addProperty("d", "Up to " + RideData.money(p.maxDiscount) + " AED off a ride");
-            c.addProperty("f", p.validTo);
+            c.addProperty("f", p.validTo + " 23:59:59");   // the end of its last day, as the offers list reads it
             c.addProperty("c", p.code);
             c.addProperty("r", p.code.toLowerCase(Locale.ROOT) + ".png");
             o.add(c);

@@ -155,7 +155,7 @@ final class RideHandlers {
             nd.addProperty("max_fare_with_promocode", promo == null ? f[1] : RideData.round2(f[1] - promo.discount(f[1])));
             o.add("nearest_driver", nd);
             JsonArray pay = new JsonArray();
-            for (String id : new String[]{"1", "4", "5"}) {
+            for (String id : new String[]{"1", "4", "5", "8"}) {   // cash, card, wallet, Samsung Pay (no Tabby)
                 JsonObject x = new JsonObject();
                 x.addProperty("payment_type_identifier", id);
                 pay.add(x);

@@ -12,10 +12,12 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.databinding.FragmentOffersDialogBinding;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 
 /**
- * Lets the rider choose between a promo code and the DTC subscription for the ride. The listener
- * closes the dialog after acting on the choice; the close icon just closes it.
+ * Lets the rider choose between a promo code, the offers page and the DTC subscription for the
+ * ride. The listener closes the dialog after acting on the choice; the offers row closes it and
+ * opens the offers page; the close icon just closes it.
  */
 public class OffersDialogFragment extends DialogFragment {
 
@@ -43,6 +45,13 @@ public class OffersDialogFragment extends DialogFragment {
                 if (offersDialogListner != null) {
                     offersDialogListner.promocode();
                 }
+            }
+        });
+        fragmentOffersDialogBinding.tvOffersSubs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+                ((BookingProcessActivity) requireActivity()).openOffersActivity();
             }
         });
         fragmentOffersDialogBinding.tvDtcOffersSubs.setOnClickListener(new View.OnClickListener() {

@@ -781,8 +781,12 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         }
     }
 
-    public void showPaymentSelectionFragment(boolean isCashEnabled, String selectedPaymentId, boolean isWalletEnabled, boolean isWalletSelected, String minFare, boolean hasTabby, boolean tabbySelected) {
-        replaceFragmentSecondLayer(PaymentSelectionFragment.newInstance(isCashEnabled, selectedPaymentId, isWalletEnabled, isWalletSelected, minFare, hasTabby, tabbySelected, ""));
+    /** The ride page passes its vehicle's Samsung Pay flags; its vehicles carry no Tabby offer, so Tabby stays off. */
+    public void showPaymentSelectionFragment(boolean isCashEnabled, String selectedPaymentId, boolean isWalletEnabled, boolean isWalletSelected, String minFare, boolean hasSamsungPay, boolean samsungPaySelected) {
+        PaymentSelectionFragment paymentSelectionFragment = PaymentSelectionFragment.newInstance(isCashEnabled, selectedPaymentId, isWalletEnabled, isWalletSelected, minFare, "");
+        paymentSelectionFragment.isSamsungPaymentAvailable(hasSamsungPay);
+        paymentSelectionFragment.isSamsungPaySelected(samsungPaySelected);
+        replaceFragmentSecondLayer(paymentSelectionFragment);
     }
 
     /**
@@ -872,8 +876,13 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         return paymentFullOptionsModel;
     }
 
+    /** The offers page checks a code against the trip being booked: the ride page's, else this activity's. */
     public void openOffersActivity() {
-        activityResultLauncher.launch(new Intent(this, AvailableOffersActivity.class));
+        TripInformation trip = currentlyShowingFragment == 4 && chooseRideFragment != null && chooseRideFragment.getTripInformation() != null
+                ? chooseRideFragment.getTripInformation() : tripInformation;
+        LatLng pickup = trip.getPickupLatLng(), drop = trip.isSkippedTripDestination() ? null : trip.getDropLatLng();
+        AvailableOffersActivity.initialize(this, pickup == null ? "" : pickup.latitude + "," + pickup.longitude, trip.isSkippedTripDestination(),
+                drop == null ? "" : drop.latitude + "," + drop.longitude, trip.getPayment_type(), trip.getId_category());
     }
 
     /**

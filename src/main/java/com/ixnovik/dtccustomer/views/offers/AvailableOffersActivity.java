@@ -54,7 +54,7 @@ public class AvailableOffersActivity extends BaseActivity implements ServerCommu
     public static void initialize(BookingProcessActivity activity, String pickuplatlng, boolean isdestinationskipped, String droplatlng, String payment_type_id, String category_id) {
         Intent intent = new Intent(activity, AvailableOffersActivity.class);
         intent.putExtra("pickuplatlng", pickuplatlng);
-        intent.putExtra("isdestinationskipped", isdestinationskipped);
+        intent.putExtra("isdestinationskipped", String.valueOf(isdestinationskipped));   // read back as text
         intent.putExtra("droplatlng", droplatlng);
         intent.putExtra("payment_type_id", payment_type_id);
         intent.putExtra("category_id", category_id);
