@@ -138,7 +138,10 @@ final class RideHandlers {
             o.addProperty("skip_destination", "true");
             o.addProperty("isDefault", first ? "true" : "false");
             o.addProperty("isDisabled", "false");
-            o.addProperty("schedule_before", "30");
+            // the ride page offers days from schedule_upto to schedule_before minutes ahead
+            // (PreSheduleFragment's dates) and its Book refuses a time less than schedule_before
+            // minutes ahead: a day's lead lets a ride be scheduled for tomorrow
+            o.addProperty("schedule_before", "1440");
             o.addProperty("schedule_upto", "12");
             o.addProperty("auth_amt", "");
             o.addProperty("dig_auth_amt", "");

@@ -2,7 +2,11 @@ package com.ixnovik.dtccustomer.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,13 +17,18 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.models.TripInformation;
+import com.ixnovik.dtccustomer.utils.AlarmReceiver;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import backend.RideData;
 
@@ -121,5 +130,40 @@ public class ChooseRideTest extends BookingTest {
         assertTrue(showing("DriverWaitingFragment"));
         assertEquals(1, rides.ordersOf(user.id).size());
         assertEquals(RideData.SEARCHING, order.get("order_status").getAsString());
+    }
+
+    @Test
+    public void aRideScheduledForTomorrowIsStoredAndRemindedOf() throws Exception {
+        openChooseRide();
+        view(R.id.btn_preschedule_ride).performClick();
+        assertTrue(waitFor(() -> showing("PreSheduleFragment") && view(R.id.rv_dates_shedule) != null));
+        // the date strip (Dubai days) runs to the latest bookable day: the customer taps tomorrow
+        Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Asia/Dubai"));
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String day = String.format(Locale.ENGLISH, "%02d", tomorrow.get(Calendar.DAY_OF_MONTH));
+        RecyclerView dates = view(R.id.rv_dates_shedule);
+        for (int i = 0; i < dates.getAdapter().getItemCount(); i++) {
+            dates.scrollToPosition(i);
+            row(dates, 0);
+            View date = dates.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) date.findViewById(R.id.tv_date_shedule_item)).getText().toString().equals(day))
+                date.findViewById(R.id.cl_sheduler_item).performClick();
+        }
+        view(R.id.btn_shedule_ride).performClick();
+        assertTrue(waitFor(() -> showing("ChooseRideFragment") && view(R.id.cl_shedule_now_btn) != null
+                && view(R.id.cl_shedule_now_btn).isShown()));
+        view(R.id.cl_shedule_now_btn).performClick();
+
+        RideData rides = server.state().rides;
+        assertTrue(waitFor(() -> showing("CoverHomeFragment") && !rides.ordersOf(user.id).isEmpty()));
+        JsonObject order = rides.ordersOf(user.id).get(0);
+        assertEquals(RideData.SCHEDULED, order.get("order_status").getAsString());
+        String date = String.format(Locale.ENGLISH, "%tF", tomorrow);
+        assertTrue(order.get("scheduler_start_date").getAsString().startsWith(date));
+        // the reminder: an alarm for the order, delivered to AlarmReceiver
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        Intent reminder = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), reminder.getComponent().getClassName());
+        assertEquals(order.get("scheduler_start_date").getAsString(), reminder.getStringExtra("date"));
     }
 }

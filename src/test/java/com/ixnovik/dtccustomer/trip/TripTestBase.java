@@ -1,9 +1,6 @@
 package com.ixnovik.dtccustomer.trip;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,18 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.ixnovik.dtccustomer.base.ServerCommunicator;
-import com.segment.analytics.Analytics;
-import com.segment.analytics.ConnectionFactory;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +30,6 @@ abstract class TripTestBase extends AppTest {
     protected void bookAndOpen(String paymentIdentifier) throws Exception {
         // the trip screen's notification sound: Robolectric's player needs to be told the clip exists
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        analyticsAsAtStart();
         user = loginUser("501234567", "Sara");
         server.state().rides.recallSeconds = 1;
         Request r = new Request();
@@ -54,25 +43,6 @@ abstract class TripTestBase extends AppTest {
         order = server.state().rides.createOrder(user.id, r, server.state().rides.vehicles.get(0));
         main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
         assertTrue(waitFor(() -> shown() != null && shown().isVisible()));
-    }
-
-    /**
-     * MyApp sets up the analytics client at start; here the host grants no INTERNET before that, so
-     * it is set up now as MyApp does (the trip screens track events through it), its uploads sent
-     * to the stand-in's ext/ paths. The client lives until the test ends (AppTest shuts it down then).
-     */
-    private static void analyticsAsAtStart() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        try {
-            Analytics.setSingletonInstance(new Analytics.Builder(RuntimeEnvironment.getApplication(), "YOUR_SEGMENT_WRITE_KEY")
-                    .connectionFactory(new ConnectionFactory() {
-                        @Override
-                        protected HttpURLConnection openConnection(String url) throws IOException {
-                            return super.openConnection(ServerCommunicator.redirect(url));
-                        }
-                    }).build());
-        } catch (IllegalStateException alreadySetUp) {
-        }
     }
 
     protected String orderId() {
