@@ -59,6 +59,7 @@ public class BackendServer {
     private final Map<String, Command> commands = new LinkedHashMap<>();
     private final Map<String, String> commandHelp = new LinkedHashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private final BranchService branch = new BranchService();
 
     public BackendServer(int port) {
         this.requestedPort = port;
@@ -112,6 +113,7 @@ public class BackendServer {
         });
         http.setExecutor(executor);
         http.start();
+        branch.start();
         log("listening on " + root());
         return this;
     }
@@ -130,6 +132,7 @@ public class BackendServer {
             http.stop(0);
             executor.shutdownNow();
             http = null;
+            branch.stop();
         }
     }
 
@@ -137,6 +140,11 @@ public class BackendServer {
 
     public State state() {
         return state;
+    }
+
+    /** The stand-in for Branch's link service (its own HTTPS address, root()). */
+    public BranchService branch() {
+        return branch;
     }
 
     /** The last OTP issued for a phone (with or without country code), or null. */

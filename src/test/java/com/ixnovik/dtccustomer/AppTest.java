@@ -12,6 +12,8 @@ import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.database.MenuDatabase;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 
+import io.branch.referral.Branch;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import backend.BackendServer;
+import backend.BranchService;
 import backend.State;
 
 /** Runs each test against a fresh backend stand-in on a free localhost port, the app pointed at it. */
@@ -39,6 +44,14 @@ public abstract class AppTest {
         server = new BackendServer(0).start();
         ServerCommunicator.SERVER_ROOT = server.root();
         System.setProperty("dtc.server.root", server.root());
+        pointBranchAt(server);
+    }
+
+    /** Branch's SDK to the backend stand-in's Branch service (HTTPS, its certificate trusted). */
+    static void pointBranchAt(BackendServer server) {
+        Branch.setAPIUrl(server.branch().root());
+        Branch.setCDNBaseUrl(server.branch().root());
+        HttpsURLConnection.setDefaultSSLSocketFactory(BranchService.trustingSockets());
     }
 
     @After

@@ -75,6 +75,7 @@ final class ProcessState {
             set("com.segment.analytics.Analytics", "singleton", null);
             ReflectionHelpers.callInstanceMethod(analytics, "shutdown");
         }
+        ReflectionHelpers.callStaticMethod(Class.forName("io.branch.referral.Branch"), "shutDown");
         set("com.sendbird.android.SendBird", "applicationId", null);
         set("com.sendbird.android.SendBird", "appContext", null);
         set("com.sendbird.android.SendBird", "currentUser", null);

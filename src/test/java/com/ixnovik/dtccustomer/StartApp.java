@@ -40,6 +40,7 @@ public class StartApp {
         BackendServer server = new BackendServer(Integer.getInteger("port", 8090)).start();
         ServerCommunicator.SERVER_ROOT = server.root();
         System.setProperty("dtc.server.root", server.root());
+        AppTest.pointBranchAt(server);
         try {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -2,12 +2,15 @@ package com.ixnovik.dtccustomer.trip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.popups.DialogGeneral;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
@@ -64,5 +67,22 @@ public class TripStatusTest extends TripTestBase {
         double[] drop = RideData.latLng(order.get("customer_drop_lat_long").getAsString());
         assertTrue(RideData.km(atlantis.lat, atlantis.lng, drop[0], drop[1]) < 0.5);
         assertTrue(waitFor(() -> text(R.id.tv_drop).equals(order.get("drop_location").getAsString())));
+    }
+
+    /** Issue 41: Share on the trip page opens the share sheet with a Branch link to the trip's tracking page. */
+    @Test
+    public void shareSendsALinkMadeFromTheTrip() throws Exception {
+        bookAndOpen("1");
+        server.state().rides.accept(orderId(), "Ahmed Khan");
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        view(R.id.iv_share_trip).performClick();
+        Intent[] sheet = new Intent[1];
+        assertTrue(waitFor(() -> (sheet[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_CHOOSER, sheet[0].getAction());
+        Intent send = sheet[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        JsonObject link = server.branch().link(send.getStringExtra(Intent.EXTRA_TEXT));
+        // the server's tracking page for this order, under the link the app asked Branch for
+        assertEquals(server.root() + "ext/track.example/" + order.get("track_id").getAsString(), link.get("shareurl").getAsString());
+        assertEquals("share_ride_status", link.get("type_start").getAsString());
     }
 }

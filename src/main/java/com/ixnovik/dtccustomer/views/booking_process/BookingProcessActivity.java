@@ -281,14 +281,28 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     private boolean screenStarted = false;
 
     /**
-     * Runs once: the map the server chose, the home page, then the trip-status poll.
+     * Runs once: the map the server chose, the home page (or the ride page of a Branch set_ride
+     * link, whose trip SplashActivity stored), then the trip-status poll.
      */
     private void startScreen() {
         if (screenStarted || isFinishing())
             return;
         screenStarted = true;
         initMap();
-        replaceFragment(CoverHomeFragment.newInstance(), null, false, true);
+        TripInformation linkTrip = null;
+        try {
+            String stored = new PreferenceHandler(5).readString(this, "branch_set_ride", "");
+            if (!stored.isEmpty()) {
+                new PreferenceHandler(5).writeString(this, "branch_set_ride", "");
+                linkTrip = new Gson().fromJson(stored, TripInformation.class);
+            }
+        } catch (Exception e) {
+            GeneralUtils.print1StackTrace(e);
+        }
+        if (linkTrip != null)
+            changeToVehicleSelectionPage(linkTrip);
+        else
+            replaceFragment(CoverHomeFragment.newInstance(), null, false, true);
         restartTripInformation();
     }
 
