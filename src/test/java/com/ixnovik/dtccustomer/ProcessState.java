@@ -75,7 +75,12 @@ final class ProcessState {
             set("com.segment.analytics.Analytics", "singleton", null);
             ReflectionHelpers.callInstanceMethod(analytics, "shutdown");
         }
-        ReflectionHelpers.callStaticMethod(Class.forName("io.branch.referral.Branch"), "shutDown");
+        // Branch's: no instance, as in a new process; a call still under way ends on the old one (its
+        // preferences and the stand-in's address left as they are, so it goes nowhere else)
+        set("io.branch.referral.Branch", "branchReferral_", null);
+        set("io.branch.referral.Branch", "isActivityLifeCycleCallbackRegistered_", false);
+        set("io.branch.referral.PrefHelper", "prefHelper_", null);
+        set("io.branch.referral.ServerRequestQueue", "SharedInstance", null);
         set("com.sendbird.android.SendBird", "applicationId", null);
         set("com.sendbird.android.SendBird", "appContext", null);
         set("com.sendbird.android.SendBird", "currentUser", null);

@@ -76,9 +76,13 @@ public class TripStatusTest extends TripTestBase {
         server.state().rides.accept(orderId(), "Ahmed Khan");
         assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
         view(R.id.iv_share_trip).performClick();
+        // (the screens started before it, e.g. the location permission request, are passed over)
         Intent[] sheet = new Intent[1];
-        assertTrue(waitFor(() -> (sheet[0] = shadowOf(main).getNextStartedActivity()) != null));
-        assertEquals(Intent.ACTION_CHOOSER, sheet[0].getAction());
+        assertTrue(waitFor(() -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+                if (Intent.ACTION_CHOOSER.equals(i.getAction())) sheet[0] = i;
+            return sheet[0] != null;
+        }));
         Intent send = sheet[0].getParcelableExtra(Intent.EXTRA_INTENT);
         JsonObject link = server.branch().link(send.getStringExtra(Intent.EXTRA_TEXT));
         // the server's tracking page for this order, under the link the app asked Branch for
