@@ -64,6 +64,7 @@ public class BackendServer {
     private final Map<String, Command> commands = new LinkedHashMap<>();
     private final Map<String, String> commandHelp = new LinkedHashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private final BranchService branch = new BranchService();
 
     public BackendServer(int port) {
         this.requestedPort = port;
@@ -133,6 +134,7 @@ public class BackendServer {
         https.setExecutor(executor);
         http.start();
         https.start();
+        branch.start();
         log("listening on " + root() + " and " + imageRoot());
         return this;
     }
@@ -158,6 +160,7 @@ public class BackendServer {
             executor.shutdownNow();
             http = null;
             https = null;
+            branch.stop();
         }
     }
 
@@ -165,6 +168,11 @@ public class BackendServer {
 
     public State state() {
         return state;
+    }
+
+    /** The stand-in for Branch's link service (its own HTTPS address, root()). */
+    public BranchService branch() {
+        return branch;
     }
 
     /** The last OTP issued for a phone (with or without country code), or null. */
