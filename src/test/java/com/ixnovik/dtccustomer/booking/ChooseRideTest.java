@@ -132,7 +132,6 @@ public class ChooseRideTest extends BookingTest {
         assertEquals(RideData.SEARCHING, order.get("order_status").getAsString());
     }
 
-<<<<<<< HEAD
     /** Chooses the wallet on the payment layer, once its balance is shown. */
     private void chooseWallet(String balance) {
         view(R.id.payement_vehcile).performClick();
@@ -165,7 +164,8 @@ public class ChooseRideTest extends BookingTest {
         view(R.id.btn_book_ride_now).performClick();
         assertTrue(waitFor(() -> showing("DriverWaitingFragment") && !rides.ordersOf(user.id).isEmpty()));
         assertEquals("5", rides.ordersOf(user.id).get(0).get("payment_type_identifier").getAsString());
-=======
+    }
+
     @Test
     public void aRideScheduledForTomorrowIsStoredAndRemindedOf() throws Exception {
         openChooseRide();
@@ -199,6 +199,5 @@ public class ChooseRideTest extends BookingTest {
         Intent reminder = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), reminder.getComponent().getClassName());
         assertEquals(order.get("scheduler_start_date").getAsString(), reminder.getStringExtra("date"));
->>>>>>> host-branch
     }
 }

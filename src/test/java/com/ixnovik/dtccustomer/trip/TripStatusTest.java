@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-<<<<<<< HEAD
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-=======
-import android.content.Intent;
->>>>>>> host-branch
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
