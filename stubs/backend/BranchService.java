@@ -1,6 +1,6 @@
 // Stand-in for Branch's service (the link service the Branch SDK talks to), part of the backend
 // stand-in: an HTTPS server on 127.0.0.1 (the SDK only takes an https address, Branch.setAPIUrl)
-// with a certificate made for 127.0.0.1 when first needed. It answers the calls the SDK makes to
+// with the backend stand-in's certificate (Tls). It answers the calls the SDK makes to
 // open a session (v1/install, v1/open) and to create a link (v1/url). A created link keeps its data;
 // a session opened with a link's address (the app opened from it) returns that data, marked as
 // clicked; one opened with another address returns it as a non-Branch link. Other paths answer 404.
@@ -9,24 +9,17 @@
 package backend;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,9 +29,6 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 public class BranchService {
-    private static final char[] PASS = "branch-stand-in".toCharArray();
-    private static SSLContext tls;
-
     private HttpsServer https;
     private ExecutorService executor;
     /** Link address → the link's data. */
@@ -46,31 +36,10 @@ public class BranchService {
     /** Device token → whether it opened a session before. */
     private final Map<String, Boolean> devices = new LinkedHashMap<>();
 
-    /** TLS with the stand-in's certificate (made once, by the JDK's keytool), trusting only it. */
-    private static synchronized SSLContext tls() {
-        if (tls != null) return tls;
+    /** TLS with the backend stand-in's certificate (Tls), trusting it. */
+    private static SSLContext tls() {
         try {
-            Path store = Files.createTempFile("branch-stand-in", ".p12");
-            Files.delete(store);
-            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
-                    "-genkeypair", "-alias", "branch", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
-                    "-keystore", store.toString(), "-storepass", new String(PASS), "-keypass", new String(PASS))
-                    .redirectErrorStream(true).start();
-            String out = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            if (keytool.waitFor() != 0) throw new IOException("keytool: " + out);
-            KeyStore keys = KeyStore.getInstance("PKCS12", "SUN");
-            try (InputStream in = Files.newInputStream(store)) {
-                keys.load(in, PASS);
-            }
-            Files.delete(store);
-            KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            km.init(keys, PASS);
-            TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tm.init(keys);
-            SSLContext c = SSLContext.getInstance("TLS");
-            c.init(km.getKeyManagers(), tm.getTrustManagers(), null);
-            return tls = c;
+            return Tls.context();
         } catch (Exception e) {
             throw new IllegalStateException("branch stand-in: no certificate", e);
         }

@@ -17,6 +17,7 @@ import java.security.KeyStore;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 final class Tls {
     private Tls() {
@@ -45,7 +46,9 @@ final class Tls {
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASS.toCharArray());
         SSLContext c = SSLContext.getInstance("TLS");
-        c.init(kmf.getKeyManagers(), null, null);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(ks);   // its own clients (the host's, e.g. for Branch's stand-in) trust the certificate
+        c.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
 
         KeyStore trust = KeyStore.getInstance("PKCS12");
         File cacerts = Paths.get(System.getProperty("java.home"), "lib", "security", "cacerts").toFile();
