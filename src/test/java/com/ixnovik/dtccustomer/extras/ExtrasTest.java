@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -105,6 +106,14 @@ abstract class ExtrasTest extends AppTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         return h == null ? null : h.itemView;
+    }
+
+    /** Taps a home banner once its picture is in (a loading banner shows a placeholder that takes no taps). */
+    static void tapBanner(RecyclerView banners, int position) {
+        assertTrue(waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > position
+                && row(banners, position).findViewById(R.id.imageView42) instanceof ImageView
+                && ((ImageView) row(banners, position).findViewById(R.id.imageView42)).getDrawable() != null));
+        row(banners, position).findViewById(R.id.imageView42).performClick();
     }
 
     static boolean shown(View v) {

@@ -32,8 +32,7 @@ public class HourlyBookingTest extends ExtrasTest {
     private BookingProcessActivity hourlyPage() throws Exception {
         BookingProcessActivity main = home();
         RecyclerView banners = main.findViewById(R.id.banner_list);
-        assertTrue(waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 3));
-        row(banners, 3).findViewById(R.id.imageView42).performClick();    // the stand-in's fourth banner: hourly
+        tapBanner(banners, 3);    // the stand-in's fourth banner: hourly
         assertTrue(waitFor(() -> shown(main.findViewById(R.id.button14)) && main.findViewById(R.id.textView123) != null
                 && ((TextView) main.findViewById(R.id.textView123)).getText().toString().equals("Book a car by the hour")));
         main.findViewById(R.id.button14).performClick();
@@ -105,9 +104,7 @@ public class HourlyBookingTest extends ExtrasTest {
         loginUser("501234567", "Sara");
         BookingProcessActivity main = home();
         RecyclerView banners = main.findViewById(R.id.banner_list);
-        assertTrue(waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 0
-                && shown(row(banners, 0).findViewById(R.id.imageView42))));
-        row(banners, 0).findViewById(R.id.imageView42).performClick();    // the stand-in's first banner: Tabby
+        tapBanner(banners, 0);    // the stand-in's first banner: Tabby
         RecyclerView[] categories = new RecyclerView[1];
         assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragLoading") instanceof TabbyBannerFragment
                 && (categories[0] = main.getSupportFragmentManager().findFragmentByTag("FragLoading").requireView().findViewById(R.id.rv_category_list)) != null
