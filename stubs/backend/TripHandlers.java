@@ -45,7 +45,7 @@ final class TripHandlers {
         s.api("customers/rate-driver", Enc.SESSION, r -> rate(st, r));
         s.api("wallet/sendTip", Enc.SESSION, r -> pay(rd, r, "tip"));
         s.api("wallet/addCharity", Enc.SESSION, r -> pay(rd, r, "charity"));
-        s.api("order/pay-trip-amount", Enc.SESSION, r -> payDue(rd, r));
+        s.api("order/pay-trip-amount", Enc.SESSION, r -> payDue(st, r));
         s.api("order/getratingpending", Enc.SESSION, r -> pendingRating(rd, r));
         s.api("order/ridehistory2", Enc.SESSION, r -> history(rd, r));
         s.api("order/getreciept", Enc.SESSION, r -> resendReceipt(st, r));
@@ -502,8 +502,9 @@ final class TripHandlers {
         return Envelope.ok(what.equals("tip") ? "Thank you for the tip" : "Thank you for your donation", view(o));
     }
 
-    /** Pays what a trip still owes (pending_cash_amount) from the wallet or a card. */
-    private static Envelope payDue(RideData rd, Request r) {
+    /** Pays what a trip still owes (pending_cash_amount) from the wallet or a card (charged through the card gateway). */
+    private static Envelope payDue(State st, Request r) {
+        RideData rd = st.rides;
         String cid = r.customerId();
         JsonObject o = rd.order(r.str("order_id"), cid);
         if (o == null) return Envelope.status(201, "Order not found");
@@ -514,9 +515,8 @@ final class TripHandlers {
             if (rd.wallet(cid) < due) return Envelope.status(201, "Insufficient wallet balance");
             rd.setWallet(cid, rd.wallet(cid) - due);
         } else if (id.equals("4")) {
-            boolean known = false;
-            for (JsonObject c : rd.cardsOf(cid)) if (RideData.s(c, "_id").equals(r.str("card_id"))) known = true;
-            if (!known) return Envelope.status(201, "Please choose a card");
+            String why = WalletHandlers.chargeCard(st.extras, cid, r.str("card_id"), due); // the card gateway's say
+            if (why != null) return Envelope.status(201, why);
         } else {
             return Envelope.status(201, "Please pay by card or wallet");
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.payment.PaymentFullOptionsFragment;
 import com.ixnovik.dtccustomer.popups.RatingTripDialogFragment;
 import com.ixnovik.dtccustomer.popups.TipsDecidingFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
@@ -21,11 +23,11 @@ import org.junit.Test;
 
 import backend.RideData;
 
-/** Issue 22: after the ride the customer rates the driver and tips from the wallet. */
+/** Issue 22: after the ride the customer rates the driver and tips from the wallet; issue 47: an amount due is paid first. */
 public class AfterRideTest extends TripTestBase {
 
-    private void finishTrip(double walletBalance) throws Exception {
-        bookAndOpen("1");
+    private void finishTrip(String payment, double walletBalance) throws Exception {
+        bookAndOpen(payment);
         RideData rides = server.state().rides;
         rides.setWallet(user.id, walletBalance);
         rides.accept(orderId(), "Ahmed Khan");
@@ -33,6 +35,36 @@ public class AfterRideTest extends TripTestBase {
         rides.startTrip(orderId());
         rides.endTrip(orderId());
         assertTrue(waitFor(() -> shown() instanceof RateAfterRideFragment && shown().getView() != null));
+    }
+
+    @Test
+    public void aDueTheWalletLeftIsShownRefusedFromTheEmptyWalletAndPaidByCardBeforeRating() throws Exception {
+        finishTrip("5", 5);
+        String due = order.getAsJsonObject("pending_cash_amount").get("$numberDecimal").getAsString();
+        assertTrue(waitFor(() -> view(R.id.cl_pending_pay_add_card).isShown()));
+        assertEquals(due + " AED", text(R.id.tv_pending_cash_amount));
+        assertFalse(view(R.id.rating_close).isShown());
+
+        view(R.id.cl_pending_pay_add_card).performClick();   // the wallet is chosen, as for the ride
+        assertTrue(waitFor(() -> dialog(PaymentFullOptionsFragment.class) != null));
+        dialog(PaymentFullOptionsFragment.class).findViewById(R.id.tv_done_payment_full).performClick();
+        assertTrue(waitFor(() -> "Insufficient wallet balance".equals(toast())));
+        assertTrue(order.has("pending_cash_amount"));
+
+        server.state().extras.addCard(user.id, "4242", "VISA");
+        server.state().extras.cardsPay = true;
+        view(R.id.cl_pending_pay_add_card).performClick();
+        assertTrue(waitFor(() -> dialog(PaymentFullOptionsFragment.class) != null));
+        RecyclerView cards = dialog(PaymentFullOptionsFragment.class).findViewById(R.id.rv_cards_payment_full);
+        assertTrue(waitFor(() -> cards.getAdapter().getItemCount() == 2));   // cash, then the saved card
+        rowWithText(cards, R.id.textView38, "**** **** **** 4242").performClick();
+        CompoundButton wallet = dialog(PaymentFullOptionsFragment.class).findViewById(R.id.switch_wallet_payment_full);
+        wallet.setPressed(true);
+        wallet.setChecked(false);
+        dialog(PaymentFullOptionsFragment.class).findViewById(R.id.tv_done_payment_full).performClick();
+        assertTrue(waitFor(() -> view(R.id.rating_close).isShown() && !view(R.id.cl_pending_pay_add_card).isShown()));
+        assertFalse(order.has("pending_cash_amount"));
+        assertTrue(view(R.id.cl_pending_pay_success).isShown());
     }
 
     /** The row of a list whose text view reads the text. */
@@ -56,7 +88,7 @@ public class AfterRideTest extends TripTestBase {
 
     @Test
     public void ratedFourStarsWithAComplimentAndTippedFromTheWallet() throws Exception {
-        finishTrip(50);
+        finishTrip("1", 50);
         tip("10");
         assertTrue(waitFor(() -> order.has("tip_amount")));
         assertEquals(40.0, server.state().rides.wallet(user.id), 0.001);
@@ -81,7 +113,7 @@ public class AfterRideTest extends TripTestBase {
 
     @Test
     public void aTipAboveTheBalanceShowsTheServerMessage() throws Exception {
-        finishTrip(3);
+        finishTrip("1", 3);
         tip("5");
         assertTrue(waitFor(() -> "Insufficient wallet balance".equals(toast())));
         assertEquals(3.0, server.state().rides.wallet(user.id), 0.001);

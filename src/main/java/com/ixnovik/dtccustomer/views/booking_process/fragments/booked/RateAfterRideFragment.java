@@ -96,6 +96,8 @@ RateAfterRideFragment extends BaseFragment implements ServerCommunicator.Connect
             }
 
             generalNotifications();
+            rateAfterRideViewModel.fetchIfHasPendingAmount(processActiveorder.getCurrentTripDetails());
+            rateAfterRideViewModel.showIfHasPendinAmountToPay(processActiveorder.getCurrentTripDetails());
 
 
         } catch (Exception e) {

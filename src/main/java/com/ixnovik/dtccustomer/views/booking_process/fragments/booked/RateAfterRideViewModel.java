@@ -496,11 +496,13 @@ public class RateAfterRideViewModel {
             // processed.
             this.paymentFullOptionsModel = paymentFullOptionsModel;
             GeneralUtils.log_d("year", "callPendingPayAmount: ");
-            // success is empty. The pay loader stays up until a failure, or until the pending-pay
-            // display reaches its settled state.
+            // On success nothing is owed any more: the pending-pay display reaches its settled
+            // state, which closes the pay loader and shows the page as paid.
             PendingPayAmountApi pendingPayAmountApi = new PendingPayAmountApi(activtity, new PendingPayAmountApi.PendingPaymentTypeListner() {
                 @Override
                 public void success(JSONObject dataJson) {
+                    failedPayCashAmount = failedPayCardAmount = "0";
+                    showIfHasPendinAmountToPay(processActiveorder.getCurrentTripDetails());
                 }
 
                 @Override
@@ -1593,7 +1595,7 @@ public class RateAfterRideViewModel {
     }
 
 
-    private void fetchIfHasPendingAmount(ActiveTripJsonModel.CurrentTripDetails currentTripDetails) {
+    void fetchIfHasPendingAmount(ActiveTripJsonModel.CurrentTripDetails currentTripDetails) {
         try {
             GeneralUtils.log_d("year", "editpaymenttest: 10 A-A " + currentTripDetails.getPendingCashAmount());
             // A null, empty or "0" value from the trip is stored as "0", so later checks only need
@@ -1635,7 +1637,7 @@ public class RateAfterRideViewModel {
     boolean hadPendingPayment = false;
     String transactionStatus = "";
 
-    private void showIfHasPendinAmountToPay(ActiveTripJsonModel.CurrentTripDetails currentTripDetails) {
+    void showIfHasPendinAmountToPay(ActiveTripJsonModel.CurrentTripDetails currentTripDetails) {
 
         try {
             // Cash owed takes precedence over a failed card amount. If both are non-zero, only the
@@ -1675,7 +1677,7 @@ public class RateAfterRideViewModel {
 
                 //Good to go , Need not have to show any pending pay amount details
                 //IF EDIT STATUS 0 AND AMOUNT == 0 AND HAD PENDING PAYMENT == FALSE
-                if (getEditStatus(currentTripDetails) == 0 && (Integer.parseInt(failedPayAmount) == 0 || failedPayAmount.isEmpty()) && !hadPendingPayment) {
+                if (getEditStatus(currentTripDetails) == 0 && (Double.parseDouble(failedPayAmount) == 0 || failedPayAmount.isEmpty()) && !hadPendingPayment) {
                     GeneralUtils.log_d("year", "editpaymenttest: 10");
                     rateAfterRideFragment.callRatingPageCalled();
                     rateingSubmittable = true;
@@ -1697,7 +1699,7 @@ public class RateAfterRideViewModel {
                     fragmentRateAfterRideBinding.clPendingPayLoading.setVisibility(View.GONE);
                     fragmentRateAfterRideBinding.clPendingPaySuccess.setVisibility(View.GONE);
                     fragmentRateAfterRideBinding.tvPendingPaySuccessMsg.setVisibility(View.GONE);
-                } else if (getEditStatus(currentTripDetails) == 0 && (Integer.parseInt(failedPayAmount) > 0 || Integer.parseInt(failedPayAmount) > 0)) {
+                } else if (getEditStatus(currentTripDetails) == 0 && (Double.parseDouble(failedPayAmount) > 0 || Double.parseDouble(failedPayAmount) > 0)) {
                     GeneralUtils.log_d("year", "editpaymenttest: 11");
                     rateingSubmittable = false;
                     fragmentRateAfterRideBinding.ratingClose.setVisibility(View.GONE);
@@ -1738,7 +1740,7 @@ public class RateAfterRideViewModel {
                             fragmentRateAfterRideBinding.clPendingPayCardFailed.setVisibility(View.GONE);
                         }
                     }
-                } else if (getEditStatus(currentTripDetails) == 1 && (Integer.parseInt(failedPayAmount) > 0 || Integer.parseInt(failedPayAmount) > 0)) {
+                } else if (getEditStatus(currentTripDetails) == 1 && (Double.parseDouble(failedPayAmount) > 0 || Double.parseDouble(failedPayAmount) > 0)) {
                     fragmentRateAfterRideBinding.clPaidWith.setVisibility(View.INVISIBLE);
                     GeneralUtils.log_d("year", "editpaymenttest: 12");
                     rateingSubmittable = false;
@@ -1800,7 +1802,7 @@ public class RateAfterRideViewModel {
                     }
 
 
-                } else if (getEditStatus(currentTripDetails) == 0 && (Integer.parseInt(failedPayAmount) == 0 || Integer.parseInt(failedPayAmount) == 0) && hadPendingPayment) {
+                } else if (getEditStatus(currentTripDetails) == 0 && (Double.parseDouble(failedPayAmount) == 0 || Double.parseDouble(failedPayAmount) == 0) && hadPendingPayment) {
                     // Edit status 0, nothing owed, and a pending payment seen earlier means the
                     // pending payment has now settled. The pay loading dialog is closed, rating is
                     // unlocked, and a success row is shown that matches the payment type.
