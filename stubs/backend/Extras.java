@@ -30,6 +30,12 @@ public class Extras {
         public long amountMinor;
     }
 
+    /** A nol (RTA) card account: its PIN and the balance a wallet top-up draws from. */
+    public static class NolAccount {
+        public String id, pin;
+        public double balance;
+    }
+
     /** The chat of one order: the customer's and the driver's messages, oldest first. */
     public static class Chat {
         public String orderId, masterId, customerId = "", driverId = "";
@@ -51,6 +57,7 @@ public class Extras {
     public final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();       // by customer _id
     public final Map<String, JsonObject> sanad = new LinkedHashMap<>();               // Sanad record by customer _id
     public final Map<String, JsonObject> qrTrips = new LinkedHashMap<>();             // street-hail trips by QR code
+    public final Map<String, NolAccount> nolAccounts = new LinkedHashMap<>();         // nol card accounts by account id
 
     /** Whether the card gateway pays card charges (saved-card charges, card checks): off = unpaid. */
     public boolean cardsPay = false;
@@ -140,6 +147,16 @@ public class Extras {
     public synchronized double credit(String customerId, double amount, String why) {
         walletEntry(customerId, amount, why, "DTC", "DTC", "", "", "");
         return balance(customerId);
+    }
+
+    /** A nol card account (console "nol"); a top-up with its account id and PIN draws from its balance. */
+    public synchronized NolAccount addNolAccount(String accountId, String pin, double balance) {
+        NolAccount n = new NolAccount();
+        n.id = accountId;
+        n.pin = pin;
+        n.balance = balance;
+        nolAccounts.put(accountId, n);
+        return n;
     }
 
     // ---- cards ----

@@ -1,9 +1,10 @@
 // Part of the stand-in for the app's server (backend stand-in, see README): the wallet (balance
-// per user, top-up limits, payment types, top-up with a saved card, sending to another user by
-// phone, transactions, recent contacts), saved cards (list, delete, saving a card the gateway
-// verified), pending trip amounts and their retry, and the card gateway itself (N-Genius, on its
-// own host under ext/). Card charges and card checks are settled by the gateway stand-in, which
-// answers unpaid unless the operator lets it pay (console "cardpay on", "gateway pay <ref>").
+// per user, top-up limits, payment types, top-up with a saved card or a nol card, sending to
+// another user by phone, transactions, recent contacts), nol card accounts, saved cards (list,
+// delete, saving a card the gateway verified), pending trip amounts and their retry, and the
+// card gateway itself (N-Genius, on its own host under ext/). Card charges and card checks are
+// settled by the gateway stand-in, which answers unpaid unless the operator lets it pay (console
+// "cardpay on", "gateway pay <ref>").
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -31,7 +32,7 @@ final class WalletHandlers {
         s.api("wallet/transactionlist", Enc.SESSION, r -> transactions(st, r));
         s.api("wallet/amountDenominations", Enc.SESSION, r -> denominations(st));
         s.api("payment/getWalletPaymentTypes", Enc.SESSION, r -> paymentTypes(st, r));
-        s.api("payment/validateNol", Enc.SESSION, r -> Envelope.status(202, "nol pay is not available"));
+        s.api("payment/validateNol", Enc.SESSION, r -> validateNol(x, r));
         s.api("wallet/addmoney", Enc.SESSION, r -> addMoney(st, r));
         s.api("wallet/sendmoney", Enc.SESSION, r -> sendMoney(st, r));
         s.api("wallet/getCustomerByPhone", Enc.SESSION, r -> customerByPhone(st, r));
@@ -68,6 +69,12 @@ final class WalletHandlers {
             for (Extras.GatewayOrder o : x.gatewayOrders.values())
                 sb.append(o.reference).append(' ').append(o.state).append(' ').append(o.email).append('\n');
             return sb.length() == 0 ? "no gateway orders" : sb.toString().trim();
+        });
+        s.command("nol", "nol [<account id> <PIN> <balance>]: the nol card accounts, or a new one", a -> {
+            if (a.length >= 4) return "nol " + x.addNolAccount(a[1], a[2], Extras.amount(a[3])).id + " added";
+            StringBuilder sb = new StringBuilder();
+            for (Extras.NolAccount n : x.nolAccounts.values()) sb.append(n.id).append(" balance ").append(Extras.money(n.balance)).append('\n');
+            return sb.length() == 0 ? "no nol accounts" : sb.toString().trim();
         });
         s.command("due", "due <phone> <amount>: a pending trip amount on a user", a -> {
             if (a.length < 3) return "usage: due <phone> <amount>";
@@ -122,8 +129,9 @@ final class WalletHandlers {
     private static Envelope denominations(State st) {
         Extras x = st.extras;
         JsonObject d = new JsonObject();
-        d.addProperty("min", Extras.money(x.walletMin));
-        d.addProperty("max", Extras.money(x.walletMax));
+        // whole numbers: the top-up page parses them as integers while the amount is typed
+        d.addProperty("min", String.valueOf((long) x.walletMin));
+        d.addProperty("max", String.valueOf((long) x.walletMax));
         JsonArray div = new JsonArray();
         for (String v : x.walletDivisions) div.add(v);
         d.add("divisions", div);
@@ -164,13 +172,33 @@ final class WalletHandlers {
                 x.walletEntry(id, amt, "Money added", cardText(x, id, r.str("card_id")), "", "", "", "");
                 return Envelope.ok(Extras.money(amt) + " AED added to your wallet", "");
             }
-            case "6":
-                return Envelope.status(202, "nol pay is not available");
+            case "6": {
+                String why = nolRefusal(x, r.str("wallet_account_num"), r.str("pin"));
+                if (why != null) return Envelope.status(203, why);
+                Extras.NolAccount n = x.nolAccounts.get(r.str("wallet_account_num"));
+                if (n.balance + 1e-9 < amt)
+                    return Envelope.status(203, "Your nol card balance (" + Extras.money(n.balance) + " AED) is not enough");
+                n.balance -= amt;
+                x.walletEntry(id, amt, "Money added", "nol " + n.id, "", "", "", "");
+                return Envelope.ok(Extras.money(amt) + " AED added to your wallet", "");
+            }
             case "8":
                 return Envelope.status(202, "Samsung Pay is not available");
             default:
                 return Envelope.status(201, "Please choose how to pay");
         }
+    }
+
+    /** Why a nol account id and PIN are refused, or null when they match an account. */
+    static String nolRefusal(Extras x, String accountId, String pin) {
+        Extras.NolAccount n = x.nolAccounts.get(accountId);
+        if (n == null) return "No nol card has this account ID";
+        return n.pin.equals(pin) ? null : "The PIN does not match this nol card";
+    }
+
+    private static Envelope validateNol(Extras x, Request r) {
+        String why = nolRefusal(x, r.str("wallet_account_num"), r.str("pin"));
+        return why == null ? Envelope.ok("Your nol card is verified", "") : Envelope.status(201, why);
     }
 
     private static Envelope sendMoney(State st, Request r) {

@@ -1,6 +1,7 @@
 package com.ixnovik.dtccustomer.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 
 import backend.State;
 
-/** Issue 27: the wallet's balance, adding money with a saved card, sending money, the transactions. */
+/** Issue 27: the wallet's balance, adding money with a saved card, sending money, the transactions; issue 45: nol top-ups. */
 public class WalletTest extends AccountTest {
 
     @Test
@@ -38,12 +39,7 @@ public class WalletTest extends AccountTest {
         TextView balance = wallet.findViewById(R.id.walletBalanceText);
         assertTrue(waitFor(() -> balance.getText().toString().equals("30.00")));
 
-        wallet.findViewById(R.id.addMoneyButton).performClick();
-        confirmDialog(wallet);
-        AddMoneyWalletActivity add = started(wallet, AddMoneyWalletActivity.class);
-        // the amount is checked against the limits the answer brings, shown with its amounts
-        RecyclerView amounts = add.findViewById(R.id.rv_denominations_wallet);
-        assertTrue(waitFor(() -> amounts.getAdapter() instanceof DenominationAdapter));
+        AddMoneyWalletActivity add = addMoney(wallet);
         ((EditText) add.findViewById(R.id.et_enter_amount_add_money_wallet)).setText("50");
         SelectPaymentForWalletMoney pay = open(add.findViewById(R.id.btn_add_money_wallet), SelectPaymentForWalletMoney.class);
         RecyclerView methods = pay.findViewById(R.id.rv_payment_method_wallet_add_payment);
@@ -88,10 +84,52 @@ public class WalletTest extends AccountTest {
     }
 
     @Test
-    public void theNolCardChoiceOpensTheNolScreen() throws Exception {
-        loginUser("501234567", "Sara");
-        SelectPaymentForWalletMoney pay = Robolectric.buildActivity(SelectPaymentForWalletMoney.class,
-                new Intent().putExtra("amount", "50")).setup().get();
+    public void userTopsUpTwiceFromANolCardAfterAWrongPinWasRefused() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        server.state().extras.addNolAccount("1234567890", "1234", 100);
+        WalletMainActivity wallet = open(profileTab().clWalletprofile, WalletMainActivity.class);
+        TextView balance = wallet.findViewById(R.id.walletBalanceText);
+        assertTrue(waitFor(() -> balance.getText().toString().equals("0.00")));
+
+        AddMoneyWalletActivity add = addMoney(wallet);
+        EditText amount = add.findViewById(R.id.et_enter_amount_add_money_wallet);
+        amount.setText("5");   // below the minimum: the range shows while typing
+        assertTrue(((TextView) add.findViewById(R.id.tv_amount_range)).getText().toString().matches(".*10.*1000"));
+        amount.setText("30");
+        SelectPaymentForWalletMoney pay = open(add.findViewById(R.id.btn_add_money_wallet), SelectPaymentForWalletMoney.class);
+        RtaWalletActivity rta = nol(pay, "9999");
+        assertTrue(waitFor(() -> lastToast().equals("The PIN does not match this nol card")));
+        assertFalse(rta.isFinishing());
+        ((EditText) rta.findViewById(R.id.et_rta_wallet_pinno)).setText("1234");
+        rta.findViewById(R.id.tv_continue_rta).performClick();
+        returnResult(rta, pay);
+        returnResult(pay, add);
+        returnResult(add, wallet);
+        assertTrue(waitFor(() -> balance.getText().toString().equals("30.00")));
+
+        add = addMoney(wallet);
+        ((EditText) add.findViewById(R.id.et_enter_amount_add_money_wallet)).setText("45");
+        pay = open(add.findViewById(R.id.btn_add_money_wallet), SelectPaymentForWalletMoney.class);
+        returnResult(nol(pay, "1234"), pay);
+        returnResult(pay, add);
+        returnResult(add, wallet);
+        assertTrue(waitFor(() -> balance.getText().toString().equals("75.00")));
+        assertEquals(75, server.state().extras.balance(user.id), 0.001);
+        assertEquals(25, server.state().extras.nolAccounts.get("1234567890").balance, 0.001);
+    }
+
+    /** Add money on the wallet page, confirmed: the top-up page, once its limits and amounts are loaded. */
+    private static AddMoneyWalletActivity addMoney(WalletMainActivity wallet) {
+        wallet.findViewById(R.id.addMoneyButton).performClick();
+        confirmDialog(wallet);
+        AddMoneyWalletActivity add = started(wallet, AddMoneyWalletActivity.class);
+        RecyclerView amounts = add.findViewById(R.id.rv_denominations_wallet);
+        assertTrue(waitFor(() -> amounts.getAdapter() instanceof DenominationAdapter));
+        return add;
+    }
+
+    /** The RTA wallet row, then the nol screen with the account ID and this PIN sent. */
+    private static RtaWalletActivity nol(SelectPaymentForWalletMoney pay, String pin) {
         RecyclerView methods = pay.findViewById(R.id.rv_payment_method_wallet_add_payment);
         assertTrue(waitFor(() -> rows(methods).stream().anyMatch(r -> r.contains("RTA"))));
         int nol = 0;
@@ -99,8 +137,8 @@ public class WalletTest extends AccountTest {
         tapRow(methods, nol, R.id.cl_item_card_wallet_vertical);
         RtaWalletActivity rta = open(pay.findViewById(R.id.btn_add_money_wallet_add_payment), RtaWalletActivity.class);
         ((EditText) rta.findViewById(R.id.et_rta_wallet_account_no)).setText("1234567890");
-        ((EditText) rta.findViewById(R.id.et_rta_wallet_pinno)).setText("1234");
+        ((EditText) rta.findViewById(R.id.et_rta_wallet_pinno)).setText(pin);
         rta.findViewById(R.id.tv_continue_rta).performClick();
-        assertTrue(waitFor(() -> lastToast().equals("nol pay is not available")));
+        return rta;
     }
 }
