@@ -26,7 +26,7 @@ public class Extras {
 
     /** An order made at the card gateway (N-Genius stand-in): STARTED until settled. */
     public static class GatewayOrder {
-        public String reference, outlet, email = "", state = "STARTED", cardDigits = "", scheme = "VISA";
+        public String reference, outlet, code = "", email = "", state = "STARTED", cardDigits = "", scheme = "VISA";
         public long amountMinor;
     }
 
@@ -61,6 +61,8 @@ public class Extras {
 
     /** Whether the card gateway pays card charges (saved-card charges, card checks): off = unpaid. */
     public boolean cardsPay = false;
+    /** Whether the menu offers the N-Genius add-card page (its payment_test row). */
+    public boolean ngeniusMenu = false;
     /** Wallet top-up limits and quick amounts (wallet/amountDenominations). */
     public double walletMin = 10, walletMax = 1000;
     public final String[] walletDivisions = {"50", "100", "200", "500"};

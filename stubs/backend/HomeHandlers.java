@@ -102,6 +102,10 @@ final class HomeHandlers {
                 {"packages", "Packages", s.root() + "api/" + ExtrasHandlers.PACKAGES_PAGE},
                 {"scan_to_pay", "Scan to pay"}, {"sanad", "Sanad card"}, {"settings", "Settings"},
                 {"contact_callcenter", "Call centre"}, {"help", "Help", "https://help.example/customer"}, {"logout", "Log out"}};
+        if (st.extras.ngeniusMenu) { // console "ngenius on": the N-Genius add-card page
+            rows = java.util.Arrays.copyOf(rows, rows.length + 1);
+            rows[rows.length - 1] = new String[]{"payment_test", "Add card (N-Genius)"};
+        }
         for (int i = 0; i < rows.length; i++) {
             JsonObject m = new JsonObject();
             m.addProperty("_id", String.format(Locale.ROOT, "5f00000000000000000000%02d", i));
@@ -192,8 +196,8 @@ final class HomeHandlers {
         d.add("card_list", cards);
         d.add("payment_methods", paymentMethods());
         d.addProperty("merchant", "");
-        d.addProperty("key", "");
-        d.addProperty("outlet", "");
+        d.addProperty("key", "bG9jYWwtbmdlbml1cy1rZXk=");   // the card gateway's API key and outlet
+        d.addProperty("outlet", "local-outlet");
         d.addProperty("p_mail", "");
         d.addProperty("p_amount", "1");
         d.addProperty("trending", "");

@@ -1,10 +1,10 @@
 // Part of the stand-in for the app's server (backend stand-in, see README): the wallet (balance
 // per user, top-up limits, payment types, top-up with a saved card or a nol card, sending to
 // another user by phone, transactions, recent contacts), nol card accounts, saved cards (list,
-// delete, saving a card the gateway verified), pending trip amounts and their retry, and the
-// card gateway itself (N-Genius, on its own host under ext/). Card charges and card checks are
-// settled by the gateway stand-in, which answers unpaid unless the operator lets it pay (console
-// "cardpay on", "gateway pay <ref>").
+// delete, saving a card the gateway verified, the setup's add-card page), pending trip amounts
+// and their retry, and the card gateway itself (N-Genius, on its own host under ext/). Card
+// charges and card checks are settled by the gateway stand-in, which answers unpaid unless the
+// operator lets it pay (console "cardpay on", "gateway pay <ref>").
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -25,6 +25,8 @@ final class WalletHandlers {
     }
 
     static final String GATEWAY_HOST = "api-gateway.ngenius-payments.com";
+    /** The host of the setup's add-card page (add_card_url). */
+    static final String ADD_CARD_HOST = "pay.example";
 
     static void register(BackendServer s) {
         State st = s.state();
@@ -42,6 +44,7 @@ final class WalletHandlers {
         s.api("order/retry-payment", Enc.SESSION, r -> retryPayment(st, r));
         s.ext(GATEWAY_HOST, "identity/auth/access-token", r -> gatewayToken(st, r));
         s.ext(GATEWAY_HOST, "transactions/outlets/*", r -> gatewayOrder(s, st, r));
+        s.ext(ADD_CARD_HOST, "*", r -> addCardPage(st, r));
 
         s.command("credit", "credit <phone> [amount [why…]]: a user's balance, or money put in the wallet", a -> {
             if (a.length < 2) return "usage: credit <phone> [amount [why…]]";
@@ -59,6 +62,10 @@ final class WalletHandlers {
             if (a.length < 3) return "usage: card <phone> <last four digits> [scheme]";
             State.User u = x.requireUser(a[1]);
             return "card " + x.addCard(u.id, a[2], a.length > 3 ? a[3].toUpperCase() : "VISA").get("_id").getAsString();
+        });
+        s.command("ngenius", "ngenius on|off: whether the menu offers the N-Genius add-card page (off by default)", a -> {
+            if (a.length > 1) x.ngeniusMenu = a[1].equalsIgnoreCase("on");
+            return "N-Genius add-card row " + (x.ngeniusMenu ? "shown" : "hidden");
         });
         s.command("gateway", "gateway [pay|decline <reference> [last four]]: the card gateway's orders, or settle one", a -> {
             if (a.length >= 3) {
@@ -332,7 +339,8 @@ final class WalletHandlers {
 
     /**
      * POST transactions/outlets/<outlet>/orders: a new order, answered 201 with its payment links;
-     * GET …/orders/<reference>: its state (STARTED until settled on the console).
+     * GET …/orders/<reference>: its state (STARTED until settled on the console or authorised);
+     * POST …/orders/<reference>/payments/card with the order's code: see gatewayAuthorize.
      */
     private static Envelope gatewayOrder(BackendServer s, State st, Request r) {
         String[] parts = r.path.split("/");
@@ -344,12 +352,14 @@ final class WalletHandlers {
             d.addProperty("state", o.state);
             return Envelope.raw(200, "application/vnd.ni-payment.v2+json", d.toString().getBytes(StandardCharsets.UTF_8));
         }
+        if (parts.length == 7 && parts[5].equals("payments") && "POST".equals(r.method)) return gatewayAuthorize(st, parts[4], r);
         if (parts.length != 4 || !parts[3].equals("orders") || !"POST".equals(r.method))
             return Envelope.raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         JsonObject b = body(r);
         Extras.GatewayOrder o = new Extras.GatewayOrder();
         o.reference = java.util.UUID.randomUUID().toString();
         o.outlet = parts[2];
+        o.code = Crypto.randomText(16);
         o.email = b.has("emailAddress") ? b.get("emailAddress").getAsString() : "";
         try {
             o.amountMinor = b.getAsJsonObject("amount").get("value").getAsLong();
@@ -364,7 +374,7 @@ final class WalletHandlers {
         auth.addProperty("href", base + "/payments/card");
         links.add("payment-authorization", auth);
         JsonObject pay = new JsonObject();
-        pay.addProperty("href", s.root() + "ext/paypage.ngenius-payments.com/?code=" + Crypto.randomText(16));
+        pay.addProperty("href", s.root() + "ext/paypage.ngenius-payments.com/?code=" + o.code);
         links.add("payment", pay);
         JsonObject self = new JsonObject();
         self.addProperty("href", base);
@@ -377,5 +387,56 @@ final class WalletHandlers {
         d.addProperty("state", o.state);
         d.add("_links", links);
         return Envelope.raw(201, "application/vnd.ni-payment.v2+json", d.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The card page's authorization of an order (the payment SDK's stand-in sends the order's
+     * code): authorised with the gateway's test card (4111 1111 1111 1111) when the gateway pays,
+     * else failed; an order settled before keeps its state.
+     */
+    private static Envelope gatewayAuthorize(State st, String reference, Request r) {
+        Extras.GatewayOrder o = st.extras.gatewayOrders.get(reference);
+        if (o == null || !o.code.equals(r.str("code"))) return Envelope.raw(401, "text/plain", "unknown order or code".getBytes(StandardCharsets.UTF_8));
+        if (o.state.equals("STARTED")) {
+            o.state = st.extras.cardsPay ? "AUTHORISED" : "FAILED";
+            if (st.extras.cardsPay) o.cardDigits = "1111";
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("reference", o.reference);
+        d.addProperty("state", o.state);
+        return Envelope.raw(200, "application/vnd.ni-payment.v2+json", d.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---- the setup's add-card page ----
+
+    /**
+     * GET ?customer_id=…: a plain card form. Its POST to "card" goes to the card gateway, which
+     * saves the card on that customer when it pays and declines it otherwise; the answer moves on
+     * to "success" or "fail", the addresses PaymentActivity's web view watches for.
+     */
+    private static Envelope addCardPage(State st, Request r) {
+        Extras x = st.extras;
+        String customer = r.str("customer_id");
+        if (r.path.equals("card") && "POST".equals(r.method)) {
+            String number = r.str("card_number").replaceAll("[ -]", "");
+            boolean paid = x.cardsPay && st.users.containsKey(customer) && number.matches("\\d{12,19}");
+            if (paid) x.addCard(customer, number.substring(number.length() - 4), number.startsWith("4") ? "VISA"
+                    : number.startsWith("5") ? "MASTERCARD" : number.startsWith("3") ? "AMEX" : "CARD");
+            BackendServer.log("   add-card page: card " + (paid ? "saved" : "declined"));
+            return html(200, paid ? "Card saved" : "Card declined", "<meta http-equiv=\"refresh\" content=\"0;url=" + (paid ? "success" : "fail") + "\">");
+        }
+        if (r.path.equals("success")) return html(200, "Card saved", "");
+        if (r.path.equals("fail")) return html(200, "Card declined", "");
+        if (!r.path.isEmpty() || !st.users.containsKey(customer)) return html(404, "Not found", "");
+        return html(200, "Add a card", "<form method=\"post\" action=\"card\">"
+                + "<input type=\"hidden\" name=\"customer_id\" value=\"" + customer + "\">"
+                + "<p>Name on card <input name=\"name_on_card\"></p><p>Card number <input name=\"card_number\" inputmode=\"numeric\"></p>"
+                + "<p>Expiry (MM/YY) <input name=\"expiry\"></p><p>CVV <input name=\"cvv\" inputmode=\"numeric\"></p>"
+                + "<p><button type=\"submit\">Add card</button></p></form>");
+    }
+
+    private static Envelope html(int code, String title, String body) {
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+        return Envelope.raw(code, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 }

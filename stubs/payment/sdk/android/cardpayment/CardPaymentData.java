@@ -1,12 +1,15 @@
 // Stand-in for the N-Genius Android payment SDK's CardPaymentData (no reachable registry serves the
-// SDK): the outcome of a card payment. The app treats code 1 as paid; the stand-in only ever
-// reports a payment that was not made.
+// SDK): the outcome of a card payment, as the card gateway answered it (see PaymentClient). The
+// app treats code 1 (authorised) as paid.
 package payment.sdk.android.cardpayment;
 
 import android.content.Intent;
 
 public class CardPaymentData {
     public static final int STATUS_PAYMENT_FAILED = 0;
+    public static final int STATUS_PAYMENT_AUTHORIZED = 1;
+    public static final int STATUS_PAYMENT_CAPTURED = 2;
+    public static final int STATUS_PAYMENT_PURCHASED = 3;
     static final String EXTRA_CODE = "payment.sdk.android.cardpayment.code";
     static final String EXTRA_REASON = "payment.sdk.android.cardpayment.reason";
 

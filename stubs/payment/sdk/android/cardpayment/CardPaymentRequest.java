@@ -13,6 +13,14 @@ public class CardPaymentRequest {
         this.code = code;
     }
 
+    public String getGatewayUrl() {
+        return gatewayUrl;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
     public static final class Companion {
         private Companion() {
         }

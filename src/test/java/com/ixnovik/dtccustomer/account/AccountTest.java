@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,18 +28,48 @@ import com.ixnovik.dtccustomer.views.splash.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** What the account, wallet and card tests do on screens: the profile tab, the next screen, toasts, dialogs. */
 abstract class AccountTest extends AppTest {
 
-    /** The stored user starts the app and taps the profile tab of the home page; its binding. */
-    protected FragmentCoverProfileBinding profileTab() {
+    /** The stored user starts the app: the home page, shown. */
+    protected static BookingProcessActivity home() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
         BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, next[0]).setup().get();
-        Fragment[] page = new Fragment[1];
-        assertTrue(waitFor(() -> (page[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
-                && page[0].isVisible()));
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment) != null
+                && main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment).isVisible()));
+        return main;
+    }
+
+    /** The stored user starts the app, opens the drawer and taps the row with this text; the home page. */
+    protected static BookingProcessActivity drawerRow(String text) {
+        BookingProcessActivity main = home();
+        RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
+        assertTrue(waitFor(AppTest::menuStored));
+        main.findViewById(R.id.iv_menu_icon).performClick();
+        assertTrue(waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the menu's double-tap guard
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            waitFor(() -> true);
+            for (int c = 0; c < menu.getChildCount(); c++) {
+                TextView label = menu.getChildAt(c).findViewById(R.id.tv_menu_item);
+                if (label != null && text.contentEquals(label.getText())) {
+                    menu.getChildAt(c).findViewById(R.id.item_drawer).performClick();
+                    return main;
+                }
+            }
+        }
+        throw new AssertionError("no menu row " + text);
+    }
+
+    /** The stored user starts the app and taps the profile tab of the home page; its binding. */
+    protected FragmentCoverProfileBinding profileTab() {
+        BookingProcessActivity main = home();
+        Fragment[] page = {main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)};
         page[0].requireView().findViewById(R.id.iv_prof_btm_nav).performClick();
         assertTrue(waitFor(() -> (page[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
                 && page[0].getClass().getSimpleName().equals("CoverProfileFragment") && page[0].isVisible()));

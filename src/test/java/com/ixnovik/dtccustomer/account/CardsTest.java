@@ -3,10 +3,12 @@ package com.ixnovik.dtccustomer.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,9 @@ import com.ixnovik.dtccustomer.models.version_checking.CountryLockJSON;
 import com.ixnovik.dtccustomer.models.version_checking.Country_lock;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
+import com.ixnovik.dtccustomer.views.payment.NgeniousPaymentAddCardActivity;
 import com.ixnovik.dtccustomer.views.payment.PaymentActivity;
+import com.ixnovik.dtccustomer.views.payment.PaymentFailureActivity;
 import com.ixnovik.dtccustomer.views.payment.PendingPaymentActivity;
 import com.ixnovik.dtccustomer.views.payment.PendingPaymentFailureActivity;
 import com.ixnovik.dtccustomer.views.payment.PendingPaymentSuccessActivity;
@@ -33,12 +37,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.State;
+import payment.sdk.android.cardpayment.CardPaymentActivity;
 
-/** Issue 28: the saved cards (list, delete) and paying a pending trip amount before the next booking. */
+/** Issue 28: the saved cards (list, delete) and paying a pending trip amount before the next booking; issue 44: adding cards. */
 public class CardsTest extends AccountTest {
 
     @Test
@@ -62,6 +72,66 @@ public class CardsTest extends AccountTest {
         assertEquals(1, server.state().extras.cards(user.id).size());
         assertEquals("5555", new PaymentCardListDatabase(cards).getAll().get(0).getCard_digits().substring(15));
         assertEquals(1, new PaymentCardListDatabase(cards).getAll().size());
+    }
+
+    @Test
+    public void cardsAddedOnTheAddCardPageAreListedAndADeclinedOneIsNotSaved() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        PaymentActivity cards = started(drawerRow("Payment"), PaymentActivity.class);
+        RecyclerView list = cards.findViewById(R.id.recyclerPayments);
+        addCardOnPage(cards, "4111 1111 1111 1111");   // the gateway declines by default
+        started(cards, PaymentFailureActivity.class);
+        assertTrue(server.state().extras.cards(user.id).isEmpty());
+
+        server.state().extras.cardsPay = true;
+        addCardOnPage(cards, "4111 1111 1111 1111");
+        assertTrue(waitFor(() -> rows(list).size() == 1));
+        addCardOnPage(cards, "5555 5555 5555 4444");
+        assertTrue(waitFor(() -> rows(list).size() == 2));
+        assertTrue(rows(list).get(1), rows(list).get(1).contains("4444"));
+        assertEquals(2, server.state().extras.cards(user.id).size());
+        assertEquals("MASTERCARD", server.state().extras.cards(user.id).get(1).get("card_type").getAsString());
+    }
+
+    @Test
+    public void theNgeniusAddCardRunsToTheServersCardUpdate() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        server.runCommand("ngenius on");
+        server.state().extras.cardsPay = true;
+        NgeniousPaymentAddCardActivity add = started(drawerRow("Add card (N-Genius)"), NgeniousPaymentAddCardActivity.class);
+        add.findViewById(R.id.btn_add_card).performClick();
+        returnResult(started(add, CardPaymentActivity.class), add);   // the payment SDK's card page
+        assertTrue(waitFor(() -> server.callCount("payment/update-card-details") == 1 && !server.state().extras.cards(user.id).isEmpty()));
+        assertEquals("1111", server.state().extras.cards(user.id).get(0).get("card_last_four_digits").getAsString());
+    }
+
+    /**
+     * Add payment, then what the web view does with the add-card page it loads: the card form
+     * filled and sent, and the address the answer moves on to reported as the next page.
+     */
+    private static void addCardOnPage(PaymentActivity cards, String number) throws Exception {
+        cards.findViewById(R.id.tv_add_payment_btn).performClick();
+        WebView web = cards.findViewById(R.id.payment_type);
+        URI page = URI.create(shadowOf(web).getLastLoadedUrl());
+        assertTrue(fetch(page, null).contains("action=\"card\""));
+        String customer = page.getQuery().replaceAll(".*customer_id=([^&]*).*", "$1");
+        String answer = fetch(page.resolve("card"), "customer_id=" + customer + "&name_on_card=Sara&card_number="
+                + URLEncoder.encode(number, "UTF-8") + "&expiry=12%2F30&cvv=123");
+        String next = page.resolve("card").resolve(answer.replaceAll("(?s).*url=([^\"]*)\".*", "$1")).toString();
+        shadowOf(web).getWebViewClient().onPageStarted(web, next, null);
+    }
+
+    /** The page at the address (posting the form fields when given). */
+    private static String fetch(URI address, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) address.toURL().openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

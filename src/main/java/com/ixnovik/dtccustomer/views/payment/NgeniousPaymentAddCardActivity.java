@@ -8,9 +8,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.ActivityNgeniousPaymentAddCardBinding;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
+
+import payment.sdk.android.cardpayment.CardPaymentData;
 
 public class NgeniousPaymentAddCardActivity extends BaseActivity {
     ActivityNgeniousPaymentAddCardBinding activityNgeniousPaymentAddCardBinding;
@@ -58,6 +61,7 @@ public class NgeniousPaymentAddCardActivity extends BaseActivity {
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
         }
+        new NgeniousPaymentAddCardViewModel(this, activityNgeniousPaymentAddCardBinding);
     }
 
     @Override
@@ -68,5 +72,7 @@ public class NgeniousPaymentAddCardActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Constants.NGENIUS_PAYMENT_UI_RESULT_CODE && resultCode == RESULT_OK && data != null)
+            new NgeniousPaymentAddCardViewModel(this, CardPaymentData.getFromIntent(data), fromWallet);
     }
 }
