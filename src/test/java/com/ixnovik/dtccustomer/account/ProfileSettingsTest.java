@@ -9,14 +9,19 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.hbb20.CountryCodePicker;
+import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.databinding.ActivityUserSettingsBinding;
+import com.ixnovik.dtccustomer.databinding.FragmentCoverProfileBinding;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 import com.ixnovik.dtccustomer.views.login.LoginActivity;
 import com.ixnovik.dtccustomer.views.user_settings.UserSettingsActivity;
+import com.ixnovik.dtccustomer.views.webview.WebviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Locale;
 
 import backend.State;
 
@@ -64,6 +69,29 @@ public class ProfileSettingsTest extends AccountTest {
         assertEquals("", new PreferenceHandler(2).readString(settings, "user_id", ""));
         assertEquals("", new PreferenceHandler(2).readString(settings, "session_token", ""));
         assertTrue(!server.state().sessions.containsKey(user.id));
+    }
+
+    @Test
+    public void helpOnTheProfileTabOpensTheHelpPage() throws Exception {
+        loginUser("501234567", "Sara");
+        FragmentCoverProfileBinding tab = profileTab();
+        assertTrue(waitFor(AppTest::menuStored));
+        WebviewActivity help = open(tab.clHelpProfile, WebviewActivity.class);
+        assertEquals(server.root() + "ext/help.example/customer", help.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void englishComesBackAfterArabic() throws Exception {
+        loginUser("501234567", "Sara");
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        ((Spinner) settings.findViewById(R.id.spinner)).setSelection(2);
+        assertTrue(waitFor(settings::isFinishing));
+        assertEquals("ar", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        UserSettingsActivity again = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        ((Spinner) again.findViewById(R.id.spinner)).setSelection(1);
+        assertTrue(waitFor(again::isFinishing));
+        assertEquals("en", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("en", Locale.getDefault().getLanguage());
     }
 
     @Test
