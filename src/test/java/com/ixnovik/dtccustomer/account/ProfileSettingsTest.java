@@ -128,7 +128,7 @@ public class ProfileSettingsTest extends AccountTest {
     public void userDeletesTheAccountWithAReason() throws Exception {
         State.User user = loginUser("501234567", "Sara");
         UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
-        assertTrue(waitFor(() -> server.callCount("customers/setup-services-split2") > 0));
+        assertTrue(waitFor(() -> reasonsStored(settings)));
         ActivityUserSettingsBinding b = binding(settings);
         b.tvDeleteAccount.performClick();
         assertTrue(waitFor(() -> !rows(b.rvAccountDeleteReasons).isEmpty()));
@@ -147,7 +147,7 @@ public class ProfileSettingsTest extends AccountTest {
     public void deletingForAnotherReasonNeedsAComment() throws Exception {
         State.User user = loginUser("501234567", "Sara");
         UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
-        assertTrue(waitFor(() -> server.callCount("customers/setup-services-split2") > 0));
+        assertTrue(waitFor(() -> reasonsStored(settings)));
         ActivityUserSettingsBinding b = binding(settings);
         b.tvDeleteAccount.performClick();
         assertTrue(waitFor(() -> rows(b.rvAccountDeleteReasons).size() == 3));
@@ -155,5 +155,14 @@ public class ProfileSettingsTest extends AccountTest {
         b.btnAccountDeleteConfirm.performClick();
         assertEquals(settings.getString(R.string.delete_reason), lastToast());
         assertTrue(server.state().users.containsKey(user.id));
+    }
+
+    /** Whether the setup answer's delete reasons are stored (asked for is not enough: the page reads the store). */
+    private static boolean reasonsStored(UserSettingsActivity settings) {
+        try {
+            return !new PreferenceHandler(2).readString(settings, "account_delete_reasons", "").isEmpty();
+        } catch (Exception e) {
+            return false;
+        }
     }
 }
