@@ -26,8 +26,14 @@ public class Extras {
 
     /** An order made at the card gateway (N-Genius stand-in): STARTED until settled. */
     public static class GatewayOrder {
-        public String reference, outlet, email = "", state = "STARTED", cardDigits = "", scheme = "VISA";
+        public String reference, outlet, code = "", email = "", state = "STARTED", cardDigits = "", scheme = "VISA";
         public long amountMinor;
+    }
+
+    /** A nol (RTA) card account: its PIN and the balance a wallet top-up draws from. */
+    public static class NolAccount {
+        public String id, pin;
+        public double balance;
     }
 
     /** The chat of one order: the customer's and the driver's messages, oldest first. */
@@ -51,16 +57,19 @@ public class Extras {
     public final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();       // by customer _id
     public final Map<String, JsonObject> sanad = new LinkedHashMap<>();               // Sanad record by customer _id
     public final Map<String, JsonObject> qrTrips = new LinkedHashMap<>();             // street-hail trips by QR code
+    public final Map<String, NolAccount> nolAccounts = new LinkedHashMap<>();         // nol card accounts by account id
 
     /** Whether the card gateway pays card charges (saved-card charges, card checks): off = unpaid. */
     public boolean cardsPay = false;
+    /** Whether the menu offers the N-Genius add-card page (its payment_test row). */
+    public boolean ngeniusMenu = false;
     /** Wallet top-up limits and quick amounts (wallet/amountDenominations). */
     public double walletMin = 10, walletMax = 1000;
     public final String[] walletDivisions = {"50", "100", "200", "500"};
     /** Loyalty: points per ride AED and points per wallet AED. */
     public int pointsPerAed = 10;
-    /** The one subscription plan. */
-    public String planId = "dtc-plus-monthly", planName = "DTC Plus";
+    /** The one subscription plan; the app shows the brand before the plan's name. */
+    public String planId = "dtc-plus-monthly", planBrand = "DTC", planName = "Plus";
     public double planCost = 49;
     public int planDays = 30;
     private int chatSeq;
@@ -80,6 +89,12 @@ public class Extras {
     /** The date `days` from today, "yyyy-MM-dd". */
     static String day(int days) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        return f.format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** The time `days` from now, "yyyy-MM-dd HH:mm" (a plan's valid_till, as the app reads it). */
+    static String dayTime(int days) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         return f.format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
@@ -140,6 +155,16 @@ public class Extras {
     public synchronized double credit(String customerId, double amount, String why) {
         walletEntry(customerId, amount, why, "DTC", "DTC", "", "", "");
         return balance(customerId);
+    }
+
+    /** A nol card account (console "nol"); a top-up with its account id and PIN draws from its balance. */
+    public synchronized NolAccount addNolAccount(String accountId, String pin, double balance) {
+        NolAccount n = new NolAccount();
+        n.id = accountId;
+        n.pin = pin;
+        n.balance = balance;
+        nolAccounts.put(accountId, n);
+        return n;
     }
 
     // ---- cards ----
@@ -293,13 +318,13 @@ public class Extras {
         return chatMessage(c, "driver", text, "");
     }
 
-    /** The driver opens the chat: the customer's messages become read (status 3). */
+    /** The driver opens the chat: the customer's messages become read (status 3; s_read_status = 1 is read to the app). */
     public synchronized int driverReads(String orderId) {
         Chat c = chat(orderId);
         int n = 0;
         for (JsonObject m : c.messages)
-            if (m.get("sender").getAsString().equals("customer") && m.get("d_read_status").getAsInt() == 0) {
-                m.addProperty("d_read_status", 1);
+            if (m.get("sender").getAsString().equals("customer") && m.get("s_read_status").getAsInt() == 0) {
+                m.addProperty("s_read_status", 1);
                 m.addProperty("messageStatus", 3);
                 m.addProperty("updatedAt", now());
                 n++;

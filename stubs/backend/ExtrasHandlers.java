@@ -28,6 +28,8 @@ final class ExtrasHandlers {
     static final String CASH_ID = "5f1000000000000000000001", CARD_ID = "5f1000000000000000000004",
             WALLET_ID = "5f1000000000000000000005";
     static final int HOURLY_MIN = 2, HOURLY_MAX = 8;
+    /** The hourly offer's id (its settings' _id, which the hourly page sends back as id_category). */
+    static final String HOURLY_ID = Crypto.newId();
     /** A key point's icon: the app reads a data URI (1×1 PNG). */
     static final String DOT_PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
 
@@ -41,10 +43,13 @@ final class ExtrasHandlers {
     static void register(BackendServer s) {
         State st = s.state();
         Extras x = st.extras;
-        s.api("payment/get-samsung-unique-number", Enc.SESSION, r -> Envelope.status(201, "Samsung Pay is not available"));
+        // a fresh merchant reference for the customer's Samsung Pay sheet (the SDK then answers that it is not available)
+        s.api("payment/get-samsung-unique-number", Enc.SESSION, r -> AccountHandlers.me(st, r) == null
+                ? AccountHandlers.noAccount() : Envelope.ok(Crypto.newId()));
         s.api("payment/authorize-auth-amount", Enc.SESSION, r -> Envelope.status(202, "Samsung Pay is not available"));
         s.api("vehicle/check-tabby", Enc.SESSION, r -> tabbyCheck(r));
         s.api("payment/get-tabby-categories", Enc.SESSION, r -> tabbyCategories(s));
+        s.ext("checkout.tabby.ai", "categories/*", r -> tabbyPage(r));
         s.api(PACKAGES_PAGE + "/*", Enc.PLAIN, r -> packagesPage(st, r));
         s.api("loyalty", Enc.SESSION, r -> loyalty(st, r));
         s.api("loyalty/transactions", Enc.SESSION, r -> loyaltyHistory(st, r));
@@ -100,16 +105,17 @@ final class ExtrasHandlers {
         return Envelope.ok(d);
     }
 
+    static final String[][] TABBY_CATEGORIES = {{"Rides", "Split the price of an hourly ride into four payments"},
+            {"Packages", "Ride packages in four payments"}};
+
     private static Envelope tabbyCategories(BackendServer s) {
-        String[][] cats = {{"Rides", "Split the price of an hourly ride into four payments"},
-                {"Packages", "Ride packages in four payments"}};
         JsonArray a = new JsonArray();
-        for (String[] c : cats) {
+        for (String[] c : TABBY_CATEGORIES) {
             JsonObject cover = new JsonObject();
             cover.addProperty("title", c[0]);
             cover.addProperty("desc", c[1]);
             cover.addProperty("img", "");
-            cover.addProperty("url", c[0].toLowerCase(Locale.ROOT));
+            cover.addProperty("url", s.root() + "ext/checkout.tabby.ai/categories/" + c[0].toLowerCase(Locale.ROOT));
             JsonObject o = new JsonObject();
             o.addProperty("routable", "0");
             o.addProperty("route_webview", "1");
@@ -120,6 +126,16 @@ final class ExtrasHandlers {
         d.addProperty("base_url", s.root() + "ext/checkout.tabby.ai/");
         d.add("categories", a);
         return Envelope.ok(d);
+    }
+
+    /** A category's page (categories/<title in lower case>/): its title and what it offers. */
+    private static Envelope tabbyPage(Request r) {
+        String name = r.path.substring("categories/".length()).replace("/", "");
+        for (String[] c : TABBY_CATEGORIES)
+            if (c[0].toLowerCase(Locale.ROOT).equals(name))
+                return Envelope.raw(200, "text/html; charset=utf-8", ("<html><body><h1>" + c[0] + " with Tabby</h1><p>" + c[1]
+                        + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Envelope.raw(404, "text/plain", "not found".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- web pages ----
@@ -221,7 +237,7 @@ final class ExtrasHandlers {
 
     static boolean active(JsonObject sub) {
         if (sub == null || !"0".equals(sub.get("status").getAsString())) return false;
-        return sub.get("valid_till").getAsString().compareTo(Extras.day(0)) >= 0;
+        return sub.get("valid_till").getAsString().compareTo(Extras.dayTime(0)) >= 0;
     }
 
     private static Envelope subscription(BackendServer s, State st, Request r) {
@@ -242,7 +258,8 @@ final class ExtrasHandlers {
         d.addProperty("trial_cycle", "");
         d.addProperty("faqurl", s.root() + "ext/dtc.example/subscription/faq");
         d.addProperty("paytext", "Pay " + Extras.money(x.planCost) + " AED a month");
-        d.addProperty("paytext1", "Paid with your card");
+        d.addProperty("paytext1", sub == null ? "" : "W".equals(sub.get("payment_type").getAsString()) ? "Paid from your wallet"
+                : "Paid with " + WalletHandlers.cardText(x, id, sub.has("card_id") ? sub.get("card_id").getAsString() : ""));
         d.addProperty("paytext2", "Free plan");
         d.addProperty("paytext_active", "Your plan is active");
         d.addProperty("renew_text", "Renews every " + x.planDays + " days");
@@ -300,17 +317,17 @@ final class ExtrasHandlers {
         JsonObject sub = x.subscriptions.get(id);
         if (active(sub)) return Envelope.status(201, "You already have an active plan");
         String type = r.str("payment_type").toUpperCase(Locale.ROOT);
-        Envelope fail = pay(x, id, type, r.str("card_id"), x.planCost, x.planName);
+        Envelope fail = pay(x, id, type, r.str("card_id"), x.planCost, x.planBrand + " " + x.planName);
         if (fail != null) return fail;
         sub = new JsonObject();
         sub.addProperty("status", "0");
-        sub.addProperty("valid_till", Extras.day(x.planDays));
+        sub.addProperty("valid_till", Extras.dayTime(x.planDays));
         sub.addProperty("payment_type", type);
         if (type.equals("C")) sub.addProperty("card_id", r.str("card_id"));
         sub.addProperty("total_saved", "0.00");
         sub.addProperty("total_trips", "0");
         x.subscriptions.put(id, sub);
-        return Envelope.ok("Welcome to " + x.planName, "")
+        return Envelope.ok("Welcome to " + x.planBrand + " " + x.planName, "")
                 .put("sub_message", "Your plan is active until " + sub.get("valid_till").getAsString())
                 .put("sub_message1", Extras.money(x.planCost) + " AED paid " + (type.equals("W") ? "from your wallet" : "by card"));
     }
@@ -567,6 +584,7 @@ final class ExtrasHandlers {
 
     private static Envelope hourly(Request r) {
         JsonObject d = new JsonObject();
+        d.addProperty("_id", HOURLY_ID);
         d.addProperty("heading1", "Book a car by the hour");
         d.addProperty("heading2", "A driver stays with you for " + HOURLY_MIN + " to " + HOURLY_MAX + " hours");
         d.addProperty("btn_ttl", "Book hourly");
@@ -618,7 +636,7 @@ final class ExtrasHandlers {
             JsonObject c = new JsonObject();
             c.addProperty("b", p.name);
             c.addProperty("d", "Up to " + RideData.money(p.maxDiscount) + " AED off a ride");
-            c.addProperty("f", p.validTo);
+            c.addProperty("f", p.validTo + " 23:59:59");   // the end of its last day, as the offers list reads it
             c.addProperty("c", p.code);
             c.addProperty("r", p.code.toLowerCase(Locale.ROOT) + ".png");
             o.add(c);

@@ -138,9 +138,13 @@ final class RideHandlers {
             o.addProperty("skip_destination", "true");
             o.addProperty("isDefault", first ? "true" : "false");
             o.addProperty("isDisabled", "false");
-            o.addProperty("schedule_before", "30");
+            // the ride page offers days from schedule_upto to schedule_before minutes ahead
+            // (PreSheduleFragment's dates) and its Book refuses a time less than schedule_before
+            // minutes ahead: a day's lead lets a ride be scheduled for tomorrow
+            o.addProperty("schedule_before", "1440");
             o.addProperty("schedule_upto", "12");
-            o.addProperty("auth_amt", "");
+            // the least the ride costs (with the promo), as the booking's wallet check counts it
+            o.addProperty("auth_amt", String.valueOf((int) Math.floor(promo == null ? f[0] : RideData.round2(f[0] - promo.discount(f[0])))));
             o.addProperty("dig_auth_amt", "");
             o.addProperty("peak_message", "");
             JsonObject nd = new JsonObject();
@@ -154,7 +158,7 @@ final class RideHandlers {
             nd.addProperty("max_fare_with_promocode", promo == null ? f[1] : RideData.round2(f[1] - promo.discount(f[1])));
             o.add("nearest_driver", nd);
             JsonArray pay = new JsonArray();
-            for (String id : new String[]{"1", "4", "5"}) {
+            for (String id : new String[]{"1", "4", "5", "8"}) {   // cash, card, wallet, Samsung Pay (no Tabby)
                 JsonObject x = new JsonObject();
                 x.addProperty("payment_type_identifier", id);
                 pay.add(x);
@@ -258,6 +262,7 @@ final class RideHandlers {
         String promoCode = r.str("promo_code").trim();
         if (!promoCode.isEmpty() && rd.promos.get(promoCode.toUpperCase(Locale.ROOT)) == null)
             return Envelope.status(201, "Invalid promo code");
+        if (r.str("payment_type_identifier").isEmpty()) return Envelope.status(201, "Please choose a payment method");
         if (r.str("payment_type_identifier").equals("4") && r.str("card_id").isEmpty())
             return Envelope.status(201, "Please choose a card");
         JsonObject o = rd.createOrder(cid, r, v);

@@ -9,14 +9,19 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.hbb20.CountryCodePicker;
+import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.databinding.ActivityUserSettingsBinding;
+import com.ixnovik.dtccustomer.databinding.FragmentCoverProfileBinding;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 import com.ixnovik.dtccustomer.views.login.LoginActivity;
 import com.ixnovik.dtccustomer.views.user_settings.UserSettingsActivity;
+import com.ixnovik.dtccustomer.views.webview.WebviewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Locale;
 
 import backend.State;
 
@@ -67,6 +72,29 @@ public class ProfileSettingsTest extends AccountTest {
     }
 
     @Test
+    public void helpOnTheProfileTabOpensTheHelpPage() throws Exception {
+        loginUser("501234567", "Sara");
+        FragmentCoverProfileBinding tab = profileTab();
+        assertTrue(waitFor(AppTest::menuStored));
+        WebviewActivity help = open(tab.clHelpProfile, WebviewActivity.class);
+        assertEquals(server.root() + "ext/help.example/customer", help.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void englishComesBackAfterArabic() throws Exception {
+        loginUser("501234567", "Sara");
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        ((Spinner) settings.findViewById(R.id.spinner)).setSelection(2);
+        assertTrue(waitFor(settings::isFinishing));
+        assertEquals("ar", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        UserSettingsActivity again = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        ((Spinner) again.findViewById(R.id.spinner)).setSelection(1);
+        assertTrue(waitFor(again::isFinishing));
+        assertEquals("en", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("en", Locale.getDefault().getLanguage());
+    }
+
+    @Test
     public void wrongCodeKeepsTheNumberAndShowsTheServersMessage() throws Exception {
         State.User user = loginUser("501234567", "Sara");
         UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
@@ -100,7 +128,7 @@ public class ProfileSettingsTest extends AccountTest {
     public void userDeletesTheAccountWithAReason() throws Exception {
         State.User user = loginUser("501234567", "Sara");
         UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
-        assertTrue(waitFor(() -> server.callCount("customers/setup-services-split2") > 0));
+        assertTrue(waitFor(() -> reasonsStored(settings)));
         ActivityUserSettingsBinding b = binding(settings);
         b.tvDeleteAccount.performClick();
         assertTrue(waitFor(() -> !rows(b.rvAccountDeleteReasons).isEmpty()));
@@ -119,7 +147,7 @@ public class ProfileSettingsTest extends AccountTest {
     public void deletingForAnotherReasonNeedsAComment() throws Exception {
         State.User user = loginUser("501234567", "Sara");
         UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
-        assertTrue(waitFor(() -> server.callCount("customers/setup-services-split2") > 0));
+        assertTrue(waitFor(() -> reasonsStored(settings)));
         ActivityUserSettingsBinding b = binding(settings);
         b.tvDeleteAccount.performClick();
         assertTrue(waitFor(() -> rows(b.rvAccountDeleteReasons).size() == 3));
@@ -127,5 +155,14 @@ public class ProfileSettingsTest extends AccountTest {
         b.btnAccountDeleteConfirm.performClick();
         assertEquals(settings.getString(R.string.delete_reason), lastToast());
         assertTrue(server.state().users.containsKey(user.id));
+    }
+
+    /** Whether the setup answer's delete reasons are stored (asked for is not enough: the page reads the store). */
+    private static boolean reasonsStored(UserSettingsActivity settings) {
+        try {
+            return !new PreferenceHandler(2).readString(settings, "account_delete_reasons", "").isEmpty();
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

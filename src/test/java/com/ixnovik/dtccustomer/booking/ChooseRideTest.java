@@ -2,7 +2,11 @@ package com.ixnovik.dtccustomer.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,13 +17,18 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.models.TripInformation;
+import com.ixnovik.dtccustomer.utils.AlarmReceiver;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import backend.RideData;
 
@@ -121,5 +130,74 @@ public class ChooseRideTest extends BookingTest {
         assertTrue(showing("DriverWaitingFragment"));
         assertEquals(1, rides.ordersOf(user.id).size());
         assertEquals(RideData.SEARCHING, order.get("order_status").getAsString());
+    }
+
+    /** Chooses the wallet on the payment layer, once its balance is shown. */
+    private void chooseWallet(String balance) {
+        view(R.id.payement_vehcile).performClick();
+        assertTrue(waitFor(() -> view(R.id.tv_choose_ride_title_sub_wallet) != null
+                && ((TextView) view(R.id.tv_choose_ride_title_sub_wallet)).getText().toString().startsWith(balance)));
+        view(R.id.switch_walle_choose_ride).performClick();
+        view(R.id.done).performClick();
+    }
+
+    /** Issues 51 and 48: the wallet's own check, and a booking the server refuses once the waiting page is up. */
+    @Test
+    public void refusedBookingReturnsToTheRidePageAndASecondGoesThrough() throws Exception {
+        openChooseRide();
+        RideData rides = server.state().rides;
+        rides.setWallet(user.id, 15);      // the app's own check: the fare needs more than the wallet holds
+        chooseWallet("15.00");
+        assertEquals(main.getString(R.string.wallet_amount_insufficient_to_make_a_booking)
+                + main.getString(R.string.choose_alternate_payment_option), toast());
+        rides.setWallet(user.id, 100);
+        chooseWallet("100.00");
+        rides.setWallet(user.id, 15);      // spent elsewhere before Book
+        view(R.id.btn_book_ride_now).performClick();
+        // the waiting page books; the server's refusal brings the ride page back
+        assertTrue(waitFor(() -> server.callCount("order/bookrideV2") == 1 && showing("ChooseRideFragment")
+                && "Your wallet balance is too low for this ride".equals(toast())));
+        assertTrue(rides.ordersOf(user.id).isEmpty());
+
+        rides.setWallet(user.id, 100);
+        assertTrue(waitFor(() -> view(R.id.btn_book_ride_now) != null && view(R.id.btn_book_ride_now).isShown()));
+        view(R.id.btn_book_ride_now).performClick();
+        assertTrue(waitFor(() -> showing("DriverWaitingFragment") && !rides.ordersOf(user.id).isEmpty()));
+        assertEquals("5", rides.ordersOf(user.id).get(0).get("payment_type_identifier").getAsString());
+    }
+
+    @Test
+    public void aRideScheduledForTomorrowIsStoredAndRemindedOf() throws Exception {
+        openChooseRide();
+        view(R.id.btn_preschedule_ride).performClick();
+        assertTrue(waitFor(() -> showing("PreSheduleFragment") && view(R.id.rv_dates_shedule) != null));
+        // the date strip (Dubai days) runs to the latest bookable day: the customer taps tomorrow
+        Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Asia/Dubai"));
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String day = String.format(Locale.ENGLISH, "%02d", tomorrow.get(Calendar.DAY_OF_MONTH));
+        RecyclerView dates = view(R.id.rv_dates_shedule);
+        for (int i = 0; i < dates.getAdapter().getItemCount(); i++) {
+            dates.scrollToPosition(i);
+            row(dates, 0);
+            View date = dates.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) date.findViewById(R.id.tv_date_shedule_item)).getText().toString().equals(day))
+                date.findViewById(R.id.cl_sheduler_item).performClick();
+        }
+        view(R.id.btn_shedule_ride).performClick();
+        assertTrue(waitFor(() -> showing("ChooseRideFragment") && view(R.id.cl_shedule_now_btn) != null
+                && view(R.id.cl_shedule_now_btn).isShown()));
+        view(R.id.cl_shedule_now_btn).performClick();
+
+        RideData rides = server.state().rides;
+        assertTrue(waitFor(() -> showing("CoverHomeFragment") && !rides.ordersOf(user.id).isEmpty()));
+        JsonObject order = rides.ordersOf(user.id).get(0);
+        assertEquals(RideData.SCHEDULED, order.get("order_status").getAsString());
+        String date = String.format(Locale.ENGLISH, "%tF", tomorrow);
+        assertTrue(order.get("scheduler_start_date").getAsString().startsWith(date));
+        // the reminder: an alarm for the order, delivered to AlarmReceiver
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        Intent reminder = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), reminder.getComponent().getClassName());
+        assertEquals(order.get("scheduler_start_date").getAsString(), reminder.getStringExtra("date"));
     }
 }
