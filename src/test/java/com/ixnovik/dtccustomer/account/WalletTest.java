@@ -36,7 +36,7 @@ public class WalletTest extends AccountTest {
         server.state().extras.credit(user.id, 30, "Welcome");
         server.state().extras.cardsPay = true;
         WalletMainActivity wallet = open(profileTab().clWalletprofile, WalletMainActivity.class);
-        TextView balance = wallet.findViewById(R.id.walletBalanceText);
+        TextView balance = balanceText(wallet);
         assertTrue(waitFor(() -> balance.getText().toString().equals("30.00")));
 
         AddMoneyWalletActivity add = addMoney(wallet);
@@ -88,7 +88,7 @@ public class WalletTest extends AccountTest {
         State.User user = loginUser("501234567", "Sara");
         server.state().extras.addNolAccount("1234567890", "1234", 100);
         WalletMainActivity wallet = open(profileTab().clWalletprofile, WalletMainActivity.class);
-        TextView balance = wallet.findViewById(R.id.walletBalanceText);
+        TextView balance = balanceText(wallet);
         assertTrue(waitFor(() -> balance.getText().toString().equals("0.00")));
 
         AddMoneyWalletActivity add = addMoney(wallet);
@@ -116,6 +116,15 @@ public class WalletTest extends AccountTest {
         assertTrue(waitFor(() -> balance.getText().toString().equals("75.00")));
         assertEquals(75, server.state().extras.balance(user.id), 0.001);
         assertEquals(25, server.state().extras.nolAccounts.get("1234567890").balance, 0.001);
+    }
+
+    /**
+     * The balance text once it is in the page: until the balance arrives the wallet card, the text
+     * within it, stands behind its loading placeholder.
+     */
+    private static TextView balanceText(WalletMainActivity wallet) {
+        assertTrue(waitFor(() -> wallet.findViewById(R.id.walletBalanceText) != null));
+        return wallet.findViewById(R.id.walletBalanceText);
     }
 
     /** Add money on the wallet page, confirmed: the top-up page, once its limits and amounts are loaded. */
