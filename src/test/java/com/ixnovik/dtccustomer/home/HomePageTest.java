@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.splash.SplashActivity;
+import com.ixnovik.dtccustomer.views.wallet.WalletMainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,10 +41,16 @@ public class HomePageTest extends AppTest {
         assertTrue(waitFor(() -> texts(main.findViewById(R.id.rv_cars_selection)).contains("Limousine")));
         assertTrue(texts(main.findViewById(R.id.rv_cars_selection)).contains("Taxi"));
 
+        // the home page's own menu icon shows the rows the setup answer sent, and a row opens its page
         assertTrue(waitFor(AppTest::menuStored));
-        main.findViewById(R.id.iv_menu_icon).performClick();
+        main.findViewById(R.id.iv_nav_icon).performClick();
         assertTrue(waitFor(() -> drawerOpened(main)));
-        assertEquals(List.of("Home", "My bookings", "Wallet"), texts(main.findViewById(R.id.menu_recyclerview)).subList(0, 3));
+        RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
+        assertEquals(List.of("Home", "My bookings", "Wallet"), texts(menu).subList(0, 3));
+        menu.getChildAt(2).findViewById(R.id.item_drawer).performClick();
+        Intent[] page = new Intent[1];
+        assertTrue(waitFor(() -> (page[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(WalletMainActivity.class.getName(), page[0].getComponent().getClassName());
     }
 
     /**

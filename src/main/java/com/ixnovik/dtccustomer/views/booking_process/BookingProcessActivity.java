@@ -1104,8 +1104,9 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         mapActivityViewModel.OpenDrawer();
     }
 
+    /** The home page's menu icon: as the activity's own icon, the stored menu rows are reloaded before the drawer opens. */
     public void openDrawer() {
-        mapActivityViewModel.OpenDrawer();
+        activityMapsBinding.ivMenuIcon.performClick();
     }
 
     public void enableDrawer() {
