@@ -135,7 +135,8 @@ public class ChooseRideTest extends BookingTest {
     /** Chooses the wallet on the payment layer, once its balance is shown. */
     private void chooseWallet(String balance) {
         view(R.id.payement_vehcile).performClick();
-        assertTrue(waitFor(() -> view(R.id.tv_choose_ride_title_sub_wallet) != null
+        // (a loading placeholder stands in the balance's place until it arrives)
+        assertTrue(waitFor(() -> view(R.id.tv_choose_ride_title_sub_wallet) instanceof TextView
                 && ((TextView) view(R.id.tv_choose_ride_title_sub_wallet)).getText().toString().startsWith(balance)));
         view(R.id.switch_walle_choose_ride).performClick();
         view(R.id.done).performClick();

@@ -43,6 +43,9 @@ public class HomePageTest extends AppTest {
 
         // the home page's own menu icon shows the rows the setup answer sent, and a row opens its page
         assertTrue(waitFor(AppTest::menuStored));
+        // (the icon takes taps from a second after the page opens)
+        long opened = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - opened > 1500);
         main.findViewById(R.id.iv_nav_icon).performClick();
         assertTrue(waitFor(() -> drawerOpened(main)));
         RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
