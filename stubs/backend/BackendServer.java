@@ -64,7 +64,7 @@ public class BackendServer {
     private final Map<String, Command> commands = new LinkedHashMap<>();
     private final Map<String, String> commandHelp = new LinkedHashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-    private final BranchService branch = new BranchService();
+    private final BranchService branch = new BranchService(this);
 
     public BackendServer(int port) {
         this.requestedPort = port;
@@ -124,6 +124,7 @@ public class BackendServer {
         }
         http.createContext("/", this::exchange);
         https.createContext("/", this::exchange);
+        https.createContext("/branch/", branch::exchange);
         // One thread: requests are handled one at a time, in order.
         executor = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "backend-http");
@@ -134,7 +135,6 @@ public class BackendServer {
         https.setExecutor(executor);
         http.start();
         https.start();
-        branch.start();
         log("listening on " + root() + " and " + imageRoot());
         return this;
     }
@@ -160,7 +160,6 @@ public class BackendServer {
             executor.shutdownNow();
             http = null;
             https = null;
-            branch.stop();
         }
     }
 
@@ -170,7 +169,7 @@ public class BackendServer {
         return state;
     }
 
-    /** The stand-in for Branch's link service (its own HTTPS address, root()). */
+    /** The stand-in for Branch's link service (under branch/ of the https address, root()). */
     public BranchService branch() {
         return branch;
     }

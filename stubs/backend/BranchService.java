@@ -1,6 +1,6 @@
 // Stand-in for Branch's service (the link service the Branch SDK talks to), part of the backend
-// stand-in: an HTTPS server on 127.0.0.1 (the SDK only takes an https address, Branch.setAPIUrl)
-// with the backend stand-in's certificate (Tls). It answers the calls the SDK makes to
+// stand-in: served under branch/ of the backend stand-in's https address (the SDK only takes an
+// https address, Branch.setAPIUrl; the certificate is Tls's). It answers the calls the SDK makes to
 // open a session (v1/install, v1/open) and to create a link (v1/url). A created link keeps its data;
 // a session opened with a link's address (the app opened from it) returns that data, marked as
 // clicked; one opened with another address returns it as a non-Branch link. Other paths answer 404.
@@ -10,77 +10,40 @@ package backend;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 public class BranchService {
-    private HttpsServer https;
-    private ExecutorService executor;
+    private final BackendServer server;
     /** Link address → the link's data. */
     private final Map<String, JsonObject> links = new LinkedHashMap<>();
     /** Device token → whether it opened a session before. */
     private final Map<String, Boolean> devices = new LinkedHashMap<>();
 
-    /** TLS with the backend stand-in's certificate (Tls), trusting it. */
-    private static SSLContext tls() {
+    BranchService(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Sockets that trust the stand-in's certificate (for the host's HTTPS clients). */
+    public static SSLSocketFactory trustingSockets() {
         try {
-            return Tls.context();
+            return Tls.context().getSocketFactory();
         } catch (Exception e) {
             throw new IllegalStateException("branch stand-in: no certificate", e);
         }
     }
 
-    /** Sockets that trust the stand-in's certificate (for the host's HTTPS clients). */
-    public static SSLSocketFactory trustingSockets() {
-        return tls().getSocketFactory();
-    }
-
-    public synchronized BranchService start() {
-        if (https != null) return this;
-        try {
-            https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("branch stand-in: cannot listen", e);
-        }
-        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-        https.createContext("/", this::exchange);
-        executor = Executors.newSingleThreadExecutor(r -> {
-            Thread t = new Thread(r, "branch-https");
-            t.setDaemon(true);
-            return t;
-        });
-        https.setExecutor(executor);
-        https.start();
-        BackendServer.log("branch service on " + root());
-        return this;
-    }
-
-    public synchronized void stop() {
-        if (https != null) {
-            https.stop(0);
-            executor.shutdownNow();
-            https = null;
-        }
-    }
-
-    /** "https://127.0.0.1:<port>/": the SDK's API address; links are made under it. */
+    /** The SDK's API address, branch/ under the backend stand-in's https root; links are made under it. */
     public String root() {
-        return "https://127.0.0.1:" + (https == null ? 0 : https.getAddress().getPort()) + "/";
+        return server.imageRoot() + "branch/";
     }
 
     /** A new link with that data (as the SDK's v1/url makes one); returns its address. */
@@ -97,11 +60,11 @@ public class BranchService {
         return d == null ? null : d.deepCopy();
     }
 
-    private void exchange(HttpExchange ex) throws IOException {
+    void exchange(HttpExchange ex) throws IOException {
         int code = 200;
         JsonObject answer;
         try {
-            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+branch/+", "");
             byte[] body = ex.getRequestBody().readAllBytes();
             JsonObject req = new JsonObject();
             if (body.length > 0) {
