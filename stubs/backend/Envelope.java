@@ -68,6 +68,12 @@ public class Envelope {
         return e;
     }
 
+    /** A plain HTML page with its title as heading, then the body. */
+    public static Envelope html(int httpCode, String title, String body) {
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+        return raw(httpCode, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
     public Envelope message(String m) {
         message = m;
         statusMessage = m;

@@ -133,9 +133,8 @@ final class ExtrasHandlers {
         String name = r.path.substring("categories/".length()).replace("/", "");
         for (String[] c : TABBY_CATEGORIES)
             if (c[0].toLowerCase(Locale.ROOT).equals(name))
-                return Envelope.raw(200, "text/html; charset=utf-8", ("<html><body><h1>" + c[0] + " with Tabby</h1><p>" + c[1]
-                        + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return Envelope.raw(404, "text/plain", "not found".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return Envelope.html(200, c[0] + " with Tabby", "<p>" + c[1] + "</p>");
+        return Envelope.html(404, "Not found", "");
     }
 
     // ---- web pages ----

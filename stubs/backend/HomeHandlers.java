@@ -40,8 +40,8 @@ final class HomeHandlers {
         s.ext("catalog.api.2gis.com", "3.0/items/geocode", r -> urbiGeocode(rd, r));
         s.ext("catalog.api.2gis.com", "3.0/suggests", r -> urbiSuggest(rd, r));
         s.ext("media.example", "banners/*", r -> Envelope.raw(200, "image/png", png()));
-        s.ext("help.example", "customer/*", r -> Envelope.raw(200, "text/html; charset=utf-8", ("<html><body><h1>Help</h1><p>Call us on "
-                + rd.callCenter + ", or in an emergency on " + rd.sosNumber + ".</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        s.ext("help.example", "customer/*", r -> Envelope.html(200, "Help", "<p>Call us on " + rd.callCenter
+                + ", or in an emergency on " + rd.sosNumber + ".</p>"));
         s.api("auth_v2/onering", Enc.DEVICE, r -> oneringStart(st, r));
         s.api("auth_v2/onering-verify", Enc.DEVICE, r -> oneringVerify(st, r));
 

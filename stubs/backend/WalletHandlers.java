@@ -423,20 +423,15 @@ final class WalletHandlers {
             if (paid) x.addCard(customer, number.substring(number.length() - 4), number.startsWith("4") ? "VISA"
                     : number.startsWith("5") ? "MASTERCARD" : number.startsWith("3") ? "AMEX" : "CARD");
             BackendServer.log("   add-card page: card " + (paid ? "saved" : "declined"));
-            return html(200, paid ? "Card saved" : "Card declined", "<meta http-equiv=\"refresh\" content=\"0;url=" + (paid ? "success" : "fail") + "\">");
+            return Envelope.html(200, paid ? "Card saved" : "Card declined", "<meta http-equiv=\"refresh\" content=\"0;url=" + (paid ? "success" : "fail") + "\">");
         }
-        if (r.path.equals("success")) return html(200, "Card saved", "");
-        if (r.path.equals("fail")) return html(200, "Card declined", "");
-        if (!r.path.isEmpty() || !st.users.containsKey(customer)) return html(404, "Not found", "");
-        return html(200, "Add a card", "<form method=\"post\" action=\"card\">"
+        if (r.path.equals("success")) return Envelope.html(200, "Card saved", "");
+        if (r.path.equals("fail")) return Envelope.html(200, "Card declined", "");
+        if (!r.path.isEmpty() || !st.users.containsKey(customer)) return Envelope.html(404, "Not found", "");
+        return Envelope.html(200, "Add a card", "<form method=\"post\" action=\"card\">"
                 + "<input type=\"hidden\" name=\"customer_id\" value=\"" + customer + "\">"
                 + "<p>Name on card <input name=\"name_on_card\"></p><p>Card number <input name=\"card_number\" inputmode=\"numeric\"></p>"
                 + "<p>Expiry (MM/YY) <input name=\"expiry\"></p><p>CVV <input name=\"cvv\" inputmode=\"numeric\"></p>"
                 + "<p><button type=\"submit\">Add card</button></p></form>");
-    }
-
-    private static Envelope html(int code, String title, String body) {
-        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
-        return Envelope.raw(code, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 }

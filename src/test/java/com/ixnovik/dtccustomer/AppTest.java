@@ -1,16 +1,23 @@
 package com.ixnovik.dtccustomer;
 
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.database.MenuDatabase;
 import com.ixnovik.dtccustomer.utils.PreferenceHandler;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 
 import io.branch.referral.Branch;
 
@@ -28,6 +35,8 @@ import javax.net.ssl.HttpsURLConnection;
 
 import backend.BackendServer;
 import backend.BranchService;
+import backend.Request;
+import backend.RideData;
 import backend.State;
 
 /** Runs each test against a fresh backend stand-in on a free localhost port, the app pointed at it. */
@@ -83,6 +92,25 @@ public abstract class AppTest {
         return user;
     }
 
+    /** A ride booked from one seeded place to another; completed unless cancelled. */
+    protected JsonObject ride(State.User user, int from, int to, boolean cancel) {
+        RideData rd = server.state().rides;
+        Request r = new Request();
+        r.json.addProperty("pickup_lat", String.valueOf(rd.places.get(from).lat));
+        r.json.addProperty("pickup_long", String.valueOf(rd.places.get(from).lng));
+        r.json.addProperty("pickup_location", rd.places.get(from).name);
+        r.json.addProperty("destination_lat", String.valueOf(rd.places.get(to).lat));
+        r.json.addProperty("destination_long", String.valueOf(rd.places.get(to).lng));
+        r.json.addProperty("drop_location", rd.places.get(to).name);
+        r.json.addProperty("payment_type_identifier", "1");
+        JsonObject o = rd.createOrder(user.id, r, rd.vehicles.get(0));
+        String id = o.get("_id").getAsString();
+        if (cancel) return rd.customerCancel(o, null, null);
+        rd.accept(id, null);
+        rd.startTrip(id);
+        return rd.endTrip(id);
+    }
+
     /**
      * Whether the setup answer's menu is stored: the drawer reads its rows from the store when it
      * opens, so a drawer opened before that answer arrives stays empty.
@@ -91,6 +119,25 @@ public abstract class AppTest {
         try (MenuDatabase menu = new MenuDatabase(RuntimeEnvironment.getApplication())) {
             return !menu.getAll().isEmpty();
         }
+    }
+
+    /** Opens the drawer with the activity's menu icon and taps the entry showing `name` (the server's menu). */
+    protected static void drawer(BookingProcessActivity main, String name) {
+        assertTrue(waitFor(AppTest::menuStored));
+        main.findViewById(R.id.iv_menu_icon).performClick();
+        RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
+        assertTrue(waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder h = menu.findViewHolderForAdapterPosition(i);
+            if (h != null && ((TextView) h.itemView.findViewById(R.id.tv_menu_item)).getText().toString().equals(name)) {
+                h.itemView.findViewById(R.id.item_drawer).performClick();
+                return;
+            }
+        }
+        fail("no drawer entry " + name);
     }
 
     /** Lets the main looper run (timers and network answers arrive there) until the condition holds. */

@@ -47,23 +47,9 @@ abstract class AccountTest extends AppTest {
     /** The stored user starts the app, opens the drawer and taps the row with this text; the home page. */
     protected static BookingProcessActivity drawerRow(String text) {
         BookingProcessActivity main = home();
-        RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
-        assertTrue(waitFor(AppTest::menuStored));
-        main.findViewById(R.id.iv_menu_icon).performClick();
-        assertTrue(waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 10));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the menu's double-tap guard
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            waitFor(() -> true);
-            for (int c = 0; c < menu.getChildCount(); c++) {
-                TextView label = menu.getChildAt(c).findViewById(R.id.tv_menu_item);
-                if (label != null && text.contentEquals(label.getText())) {
-                    menu.getChildAt(c).findViewById(R.id.item_drawer).performClick();
-                    return main;
-                }
-            }
-        }
-        throw new AssertionError("no menu row " + text);
+        drawer(main, text);
+        return main;
     }
 
     /** The stored user starts the app and taps the profile tab of the home page; its binding. */

@@ -1,7 +1,6 @@
 package com.ixnovik.dtccustomer.extras;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,25 +77,6 @@ abstract class ExtrasTest extends AppTest {
 
     static Fragment current(BookingProcessActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
-    }
-
-    /** Opens the drawer and taps the entry showing `name` (the server's menu). */
-    protected static void drawer(BookingProcessActivity main, String name) {
-        assertTrue(waitFor(AppTest::menuStored));
-        main.findViewById(R.id.iv_menu_icon).performClick();
-        RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
-        assertTrue(waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0));
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            menu.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder h = menu.findViewHolderForAdapterPosition(i);
-            if (h != null && ((TextView) h.itemView.findViewById(R.id.tv_menu_item)).getText().toString().equals(name)) {
-                h.itemView.findViewById(R.id.item_drawer).performClick();
-                return;
-            }
-        }
-        fail("no drawer entry " + name);
     }
 
     /** Lays a list out on a large screen and returns the row at `position` (null if none). */

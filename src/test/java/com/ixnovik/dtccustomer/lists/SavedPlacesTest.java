@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.RideData;
-import backend.Request;
 import backend.State;
 
 /** Issue 25: saving, listing and deleting favourite places from the home page. */
@@ -151,16 +150,9 @@ public class SavedPlacesTest extends AppTest {
     @Test
     public void recentPlaceSavedFromTheProfileTabShowsInItsList() throws Exception {
         State.User user = loginUser("501234567", "Sara");
-        // an earlier ride makes its places recent ones
+        // an earlier ride (cancelled) makes its places recent ones
         RideData rd = server.state().rides;
-        Request r = new Request();
-        r.json.addProperty("pickup_location", rd.places.get(0).name);
-        r.json.addProperty("pickup_lat", String.valueOf(rd.places.get(0).lat));
-        r.json.addProperty("pickup_long", String.valueOf(rd.places.get(0).lng));
-        r.json.addProperty("drop_location", rd.places.get(1).name);
-        r.json.addProperty("destination_lat", String.valueOf(rd.places.get(1).lat));
-        r.json.addProperty("destination_long", String.valueOf(rd.places.get(1).lng));
-        rd.createOrder(user.id, r, rd.vehicles.get(0));
+        ride(user, 0, 1, true);
         main = Robolectric.buildActivity(BookingProcessActivity.class, new Intent()).setup().get();
         assertTrue(waitFor(() -> showing("CoverHomeFragment") && new RecentPlaceDatabase(main).getAll().contains(rd.places.get(1).name)));
         view(R.id.iv_prof_btm_nav).performClick();

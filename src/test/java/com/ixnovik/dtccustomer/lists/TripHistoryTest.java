@@ -29,32 +29,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import backend.Request;
-import backend.RideData;
 import backend.State;
 
 /** Issue 23: the trip history lists the user's rides and opens a ride's receipt (with its route map). */
 @Config(qualifiers = "h1000dp")
 public class TripHistoryTest extends AppTest {
-
-    /** A ride booked from one seeded place to another; completed unless cancelled. */
-    private JsonObject ride(State.User user, int from, int to, boolean cancel) {
-        RideData rd = server.state().rides;
-        Request r = new Request();
-        r.json.addProperty("pickup_lat", String.valueOf(rd.places.get(from).lat));
-        r.json.addProperty("pickup_long", String.valueOf(rd.places.get(from).lng));
-        r.json.addProperty("pickup_location", rd.places.get(from).name);
-        r.json.addProperty("destination_lat", String.valueOf(rd.places.get(to).lat));
-        r.json.addProperty("destination_long", String.valueOf(rd.places.get(to).lng));
-        r.json.addProperty("drop_location", rd.places.get(to).name);
-        r.json.addProperty("payment_type_identifier", "1");
-        JsonObject o = rd.createOrder(user.id, r, rd.vehicles.get(0));
-        String id = o.get("_id").getAsString();
-        if (cancel) return rd.customerCancel(o, null, null);
-        rd.accept(id, null);
-        rd.startTrip(id);
-        return rd.endTrip(id);
-    }
 
     private static RecyclerView list(TripHistoryTabActivity activity, int tab) {
         return activity.findViewById(tab == 0 ? R.id.recycler_view_ride_history : R.id.recycler_view_ride_canceled_history);

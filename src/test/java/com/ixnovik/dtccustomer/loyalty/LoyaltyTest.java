@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Extras;
-import backend.Request;
-import backend.RideData;
 import backend.State;
 
 /** Issue 31: the rider's loyalty points, moved into the wallet (nothing in the app opens these screens). */
@@ -41,17 +39,7 @@ public class LoyaltyTest extends AppTest {
     public void pointsFromARide() throws Exception {
         user = loginUser("501234567", "Sara");
         x = server.state().extras;
-        RideData rd = server.state().rides;
-        Request r = new Request();
-        r.json.addProperty("pickup_lat", String.valueOf(rd.places.get(0).lat));
-        r.json.addProperty("pickup_long", String.valueOf(rd.places.get(0).lng));
-        r.json.addProperty("destination_lat", String.valueOf(rd.places.get(1).lat));
-        r.json.addProperty("destination_long", String.valueOf(rd.places.get(1).lng));
-        r.json.addProperty("payment_type_identifier", "1");
-        String id = rd.createOrder(user.id, r, rd.vehicles.get(0)).get("_id").getAsString();
-        rd.accept(id, null);
-        rd.startTrip(id);
-        earned = (int) Math.floor(rd.endTrip(id).get("price").getAsDouble());
+        earned = (int) Math.floor(ride(user, 0, 1, false).get("price").getAsDouble());
         assertEquals(earned, x.points(user.id));
     }
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,12 +35,8 @@ public class WebPageTest extends AppTest {
     public void drawerPackagesOpenWithDataEncryptedWithTheWebKeys() throws Exception {
         State.User user = loginUser("501234567", "Sara");
         BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class, new Intent()).setup().get();
-        RecyclerView menu = main.findViewById(R.id.menu_recyclerview);
-        assertTrue(waitFor(AppTest::menuStored));
-        main.findViewById(R.id.iv_menu_icon).performClick();
-        assertTrue(waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 10));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the menu's double-tap guard
-        tapRow(menu, "Packages");
+        drawer(main, "Packages");
 
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
@@ -64,21 +59,5 @@ public class WebPageTest extends AppTest {
         try (InputStream in = c.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("For Sara"));
         }
-    }
-
-    /** Taps the drawer row showing this text (scrolled into view first). */
-    private static void tapRow(RecyclerView menu, String text) {
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            waitFor(() -> true);
-            for (int c = 0; c < menu.getChildCount(); c++) {
-                TextView label = menu.getChildAt(c).findViewById(R.id.tv_menu_item);
-                if (label != null && text.contentEquals(label.getText())) {
-                    menu.getChildAt(c).findViewById(R.id.item_drawer).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no menu row " + text);
     }
 }
