@@ -578,12 +578,29 @@ public class RideData {
     }
 
     /**
+     * The driver confirms the customer's pending edit (pickup, drop, promo or payment changed on the
+     * way): edit_status goes from 1 (waiting for the driver) to 0.
+     */
+    public JsonObject confirmEdit(String orderId) {
+        JsonObject o = orderOrLatest(orderId);
+        if (!running(s(o, "order_status")))
+            throw new IllegalStateException("order " + s(o, "unique_order_id") + " is " + s(o, "order_status"));
+        if (driverOf(o) == null) throw new IllegalStateException("no driver on the order");
+        if (!s(o, "edit_status").equals("1"))
+            throw new IllegalStateException("order " + s(o, "unique_order_id") + " has no edit waiting for the driver");
+        o.addProperty("edit_status", 0);
+        return o;
+    }
+
+    /**
      * The trip ends at the drop: the price is the vehicle's fare for the pickup–drop distance less
-     * the promo discount; wallet rides are paid from the wallet (what it lacks stays pending).
+     * the promo discount; wallet rides are paid from the wallet (what it lacks stays pending). A
+     * trip that ends at the drop has had its edit taken by the driver: a pending edit is confirmed.
      */
     public JsonObject endTrip(String orderId) {
         JsonObject o = orderOrLatest(orderId);
         requireStatus(o, STARTED);
+        if (s(o, "edit_status").equals("1")) o.addProperty("edit_status", 0);
         double[] p = pickup(o), d = drop(o);
         double km = km(p[0], p[1], d[0], d[1]);
         Vehicle v = vehicleOf(o);

@@ -4,7 +4,7 @@
 // cancel, its reason and cancelling a scheduled ride; after the ride the receipt acknowledgement,
 // rating reasons, the rating, tip and donation (from the wallet or a card) and paying what is
 // due; the paged history and the receipt look-ups. Console commands move the orders: driver
-// accept/arrive/move/cancel, trip start/end, timeout, orders.
+// accept/arrive/move/confirm/cancel, trip start/end, timeout, orders.
 package backend;
 
 import java.util.List;
@@ -51,8 +51,8 @@ final class TripHandlers {
         s.api("order/getreciept", Enc.SESSION, r -> resendReceipt(st, r));
         s.api("order/getMapRoute", Enc.SESSION, r -> mapRoute(s, r));
 
-        s.command("driver", "driver accept [order] [driver name]|arrive [order]|move [order] [fraction]|cancel [order]: the driver's side of an order", a -> {
-            if (a.length < 2) return "usage: driver accept|arrive|move|cancel [order]";
+        s.command("driver", "driver accept [order] [driver name]|arrive [order]|move [order] [fraction]|confirm [order]|cancel [order]: the driver's side of an order (confirm: he takes the customer's edit)", a -> {
+            if (a.length < 2) return "usage: driver accept|arrive|move|confirm|cancel [order]";
             String id = a.length > 2 ? a[2] : null;
             switch (a[1]) {
                 case "accept":
@@ -61,13 +61,15 @@ final class TripHandlers {
                     return describe(rd.arrive(id));
                 case "move":
                     return describe(rd.moveDriver(id, a.length > 3 ? Double.parseDouble(a[3]) : 0.5));
+                case "confirm":
+                    return describe(rd.confirmEdit(id));
                 case "cancel":
                     return describe(rd.driverCancel(id));
                 default:
-                    return "usage: driver accept|arrive|move|cancel [order]";
+                    return "usage: driver accept|arrive|move|confirm|cancel [order]";
             }
         });
-        s.command("trip", "trip start|end [order]: the trip starts, or ends at the drop and is priced", a -> {
+        s.command("trip", "trip start|end [order]: the trip starts, or ends at the drop (the driver taking a pending edit) and is priced", a -> {
             if (a.length < 2) return "usage: trip start|end [order]";
             String id = a.length > 2 ? a[2] : null;
             if (a[1].equals("start")) return describe(rd.startTrip(id));
@@ -236,7 +238,10 @@ final class TripHandlers {
         return Envelope.ok(d);
     }
 
-    /** Changes the pickup, drop, promo or payment of a running order; the fares follow the new points. */
+    /**
+     * Changes the pickup, drop, promo or payment of a running order; the fares follow the new points.
+     * The edit waits for the driver (edit_status 1) until he confirms it (`driver confirm`) or ends the trip.
+     */
     private static Envelope edit(RideData rd, Request r) {
         JsonObject o = rd.order(r.str("order_id"), r.customerId());
         if (o == null) return Envelope.status(201, "Order not found");

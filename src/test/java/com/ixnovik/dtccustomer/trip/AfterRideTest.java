@@ -2,10 +2,13 @@ package com.ixnovik.dtccustomer.trip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -18,12 +21,16 @@ import com.ixnovik.dtccustomer.popups.RatingTripDialogFragment;
 import com.ixnovik.dtccustomer.popups.TipsDecidingFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.home.CoverHomeFragment;
 
 import org.junit.Test;
 
 import backend.RideData;
 
-/** Issue 22: after the ride the customer rates the driver and tips from the wallet; issue 47: an amount due is paid first. */
+/**
+ * Issue 22: after the ride the customer rates the driver and tips from the wallet; issue 47: an amount due is paid first;
+ * issue 59: a drop changed on the way is confirmed by the driver, and the due it leaves is paid before rating.
+ */
 public class AfterRideTest extends TripTestBase {
 
     private void finishTrip(String payment, double walletBalance) throws Exception {
@@ -51,8 +58,16 @@ public class AfterRideTest extends TripTestBase {
         assertTrue(waitFor(() -> "Insufficient wallet balance".equals(toast())));
         assertTrue(order.has("pending_cash_amount"));
 
-        server.state().extras.addCard(user.id, "4242", "VISA");
-        server.state().extras.cardsPay = true;
+        payDueByCard();
+        assertTrue(view(R.id.cl_pending_pay_success).isShown());
+    }
+
+    /** A card is saved and the gateway pays; on the due's row the card is chosen in place of the wallet: the due is paid. */
+    private void payDueByCard() {
+        synchronized (server.state()) {
+            server.state().extras.addCard(user.id, "4242", "VISA");
+            server.state().extras.cardsPay = true;
+        }
         view(R.id.cl_pending_pay_add_card).performClick();
         assertTrue(waitFor(() -> dialog(PaymentFullOptionsFragment.class) != null));
         RecyclerView cards = dialog(PaymentFullOptionsFragment.class).findViewById(R.id.rv_cards_payment_full);
@@ -64,7 +79,83 @@ public class AfterRideTest extends TripTestBase {
         dialog(PaymentFullOptionsFragment.class).findViewById(R.id.tv_done_payment_full).performClick();
         assertTrue(waitFor(() -> view(R.id.rating_close).isShown() && !view(R.id.cl_pending_pay_add_card).isShown()));
         assertFalse(order.has("pending_cash_amount"));
-        assertTrue(view(R.id.cl_pending_pay_success).isShown());
+    }
+
+    /**
+     * Issue 59: the drop changed on the way waits for the driver until he confirms it; the new fare leaves a
+     * due at the end, paid by card on the rating page; a low rating needs a reason, a compliment is stored.
+     */
+    @Test
+    public void aDropChangedOnTheWayIsConfirmedByTheDriverThenTheDueIsPaidAndTheRideRated() throws Exception {
+        bookAndOpen("5");
+        RideData rides = server.state().rides;
+        synchronized (server.state()) {
+            order.addProperty("second_payment_type_identifier", "1");   // wallet + cash
+            rides.setWallet(user.id, 5);
+            rides.accept(orderId(), "Ahmed Khan");
+            rides.startTrip(orderId());
+        }
+        assertTrue(waitFor(() -> shown() instanceof TripStatusFragment && shown().getView() != null
+                && text(R.id.driver_status).equals("Trip started")));
+        changeDrop("Airport");
+        // the edit waits for the driver: the panel shows, and the success line is not drawn while it waits
+        assertTrue(waitFor(() -> view(R.id.cl_editPickupDrop).isShown()));
+        Drawable line = ((ImageView) view(R.id.img_waiting_line)).getDrawable();
+        int polls = server.callCount("order/orderstatusV1");
+        assertTrue(waitFor(() -> server.callCount("order/orderstatusV1") > polls + 1));
+        assertSame(line, ((ImageView) view(R.id.img_waiting_line)).getDrawable());
+        synchronized (server.state()) {
+            rides.confirmEdit(orderId());
+        }
+        // confirmed: the page turns to its success state (the tick, whose GIF this host can't decode, and the success line)
+        assertTrue(waitFor(() -> ((ImageView) view(R.id.img_waiting_line)).getDrawable() != line));
+        assertTrue(view(R.id.cl_editPickupDrop).isShown());
+        assertEquals(0, order.get("edit_status").getAsInt());
+
+        synchronized (server.state()) {
+            rides.endTrip(orderId());
+        }
+        assertTrue(waitFor(() -> shown() instanceof RateAfterRideFragment && shown().getView() != null));
+        String due = order.getAsJsonObject("pending_cash_amount").get("$numberDecimal").getAsString();
+        assertTrue(waitFor(() -> view(R.id.cl_pending_pay_add_card).isShown()));
+        assertEquals(due + " AED", text(R.id.tv_pending_cash_amount));
+        payDueByCard();
+        assertTrue(view(R.id.tv_pending_pay_success_msg).isShown());
+        assertEquals(main.getString(R.string.pending_pay_success_msg), text(R.id.tv_pending_pay_success_msg));
+
+        View low = stars(2, R.id.rv_rateing_reason_dialog);
+        low.findViewById(R.id.tv_submit_rateing_reason_dialog).performClick();   // no reason chosen
+        view(R.id.cl_update_ride_history).performClick();
+        assertTrue(waitFor(() -> "Select a reason to proceed".equals(toast())));
+        assertFalse(order.has("rating_id"));
+
+        rateFourStarsFriendly();
+        assertTrue(waitFor(() -> shown() instanceof CoverHomeFragment));
+    }
+
+    /** Presses that many stars: the rating dialog opens with its list for them (compliments or reasons). */
+    private View stars(int count, int list) {
+        RatingBar stars = view(R.id.rating_ride_history);
+        stars.setPressed(true);
+        stars.setRating(count);
+        stars.setPressed(false);
+        assertTrue(waitFor(() -> dialog(RatingTripDialogFragment.class) != null
+                && ((RecyclerView) dialog(RatingTripDialogFragment.class).findViewById(list)).getAdapter() != null));
+        return dialog(RatingTripDialogFragment.class);
+    }
+
+    /** Four stars with the compliment Friendly, submitted: the server stores the rating. */
+    private void rateFourStarsFriendly() {
+        View rating = stars(4, R.id.rv_rateing_compliments_dialog);
+        rowWithText(rating.findViewById(R.id.rv_rateing_compliments_dialog), R.id.tv_complimen_rate, "Friendly")
+                .findViewById(R.id.cl_compliment_rateing_item).performClick();
+        rating.findViewById(R.id.tv_submit_rateing_reason_dialog).performClick();
+        view(R.id.cl_update_ride_history).performClick();
+
+        assertTrue(waitFor(() -> order.has("rating_id")));
+        JsonObject given = order.getAsJsonObject("rating_id");
+        assertEquals(4.0, given.get("rating").getAsDouble(), 0.001);
+        assertEquals("friendly", given.getAsJsonArray("reasons").get(0).getAsString());
     }
 
     /** The row of a list whose text view reads the text. */
@@ -92,23 +183,7 @@ public class AfterRideTest extends TripTestBase {
         tip("10");
         assertTrue(waitFor(() -> order.has("tip_amount")));
         assertEquals(40.0, server.state().rides.wallet(user.id), 0.001);
-
-        RatingBar stars = view(R.id.rating_ride_history);
-        stars.setPressed(true);
-        stars.setRating(4);
-        stars.setPressed(false);
-        assertTrue(waitFor(() -> dialog(RatingTripDialogFragment.class) != null
-                && ((RecyclerView) dialog(RatingTripDialogFragment.class).findViewById(R.id.rv_rateing_compliments_dialog)).getAdapter() != null));
-        View rating = dialog(RatingTripDialogFragment.class);
-        rowWithText(rating.findViewById(R.id.rv_rateing_compliments_dialog), R.id.tv_complimen_rate, "Friendly")
-                .findViewById(R.id.cl_compliment_rateing_item).performClick();
-        rating.findViewById(R.id.tv_submit_rateing_reason_dialog).performClick();
-        view(R.id.cl_update_ride_history).performClick();
-
-        assertTrue(waitFor(() -> order.has("rating_id")));
-        JsonObject given = order.getAsJsonObject("rating_id");
-        assertEquals(4.0, given.get("rating").getAsDouble(), 0.001);
-        assertEquals("friendly", given.getAsJsonArray("reasons").get(0).getAsString());
+        rateFourStarsFriendly();
     }
 
     @Test

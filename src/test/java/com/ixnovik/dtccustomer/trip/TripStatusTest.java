@@ -8,15 +8,10 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
-import com.ixnovik.dtccustomer.popups.DialogGeneral;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
 
@@ -68,24 +63,7 @@ public class TripStatusTest extends TripTestBase {
         int[] ticks = {0};
         waitFor(() -> ++ticks[0] > 10);
         assertTrue(((ImageView) view(R.id.driver_image_single)).getDrawable() instanceof GradientDrawable);
-        view(R.id.iv_edit_drop).performClick();
-        assertTrue(waitFor(() -> dialog(DialogGeneral.class) != null));
-        dialog(DialogGeneral.class).findViewById(R.id.btn_retry).performClick();
-        assertTrue(waitFor(() -> shown().getClass().getSimpleName().equals("WhereToListFragment") && shown().getView() != null));
-        // the field first shows the trip's drop; the customer types the new one
-        assertTrue(waitFor(() -> text(R.id.edt_drop).equals("Burj Khalifa")));
-        ((EditText) view(R.id.edt_drop)).setText("Atlantis");
-        RecyclerView predictions = view(R.id.place_search);
-        // the answer for the trip's drop may still be on the list: wait for the typed place's
-        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
-                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
-                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains("Atlantis")));
-        row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
-        RecyclerView gates = view(R.id.poizone_place_search);
-        assertTrue(waitFor(() -> gates.getAdapter().getItemCount() > 0));
-        row(gates, 0).findViewById(R.id.cl_poi_search).performClick();
-
-        assertTrue(waitFor(() -> shown() instanceof TripStatusFragment && shown().getView() != null));
+        changeDrop("Atlantis");
         RideData.Place atlantis = server.state().rides.search("Atlantis").get(0);
         double[] drop = RideData.latLng(order.get("customer_drop_lat_long").getAsString());
         assertTrue(RideData.km(atlantis.lat, atlantis.lng, drop[0], drop[1]) < 0.5);

@@ -3,6 +3,7 @@ package com.ixnovik.dtccustomer.trip;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.popups.DialogGeneral;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,6 +46,30 @@ abstract class TripTestBase extends AppTest {
         order = server.state().rides.createOrder(user.id, r, server.state().rides.vehicles.get(0));
         main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
         assertTrue(waitFor(() -> shown() != null && shown().isVisible()));
+    }
+
+    /**
+     * On the trip page: edit the drop, confirm, type the new place, take its first prediction and the
+     * place's first gate; the trip page comes back.
+     */
+    protected void changeDrop(String typed) {
+        view(R.id.iv_edit_drop).performClick();
+        assertTrue(waitFor(() -> dialog(DialogGeneral.class) != null));
+        dialog(DialogGeneral.class).findViewById(R.id.btn_retry).performClick();
+        assertTrue(waitFor(() -> shown().getClass().getSimpleName().equals("WhereToListFragment") && shown().getView() != null));
+        // the field first shows the trip's drop; the customer types the new one
+        assertTrue(waitFor(() -> text(R.id.edt_drop).equals(order.get("drop_location").getAsString())));
+        ((EditText) view(R.id.edt_drop)).setText(typed);
+        RecyclerView predictions = view(R.id.place_search);
+        // the answer for the trip's drop may still be on the list: wait for the typed place's
+        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
+                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
+                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains(typed)));
+        row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
+        RecyclerView gates = view(R.id.poizone_place_search);
+        assertTrue(waitFor(() -> gates.getAdapter().getItemCount() > 0));
+        row(gates, 0).findViewById(R.id.cl_poi_search).performClick();
+        assertTrue(waitFor(() -> shown() instanceof TripStatusFragment && shown().getView() != null));
     }
 
     protected String orderId() {
