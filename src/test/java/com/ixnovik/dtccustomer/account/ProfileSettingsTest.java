@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -17,15 +21,20 @@ import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 import com.ixnovik.dtccustomer.views.login.LoginActivity;
 import com.ixnovik.dtccustomer.views.user_settings.UserSettingsActivity;
 import com.ixnovik.dtccustomer.views.webview.WebviewActivity;
+import com.yanzhenjie.years.YearsView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import backend.State;
 
-/** Issue 26: the profile's settings (name, gender, phone with a code, email) and logging out. */
+/** Issue 26: the profile's settings (name, gender, phone with a code, email, birth date) and logging out. */
 public class ProfileSettingsTest extends AccountTest {
 
     @Test
@@ -69,6 +78,49 @@ public class ProfileSettingsTest extends AccountTest {
         assertEquals("", new PreferenceHandler(2).readString(settings, "user_id", ""));
         assertEquals("", new PreferenceHandler(2).readString(settings, "session_token", ""));
         assertTrue(!server.state().sessions.containsKey(user.id));
+    }
+
+    @Test
+    public void userPicksABirthYearAndDayFromThirteenYearsBack() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        UserSettingsActivity settings = open(profileTab().ivSettings, UserSettingsActivity.class);
+        ActivityUserSettingsBinding b = binding(settings);
+        assertTrue(waitFor(() -> b.tvMobileNumber.getText().toString().equals("971 501234567"))); // the server's profile is stored: no birth date
+        b.ivEditDob.performClick();
+        assertTrue(waitFor(() -> settings.findViewById(R.id.calendarView) != null && settings.findViewById(R.id.calendarView).isShown()));
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -13);
+        EditText field = settings.findViewById(R.id.edt_dob);
+        CalendarView calendar = settings.findViewById(R.id.calendarView);
+        assertEquals(format.format(day.getTime()), field.getText().toString());
+        assertEquals(format.format(day.getTime()), format.format(new Date(calendar.getDate())));
+
+        // the wheel is dragged right until the year five before is in its middle
+        int year = day.get(Calendar.YEAR) - 5;
+        YearsView wheel = settings.findViewById(R.id.years_view);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        while (!field.getText().toString().endsWith("-" + year) && x < 10 * wheel.getWidth())
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, ++x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(calendar.getDate());
+        assertEquals(year, picked.get(Calendar.YEAR));
+
+        // once the calendar has moved to that month (its page turns within a second), a day of it is tapped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picked.set(Calendar.DAY_OF_MONTH, picked.get(Calendar.DAY_OF_MONTH) == 15 ? 16 : 15);
+        Rect cell = new Rect();
+        assertTrue(calendar.getBoundsForDate(picked.getTimeInMillis(), cell));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.exactCenterX(), cell.exactCenterY(), 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, cell.exactCenterX(), cell.exactCenterY(), 0));
+        String dob = format.format(picked.getTime());
+        assertEquals(dob, field.getText().toString());
+
+        settings.findViewById(R.id.btn_update_dob).performClick();
+        assertTrue(waitFor(() -> b.tvDob.getText().toString().equals(dob)));
+        assertEquals(dob, user.dob);
     }
 
     @Test
