@@ -140,6 +140,27 @@ public abstract class AppTest {
         fail("no drawer entry " + name);
     }
 
+    /** The list's row at that place, the list laid out full width (rows below the screen too). */
+    protected static View row(RecyclerView list, int n) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(n);
+    }
+
+    /**
+     * On a place search with the text typed: the first prediction once it names that place (placeholder
+     * rows or the answer for an earlier text may stand there first), then the place's first gate.
+     */
+    protected static void pickPlace(RecyclerView predictions, RecyclerView gates, String typed) {
+        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
+                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
+                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains(typed)));
+        row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
+        assertTrue(waitFor(() -> gates.getAdapter() != null && gates.getAdapter().getItemCount() > 0));
+        row(gates, 0).findViewById(R.id.cl_poi_search).performClick();
+    }
+
     /** Lets the main looper run (timers and network answers arrive there) until the condition holds. */
     protected static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
@@ -30,16 +29,8 @@ public class WhereToTest extends BookingTest {
         view(R.id.cl_where_to_search).performClick();
         assertTrue(waitFor(() -> showing("WhereToListFragment")));
         ((EditText) view(R.id.edt_drop)).setText("Dubai Mall");
-        RecyclerView predictions = view(R.id.place_search);
-        // skeleton rows stand in the list while the suggestions load: wait for the typed place's
-        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
-                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
-                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains("Dubai Mall")));
-        row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
         // Dubai Mall is a zone with gates: the customer picks where inside it to be dropped
-        RecyclerView gates = view(R.id.poizone_place_search);
-        assertTrue(waitFor(() -> gates.getAdapter().getItemCount() > 0));
-        row(gates, 0).findViewById(R.id.cl_poi_search).performClick();
+        pickPlace(view(R.id.place_search), view(R.id.poizone_place_search), "Dubai Mall");
         assertTrue(waitFor(() -> showing("WherePickupConfirmationFragment")));
     }
 

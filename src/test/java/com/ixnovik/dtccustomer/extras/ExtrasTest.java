@@ -79,8 +79,8 @@ abstract class ExtrasTest extends AppTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
     }
 
-    /** Lays a list out on a large screen and returns the row at `position` (null if none). */
-    static View row(RecyclerView list, int position) {
+    /** Lays a list out on a large screen, scrolled to `position` first (a row past the first screen, as a banner in its strip), and returns that row (null if none). */
+    protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

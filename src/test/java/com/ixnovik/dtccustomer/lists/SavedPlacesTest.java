@@ -56,13 +56,6 @@ public class SavedPlacesTest extends AppTest {
         return main.findViewById(id);
     }
 
-    private static View row(RecyclerView list, int n) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(n);
-    }
-
     private static String toast() {
         Toast t = ShadowToast.getLatestToast();
         return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
@@ -106,16 +99,8 @@ public class SavedPlacesTest extends AppTest {
         EditText field = view(R.id.edt_drop);
         assertTrue(waitFor(() -> field.getText().length() > 0));
         field.setText(text);
-        RecyclerView predictions = view(R.id.rv_pickupdrop_search);
-        // (placeholder rows, then the answer for the place first named, show while the search runs)
-        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
-                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
-                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains(text)));
-        row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
         // the place is a zone with gates: the user picks one
-        RecyclerView gates = view(R.id.rv_pickupdrop_search_poi);
-        assertTrue(waitFor(() -> gates.getAdapter() != null && gates.getAdapter().getItemCount() > 0));
-        row(gates, 0).findViewById(R.id.cl_poi_search).performClick();
+        pickPlace(view(R.id.rv_pickupdrop_search), view(R.id.rv_pickupdrop_search_poi), text);
         assertTrue(waitFor(() -> view(R.id.btn_save_favorites) != null));
     }
 

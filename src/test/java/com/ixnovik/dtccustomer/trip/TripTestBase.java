@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.AppTest;
@@ -60,15 +59,7 @@ abstract class TripTestBase extends AppTest {
         // the field first shows the trip's drop; the customer types the new one
         assertTrue(waitFor(() -> text(R.id.edt_drop).equals(order.get("drop_location").getAsString())));
         ((EditText) view(R.id.edt_drop)).setText(typed);
-        RecyclerView predictions = view(R.id.place_search);
-        // the answer for the trip's drop may still be on the list: wait for the typed place's
-        assertTrue(waitFor(() -> predictions.getAdapter() != null && predictions.getAdapter().getItemCount() > 0
-                && row(predictions, 0).findViewById(R.id.cl_item_locations) != null
-                && ((TextView) row(predictions, 0).findViewById(R.id.tvPlaceAddress)).getText().toString().contains(typed)));
-        row(predictions, 0).findViewById(R.id.cl_item_locations).performClick();
-        RecyclerView gates = view(R.id.poizone_place_search);
-        assertTrue(waitFor(() -> gates.getAdapter().getItemCount() > 0));
-        row(gates, 0).findViewById(R.id.cl_poi_search).performClick();
+        pickPlace(view(R.id.place_search), view(R.id.poizone_place_search), typed);
         assertTrue(waitFor(() -> shown() instanceof TripStatusFragment && shown().getView() != null));
     }
 
@@ -85,12 +76,6 @@ abstract class TripTestBase extends AppTest {
     }
 
     /** The list's row at a position, laid out. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(position);
-    }
-
     /** The open dialog of that class (shown on the activity), with its view made; else null. */
     protected View dialog(Class<? extends Fragment> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
