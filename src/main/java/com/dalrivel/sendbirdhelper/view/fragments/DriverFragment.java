@@ -251,7 +251,8 @@ public class DriverFragment extends Fragment {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Start-typing fires before every edit and stop-typing after it, so each keystroke
                 // sends both.
-                sendBirdHelperConnector.setTyping();
+                if (sendBirdHelperConnector != null)
+                    sendBirdHelperConnector.setTyping();
             }
 
             @Override
@@ -261,7 +262,8 @@ public class DriverFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                sendBirdHelperConnector.setStopTyping();
+                if (sendBirdHelperConnector != null)
+                    sendBirdHelperConnector.setStopTyping();
             }
         });
 
@@ -333,6 +335,10 @@ public class DriverFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // The catch also absorbs a call on a connector that was never created because user1 was
         // null.
         try {
