@@ -44,7 +44,7 @@ public class ChatFragment extends Fragment {
     public final static String RECEIVER = "driver";
     MultiViewTypeAdapter multiViewTypeAdapter;
     ArrayList<ChatItem> chatItems = new ArrayList<>();
-    boolean getMessageStarted = false;
+    volatile boolean getMessageStarted = false;
 
     /**
      * Handler and Runnable for periodic heartbeat API calls.
@@ -193,6 +193,9 @@ public class ChatFragment extends Fragment {
             binding.chatRecycler.scrollToPosition(chatItems.size() - 1);
         setTexts();
 
+        if (executorService.isShutdown()) {
+            executorService = Executors.newSingleThreadExecutor();
+        }
         setCallHeartbeatChatApi(200);
         setOnclicks();
         macroSetup();
@@ -282,11 +285,12 @@ public class ChatFragment extends Fragment {
     }
 
     private void sendMessage(String inputMessage, long deleteId, int itemPositionToBeRemoved) {
-        if (this.chatFragmentListener != null) {
-            // Blocks callGetMessage's worker from merging server data while this message is being
-            // inserted.
-            getMessageStarted = true;
+        if (this.chatFragmentListener == null) {
+            return;
         }
+        // Blocks callGetMessage's worker from merging server data while this message is being
+        // inserted.
+        getMessageStarted = true;
         // 1. Request the listener to send your message to the database (inserting raw JSON)
         this.chatFragmentListener.sendMessage(this.orderId, driverId, inputMessage, deleteId, new ApiResponseListener() {
             @Override
@@ -474,10 +478,12 @@ public class ChatFragment extends Fragment {
                     // The flag is shared with sendMessage. A load that arrives while a send or
                     // another load is running is dropped, not queued; the next heartbeat with
                     // "chat" == 1 asks again.
-                    if (getMessageStarted) {
-                        return;
+                    synchronized (ChatFragment.this) {
+                        if (getMessageStarted) {
+                            return;
+                        }
+                        getMessageStarted = true;
                     }
-                    getMessageStarted = true;
                     try {
                         ArrayList<ChatItem> temp = new ArrayList<>();
 
@@ -611,7 +617,8 @@ public class ChatFragment extends Fragment {
      * number is random in 0..199. They are sent from the Timer thread.
      */
     public void sendMessageToServer() {
-        new Timer().schedule(
+        Timer timer = new Timer();
+        timer.schedule(
                 new TimerTask() {
                     int counter = 0; // Initialize the counter
 
@@ -623,8 +630,8 @@ public class ChatFragment extends Fragment {
                                 sendMessage(counter + " : N : -- " + num, -1, -1); // Pass the current counter value
                                 counter++; // Increment the counter
                             } else {
-                                // On the eleventh run, cancel stops this task.
-                                this.cancel(); // Stop the timer if counter reaches 10
+                                // On the eleventh run, cancel stops the timer and its thread.
+                                timer.cancel(); // Stop the timer if counter reaches 10
                             }
                         } catch (Exception ignored) {
                         }
