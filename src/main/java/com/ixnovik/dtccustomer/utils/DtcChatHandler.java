@@ -14,7 +14,9 @@ import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -153,8 +155,8 @@ public class DtcChatHandler
 					ChatRepository chatRepository = new ChatRepository();
 					ChatEntity chatEntity = new ChatEntity();
 					final ChatItem chatItem = new ChatItem();
-					// The 'Z' is a literal in the pattern, not a zone offset field.
-					String stringTime = DateTimeUtils.getStringTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateTimeUtils.getCurrentTime());
+					// The 'Z' is a literal in the pattern, so the time is written in UTC, as the server's are.
+					String stringTime = DateTimeUtils.getStringTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Calendar.getInstance(TimeZone.getTimeZone("UTC")));
 					chatItem.setCreatedAt(stringTime);
 					chatItem.setSender("customer");
 					chatItem.setMessage(message);

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -173,7 +174,9 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd HH:mm:ss"};
         for (String pattern : patterns) {
             try {
-                return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(createdAt);
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+                if (pattern.endsWith("'Z'")) format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                return format.parse(createdAt);
             } catch (Exception ignored) {
             }
         }
