@@ -65,7 +65,7 @@ public class ChatItem {
         setdNotified(processIntJson(object,"d_notified"));
         setLid(processStringJson(object,"lid"));
         setCreatedAt(processStringJson(object,"created_at"));
-        setUpdatedAt(processStringJson(object,"updatedAt"));
+        setUpdatedAt(object.has("updated_at") ? processStringJson(object,"updated_at") : processStringJson(object,"updatedAt"));
         setId(processStringJson(object, "_id"));
         setMessage(processStringJson(object, "message"));
     }
