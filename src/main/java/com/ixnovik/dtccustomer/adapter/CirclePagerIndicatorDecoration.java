@@ -66,9 +66,9 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
         float indicatorTotalWidth = totalLength + paddingBetweenItems;
         float indicatorStartX = (parent.getWidth() - indicatorTotalWidth) / 2F;
 
-        // Equal to height minus 1.5 indicator heights. Example: height 600px, indicator 32px gives
-        // (200 − 16) × 3 = 552px.
-        float indicatorPosY = ((parent.getHeight() / 3f) - (mIndicatorHeight / 2f)) * 3f;
+        // Centred in the reserved bottom strip. Example: height 600px, indicator 32px gives
+        // 600 − 16 = 584px.
+        float indicatorPosY = parent.getHeight() - mIndicatorHeight / 2f;
 
 
         drawInactiveIndicators(c, indicatorStartX, indicatorPosY, itemCount);
