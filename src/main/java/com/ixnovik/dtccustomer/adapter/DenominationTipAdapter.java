@@ -70,6 +70,7 @@ public class DenominationTipAdapter extends RecyclerView.Adapter<DenominationTip
             // Visibility is reset first because the "other" row hides this label and holders are
             // reused.
             holder.itemDenominationTipBinding.tvTipsDenomAed.setVisibility(View.VISIBLE);
+            holder.itemDenominationTipBinding.tvTipsDenom.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultDenomTextSize);
             // The "other" row is never drawn as selected, even after a tap sets selectdPosition to
             // it.
             if (selectdPosition != null && selectdPosition.equals(String.valueOf(position)) && !(jsonArrayTip.getString(position).equalsIgnoreCase("other"))) {
@@ -176,10 +177,12 @@ public class DenominationTipAdapter extends RecyclerView.Adapter<DenominationTip
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemDenominationTipBinding itemDenominationTipBinding;
+        private final float defaultDenomTextSize;
 
         public ViewHolder(ItemDenominationTipBinding itemDenominationTipBinding) {
             super(itemDenominationTipBinding.getRoot());
             this.itemDenominationTipBinding = itemDenominationTipBinding;
+            this.defaultDenomTextSize = itemDenominationTipBinding.tvTipsDenom.getTextSize();
         }
     }
 
