@@ -48,7 +48,7 @@ public class FareRecieptadapter  extends RecyclerView.Adapter<FareRecieptadapter
             // A null or empty list binds nothing.
             if(fare_receipt==null || fare_receipt.isEmpty())
                 return;
-            if (fare_receipt.get(pos).getVal() != null && !fare_receipt.get(pos).getKey().isEmpty())
+            if (fare_receipt.get(pos).getKey() != null && !fare_receipt.get(pos).getKey().isEmpty())
                 holder.itemCustomerRecieptBinding.tvKeyReciept.setText(fare_receipt.get(pos).getKey());
             if (fare_receipt.get(pos).getVal() != null && !fare_receipt.get(pos).getVal().isEmpty()) {
                 // trying to set text on textview as html text
