@@ -81,9 +81,11 @@ public class GeneralNotificationAdapter extends RecyclerView.Adapter<GeneralNoti
             public void onClick(View view) {
                 // The position is read at click time because earlier removals shift the rows after
                 // this bind.
-                deleteNotification(holder.getAbsoluteAdapterPosition());
-                // The player is stopped on any close, whichever notification started it.
-                mplayer.stop();
+                int pos = holder.getAbsoluteAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                deleteNotification(pos);
+                // The player is paused and rewound on any close, whichever notification started it.
+                if (mplayer.isPlaying()) { mplayer.pause(); mplayer.seekTo(0); }
 
                 if(notificationArrayList.size()==0){
                     hideRecyclerViewListener.hide();
