@@ -88,13 +88,15 @@ public class HomeDynamicBannerRecyAdapter extends RecyclerView.Adapter<HomeDynam
                     BackgroundImageDownload.downloadImage(activity, "home_banner", homeDynamicBannerModel.getImage_url(), baseUrl + homeDynamicBannerModel.getImage_url(), new BackgroundImageDownload.DownloadedSuccessfully() {
                         @Override
                         public void downloaded() {
-                            // The holder captured at bind time gets this bitmap, even if it has
-                            // since been rebound to another row.
-                            holder.homeDynamicBannerBinding.imageView42.setImageBitmap(BackgroundImageDownload.readFromStorage(activity, "home_banner", homeDynamicBannerModel.getImage_url()));
+                            // The bitmap is set on the UI thread, and only if the holder still
+                            // shows this banner.
+                            final Bitmap downloadedBitmap = BackgroundImageDownload.readFromStorage(activity, "home_banner", homeDynamicBannerModel.getImage_url());
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
+                                        if (list.get(holder.getAbsoluteAdapterPosition()) != homeDynamicBannerModel) return;
+                                        holder.homeDynamicBannerBinding.imageView42.setImageBitmap(downloadedBitmap);
                                         list.get(holder.getAbsoluteAdapterPosition()).getSkeletonScreen().hide();
                                     } catch (Exception ignored) {
                                     }
@@ -117,11 +119,13 @@ public class HomeDynamicBannerRecyAdapter extends RecyclerView.Adapter<HomeDynam
                     BackgroundImageDownload.downloadImage(activity, "home_banner", homeDynamicBannerModel.getImage_url(), baseUrl + homeDynamicBannerModel.getImage_url(), new BackgroundImageDownload.DownloadedSuccessfully() {
                         @Override
                         public void downloaded() {
-                            holder.homeDynamicBannerBinding.imageView42.setImageBitmap(BackgroundImageDownload.readFromStorage(activity, "home_banner", homeDynamicBannerModel.getImage_url()));
+                            final Bitmap downloadedBitmap = BackgroundImageDownload.readFromStorage(activity, "home_banner", homeDynamicBannerModel.getImage_url());
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
+                                        if (list.get(holder.getAbsoluteAdapterPosition()) != homeDynamicBannerModel) return;
+                                        holder.homeDynamicBannerBinding.imageView42.setImageBitmap(downloadedBitmap);
                                         list.get(holder.getAbsoluteAdapterPosition()).getSkeletonScreen().hide();
                                     } catch (Exception ignored) {
                                     }
@@ -137,7 +141,7 @@ public class HomeDynamicBannerRecyAdapter extends RecyclerView.Adapter<HomeDynam
                 @Override
                 public void onClick(View view) {
                     // Without a registered listener, clicks are ignored.
-                    if (clickedItem!=null)
+                    if (clickedItem!=null && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION)
                     {
                         clickedItem.clickedItem(list.get(holder.getAbsoluteAdapterPosition()));
                     }
