@@ -74,6 +74,7 @@ public class HomeVehicleListAdapter extends RecyclerView.Adapter<HomeVehicleList
         // Prefer the locally cached model image, otherwise show the default car and load it remotely
         if (ExternalFileOperation.fileExist(activity, "VEHICHLE_MODELS", list.get(position).getObjectId() + ".png")) {
             Bitmap bitmap = BackgroundImageDownload.readFromStorage(activity, "VEHICHLE_MODELS", list.get(position).getObjectId() + ".png");
+            PicassoHttps.getInstanceOfPicasoHttps(activity).cancelRequest(holder.itemHomeVehicleBinding.imageView39);
             // If setting the cached bitmap throws, the image is loaded from filePath instead, with
             // the car drawable shown on error.
             try {
