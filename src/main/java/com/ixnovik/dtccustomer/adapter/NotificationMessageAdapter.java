@@ -94,7 +94,8 @@ public class NotificationMessageAdapter extends RecyclerView.Adapter<Notificatio
         }
 
         // The relative time is set only when created_at is present and formatting returns text.
-        // Otherwise the field keeps whatever the view last showed.
+        // Otherwise the field is left empty.
+        viewHolder.itemNotificationMessageBinding.tvSubTextMinAgo.setText("");
         if(notificationMessageModelList.get(pos).getCreated_at()!=null){
             String displayTime = DateTimeUtils.minsAgoFromCurrentDate(notificationMessageModelList.get(pos).getCreated_at(), "yyyy-MM-dd HH:mm",
                     "normal_time_dimn");
