@@ -58,6 +58,7 @@ public class PaymentFullOptionAdapter extends RecyclerView.Adapter<PaymentFullOp
             // Holders are not reused, so each row keeps the views created for it.
             holder.setIsRecyclable(false);
             SetupJsonModel.CardList cardList = cardModelArrayList.get(pos);
+            ItemPaymentSelectListBinding itemPaymentListSelectingBinding = holder.itemPaymentSelectListBinding;
             itemPaymentListSelectingBinding.textView38.setText(cardModelArrayList.get(pos).getCard_digits());
             // Type matching ignores case, and "mastercard" also ignores spaces, so "Master Card"
             // matches. An unknown type leaves the icon unset. A null type throws and skips the
