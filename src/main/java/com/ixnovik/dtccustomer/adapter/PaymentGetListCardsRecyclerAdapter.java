@@ -113,9 +113,14 @@ public class PaymentGetListCardsRecyclerAdapter extends RecyclerView.Adapter<Pay
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Drops the delete handler while the row is off-window. The next bind sets it again.
-        holder.itemPaymentListBinding.deletePayment.setOnClickListener(null);
 
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // Drops the delete handler once the row is recycled. The next bind sets it again.
+        holder.itemPaymentListBinding.deletePayment.setOnClickListener(null);
     }
 
 
