@@ -54,6 +54,7 @@ public class PaymentSelectListCardsRecyclerAdapter extends RecyclerView.Adapter<
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final int pos = holder.getAbsoluteAdapterPosition();
+        final ItemPaymentSelectListBinding itemPaymentListSelectingBinding = holder.itemPaymentSelectListBinding;
         try {
             // Holders are not reused, so each row keeps the views created for it.
             holder.setIsRecyclable(false);
