@@ -44,6 +44,7 @@ public class PaymentSplitupAdapter extends RecyclerView.Adapter<PaymentSplitupAd
         // Any failure while binding, such as a null paid_by, is printed and the rest of the row is
         // left unset for this bind.
         try {
+            holder.itemPaymentSplitupBinding.tvSplitupPaymentCardNo.setText("");
             // Any paid_by containing "card" in any case, e.g. "Debit Card", takes this branch.
             // Because it is tested first, it wins over the later checks.
             if (paymentSplitupModelList.get(position).getPaid_by().equalsIgnoreCase("ONLINE CARD") ||
