@@ -54,12 +54,12 @@ public class ProgramsCorporateAdapter extends RecyclerView.Adapter<ProgramsCorpo
             if(finalProgramsCorporateModel != null) {
                 holder.itemProgramsCorporateBinding.tvTitleCorporateProgramItem.setText(finalProgramsCorporateModel.getProgramPromoCodes().get(holder.getAbsoluteAdapterPosition()).getProgramName());
                 // The subtitle shows "from - to" only when both reformatted dates pass the
-                // activity's empty/null check. If formatting fails, whatever text the view already
-                // had stays in place.
+                // activity's empty/null check. If formatting fails, the subtitle stays empty.
+                holder.itemProgramsCorporateBinding.tvTitleSubCorporateProgramItem.setText("");
                 String date1 = null;
                 try {
                     date1 = DtcCustomerUtils.getReFormatDate(finalProgramsCorporateModel.getProgramPromoCodes().get(holder.getAbsoluteAdapterPosition()).getValidFromDate(), "dd MMM");
-                    String date2 = DtcCustomerUtils.getReFormatDate(finalProgramsCorporateModel.getProgramPromoCodes().get(holder.getAbsoluteAdapterPosition()).getValidtoDate(), "dd MMM YYYY");
+                    String date2 = DtcCustomerUtils.getReFormatDate(finalProgramsCorporateModel.getProgramPromoCodes().get(holder.getAbsoluteAdapterPosition()).getValidtoDate(), "dd MMM yyyy");
                     if(baseActivity.emptyNullCheckValidated(date1) && baseActivity.emptyNullCheckValidated(date2)) {
                         String date = date1 + " - " + date2;
                         holder.itemProgramsCorporateBinding.tvTitleSubCorporateProgramItem.setText(date);
