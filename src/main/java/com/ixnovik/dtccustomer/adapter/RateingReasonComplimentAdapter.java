@@ -54,7 +54,7 @@ public class RateingReasonComplimentAdapter extends RecyclerView.Adapter<Rateing
             holder.itemComplimentReasonBinding.tvComplimenRate.setText(ratingComplimentTitles.get(holder.getAbsoluteAdapterPosition()).getHeading());
             // Icons are looked up in this order: first a stored copy in folder
             // "compliment_icons_1" keyed by the item key, then the remote icon URL, but only when
-            // the network is available. Offline with no stored copy sets no image.
+            // the network is available. Offline with no stored copy shows the default icon.
             if(BackgroundImageDownload.readFromStorage(baseActivity,"compliment_icons_1", ratingComplimentTitles.get(holder.getAbsoluteAdapterPosition()).getKey()) != null){
                 Bitmap bitmap = BackgroundImageDownload.readFromStorage(baseActivity,"compliment_icons_1", ratingComplimentTitles.get(holder.getAbsoluteAdapterPosition()).getKey());
                 holder.itemComplimentReasonBinding.ivComplimenRate.setImageBitmap(bitmap);
@@ -62,6 +62,8 @@ public class RateingReasonComplimentAdapter extends RecyclerView.Adapter<Rateing
                 if(baseActivity.isNetworkAvailable()){
 
                     PicassoHttps.getInstanceOfPicasoHttps(baseActivity).load(ratingComplimentTitles.get(holder.getAbsoluteAdapterPosition()).getIconUrl()).into(holder.itemComplimentReasonBinding.ivComplimenRate);
+                }else{
+                    holder.itemComplimentReasonBinding.ivComplimenRate.setImageResource(R.drawable.ic_compliment);
                 }
                 }
             // Called on every bind, whether or not a stored copy was found above.
