@@ -67,7 +67,7 @@ public class RidesListMultipleTripsAdapter extends RecyclerView.Adapter<RidesLis
             mtRideListModel2.setEta("3 MIn");
             mtRideListModel2.setPickupName("143 SD Dubai beach town");
             mtRideListModel2.setPlateNo("DUB 6778");
-            mtRideListModel.setHideListItem(true);
+            mtRideListModel2.setHideListItem(true);
             mtRideListModelArrayList.add(mtRideListModel2);
 
             MtRideListModel mtRideListModel3 = new MtRideListModel();
@@ -76,7 +76,7 @@ public class RidesListMultipleTripsAdapter extends RecyclerView.Adapter<RidesLis
             mtRideListModel3.setEta("3 MIn");
             mtRideListModel3.setPickupName("143 SD Dubai beach town");
             mtRideListModel3.setPlateNo("DUB 6778");
-            mtRideListModel.setHideListItem(true);
+            mtRideListModel3.setHideListItem(true);
             mtRideListModelArrayList.add(mtRideListModel3);
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,16 +110,19 @@ public class RidesListMultipleTripsAdapter extends RecyclerView.Adapter<RidesLis
             holder.itemMtRidesListInTripstatusBinding.tvPickupMtListRide.setVisibility(View.INVISIBLE);
             holder.itemMtRidesListInTripstatusBinding.tvEtaMt.setVisibility(View.INVISIBLE);
 
-            // Handler() with no arguments posts to the current thread's looper, here the main
-            // thread. isClicked is checked when the runnable fires, 500 ms after binding.
-            new Handler().postDelayed(new Runnable() {
+            // The runnable is posted on the row's view, on the main thread, and any one left from
+            // an earlier bind of this holder is removed first. isClicked is checked when the
+            // runnable fires, 500 ms after binding.
+            holder.itemView.removeCallbacks(holder.pendingAnimation);
+            holder.pendingAnimation = new Runnable() {
                 @Override
                 public void run() {
                     if (!isClicked) {
                         callAnimation(holder, position);
                     }
                 }
-            }, 500);
+            };
+            holder.itemView.postDelayed(holder.pendingAnimation, 500);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -241,6 +244,7 @@ public class RidesListMultipleTripsAdapter extends RecyclerView.Adapter<RidesLis
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemMtRidesListInTripstatusBinding itemMtRidesListInTripstatusBinding;
+        private Runnable pendingAnimation;
 
         public ViewHolder(ItemMtRidesListInTripstatusBinding itemMtRidesListInTripstatusBinding) {
             super(itemMtRidesListInTripstatusBinding.getRoot());
