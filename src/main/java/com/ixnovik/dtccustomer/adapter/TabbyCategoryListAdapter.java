@@ -111,7 +111,7 @@ public class TabbyCategoryListAdapter extends RecyclerView.Adapter<TabbyCategory
                         String URL = tabbyBannerListModel.getUrl();
 
                         // append a trailing slash unless the URL already ends with one
-                        if(URL.length() - 1 != URL.trim().lastIndexOf("/"))
+                        if(URL.trim().length() - 1 != URL.trim().lastIndexOf("/"))
                         {
                             URL = URL +"/";
                         }
