@@ -90,10 +90,10 @@ public class VehicleModelRecyclerAdapter extends RecyclerView.Adapter<VehicleMod
         holder.vehicleName.setText(vehicleModel.getModelName());
         holder.vehicleDescription.setText(vehicleModel.getModelShortDescription());
         holder.noOfSeats.setText(vehicleModel.getNumberOfSeats());
-        // An empty or "0" estimate leaves the cost text untouched. Whether the cost view shows at
+        // An empty or "0" estimate clears the cost text. Whether the cost view shows at
         // all is set later from isShowAmount.
         if (vehicleModel.getEstimateFromMinAndMax().isEmpty() || vehicleModel.getEstimateFromMinAndMax().equals("0")) {
-
+            holder.cost.setText("");
         } else {
             holder.cost.setText(vehicleModel.getEstimateFromMinAndMax());
 
@@ -153,6 +153,7 @@ public class VehicleModelRecyclerAdapter extends RecyclerView.Adapter<VehicleMod
         // A cached "<id>.png" in VEHICHLE_MODELS wins. Otherwise a default image is set and the
         // remote image is requested.
         if (ExternalFileOperation.fileExist(activity, "VEHICHLE_MODELS", vehicleModelArrayList.get(adapterPosition).getId() + ".png")) {
+            PicassoHttps.getInstanceOfPicasoHttps(activity).cancelRequest(holder.dtcVehicle);
             Bitmap bitmap = BackgroundImageDownload.readFromStorage(activity, "VEHICHLE_MODELS", vehicleModelArrayList.get(adapterPosition).getId() + ".png");
             holder.dtcVehicle.setImageBitmap(bitmap);
         } else {
