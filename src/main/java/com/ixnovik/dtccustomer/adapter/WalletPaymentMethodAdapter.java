@@ -78,6 +78,7 @@ public class WalletPaymentMethodAdapter extends RecyclerView.Adapter<WalletPayme
             } else if (paymentGetCardsModels.get(position).getCard_type().equalsIgnoreCase("cash")) {
                 holder.itemPaymentMethodWalletBinding.ivItemIconWallet.setImageResource(R.drawable.cash_payment);
                 holder.itemPaymentMethodWalletBinding.tvItemNameWallet.setText(R.string.cash_wallet);
+                holder.itemPaymentMethodWalletBinding.ivDeleteCard.setVisibility(View.INVISIBLE);
 
             } else if (paymentGetCardsModels.get(position).getCard_type().equalsIgnoreCase("add_new")) {
                 holder.itemPaymentMethodWalletBinding.ivItemIconWallet.setImageResource(R.drawable.add_wallet);
