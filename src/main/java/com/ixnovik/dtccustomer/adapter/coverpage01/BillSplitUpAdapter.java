@@ -52,8 +52,9 @@ public class BillSplitUpAdapter extends RecyclerView.Adapter<BillSplitUpAdapter.
         }
         if( valueArrayList != null && !valueArrayList.isEmpty()) {
             // A value containing "Km" goes to the distance view only, with the unit highlighted.
-            // tvAmount is not set for such a row.
+            // tvAmount is cleared for such a row.
             if(valueArrayList.get(positionS).contains("Km")) {
+                holder.itemBillSplitUpBinding.tvAmount.setText("");
                 holder.itemBillSplitUpBinding.tvKm.setVisibility(View.VISIBLE);
                 holder.itemBillSplitUpBinding.tvKm.setText(Html.fromHtml(valueArrayList.get(positionS).replace("Km", "<font color='#E97F7F'>KM</font>")));
             }else if(valueArrayList.get(positionS).contains("AED")) {
