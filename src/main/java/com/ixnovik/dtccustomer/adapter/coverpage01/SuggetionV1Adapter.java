@@ -58,6 +58,7 @@ public class SuggetionV1Adapter extends RecyclerView.Adapter<SuggetionV1Adapter.
             // sub-heading "Street - City". Any parts after the third are dropped.
             if(arraySplited.length == 1) {
                 holder.suggetionPlacesV1Binding.tvRecentPlaceHead.setText(arraySplited[0]);
+                holder.suggetionPlacesV1Binding.tvRecentPlaceSubHead.setText("");
             }else if(arraySplited.length == 2) {
                 holder.suggetionPlacesV1Binding.tvRecentPlaceHead.setText(arraySplited[0]);
                 // substring(1) removes the first character, which is expected to be the space
