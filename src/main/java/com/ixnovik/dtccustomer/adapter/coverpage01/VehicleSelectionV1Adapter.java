@@ -80,7 +80,9 @@ public class VehicleSelectionV1Adapter extends RecyclerView.Adapter<VehicleSelec
                                 @Override
                                 public void run() {
                                     try {
-                                        holder.itemVehichleV1Binding.ivVehicleAdap.setImageBitmap(bitmap);
+                                        if (holder.getAbsoluteAdapterPosition() == positionNew) {
+                                            holder.itemVehichleV1Binding.ivVehicleAdap.setImageBitmap(bitmap);
+                                        }
                                         // Rebinding the row makes it find the file that now exists
                                         // and read it from storage.
                                         notifyItemChanged(positionNew);
