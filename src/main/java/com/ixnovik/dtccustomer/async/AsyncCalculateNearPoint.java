@@ -64,14 +64,14 @@ public class AsyncCalculateNearPoint extends AsyncTask<Void, Void, Boolean> {
             if( latLngsList!= null && latLng != null ) {
                 // In metres. It is larger than any distance on Earth, so the first point always
                 // replaces it.
-                long leastDistance = 99999999;
+                float leastDistance = 99999999;
                 for (int i = 0; i < latLngsList.size(); i++) {
                     float distance = (latLngsList.get(i).distanceTo(latLng));
                     if (distance < leastDistance) {
                         pntClosestToMyPosition = new LatLng(latLngsList.get(i).getLatitude(), latLngsList.get(i).getLongitude());
-                        // Stored truncated, so an earlier point at 12.7 m beats a later one at
-                        // 12.3 m, since 12.3 < 12 is false.
-                        leastDistance = (long) distance;
+                        // Stored unrounded, so a later point at 12.3 m beats an earlier one at
+                        // 12.7 m.
+                        leastDistance = distance;
                     }
                 }
                 latLngOnRoute = pntClosestToMyPosition;
