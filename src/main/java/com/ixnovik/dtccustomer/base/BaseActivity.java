@@ -286,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                }
            }
 
-           hideSoftKeyboard(newFragment.getActivity());
+           hideSoftKeyboard(this);
            FragmentManager fragmentManager = getSupportFragmentManager();
            // Popping from the first entry, inclusive, empties the whole back stack before the new
            // fragment goes in.
