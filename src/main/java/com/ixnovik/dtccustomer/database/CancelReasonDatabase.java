@@ -52,6 +52,8 @@ public class CancelReasonDatabase extends DatabaseBase {
                 item = database.update(TABLE_NAME, values, COLUMN_ID + "=?", new String[]{setupJsonModel.get_id()});
             else
                 item = database.insert(TABLE_NAME, null, values);
+            if (cursor != null)
+                cursor.close();
             db.close();
             database.close();
         } catch (Exception e) {
@@ -121,6 +123,7 @@ public class CancelReasonDatabase extends DatabaseBase {
                     contacts.add(setupJsonModel);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.close();
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
