@@ -49,6 +49,8 @@ public class CancelTripHistoryDataBase extends DatabaseBase {
                         new String[]{inProgressJsonList.getId()});
             else
                 item = database.insert(TABLE_NAME, null, values);
+            if (cursor != null)
+                cursor.close();
             db.close();
             database.close();
         } catch (Exception e) {
@@ -138,6 +140,7 @@ public class CancelTripHistoryDataBase extends DatabaseBase {
                     contacts.add(tripListModel);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.close();
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
