@@ -75,6 +75,9 @@ public class ConstantsDatabase extends DatabaseBase{
                 id = sqLiteDatabase.insert(TABLE_NAME, null, values);
             }
 
+            if (cursor != null) {
+                cursor.close();
+            }
             database.close();
             sqLiteDatabase.close();
         } catch (Exception e) {
