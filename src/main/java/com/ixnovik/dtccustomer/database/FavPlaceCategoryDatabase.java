@@ -49,6 +49,9 @@ public class FavPlaceCategoryDatabase extends DatabaseBase{
                 id = sqLiteDatabase.insert(TABLE_NAME, null, values);
             }
 
+            if (cursor != null) {
+                cursor.close();
+            }
             database.close();
             sqLiteDatabase.close();
         } catch (Exception e) {
@@ -136,6 +139,7 @@ public class FavPlaceCategoryDatabase extends DatabaseBase{
                 } while (cursor.moveToNext());
             }
 
+            cursor.close();
             database.close();
 
         }catch (Exception e){
