@@ -93,6 +93,9 @@ public class FavPlaceDatabase extends DatabaseBase {
                 output = dbWrite.insert(TABLE_NAME, null, contentValues);
             }
 
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
 
             //=========== Close the database =========
@@ -228,6 +231,7 @@ public class FavPlaceDatabase extends DatabaseBase {
 
             }
 
+            cursor.close();
             db.close();
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
