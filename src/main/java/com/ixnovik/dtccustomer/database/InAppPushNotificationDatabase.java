@@ -87,6 +87,9 @@ public class InAppPushNotificationDatabase extends DatabaseBase {
                 output = dbWrite.insert(TABLE_NAME, null, contentValues);
             }
 
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
 
             //=========== Close the database =========
@@ -219,6 +222,7 @@ public class InAppPushNotificationDatabase extends DatabaseBase {
 
             }
 
+            cursor.close();
             db.close();
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
