@@ -89,6 +89,7 @@ public class MenuDatabase extends DatabaseBase {
                 output = dbWrite.insert(TABLE_NAME, null, contentValues);
             }
 
+            if (cursor != null) cursor.close();
             db.close();
 
             //=========== Close the database =========
@@ -185,6 +186,7 @@ public class MenuDatabase extends DatabaseBase {
 
             }
 
+            cursor.close();
             db.close();
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
