@@ -127,6 +127,9 @@ public class NotificationDatabase extends DatabaseBase {
             } else {
                 output = dbWrite.insert(TABLE_NAME, null, contentValues);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
             dbWrite.close();
         }catch (Exception ee){
@@ -162,6 +165,7 @@ public class NotificationDatabase extends DatabaseBase {
                    notificationList.add(notificationMessageModel);
                 }while (cursor.moveToNext());
             }
+            cursor.close();
             db.close();
 
         }catch (Exception ee){
