@@ -69,6 +69,7 @@ public class PaymentCardListDatabase extends DatabaseBase {
 				value = mDatabase.insert(TABLE_NAME, null, cv);
 			}
 
+			if (c != null) c.close();
 			db.close();
 			mDatabase.close();
 		}
@@ -249,6 +250,7 @@ public class PaymentCardListDatabase extends DatabaseBase {
 					returnList.add(data);
 				} while (c.moveToNext());
 			}
+			c.close();
 			
 			db.close();
 		}
