@@ -56,6 +56,10 @@ public class RecentPlaceDatabase extends DatabaseBase {
 				value = mDatabase.insert(TABLE_NAME, null, cv);
 			}
 
+			if (c != null)
+			{
+				c.close();
+			}
 			db.close();
 			mDatabase.close();
 		}
@@ -187,6 +191,7 @@ public class RecentPlaceDatabase extends DatabaseBase {
 
 				} while (c.moveToNext());
 			}
+			c.close();
 			
 			db.close();
 		}
