@@ -127,7 +127,10 @@ public class VehicleModelDatabase extends DatabaseBase {
             cv.put(COLUMN_INFO_URL, modelsItem.getInfo_url());
 
             // A null or empty cursor means no row has this id yet, so the model is inserted.
-            if (cur != null && cur.moveToFirst()) {
+            boolean exists = cur != null && cur.moveToFirst();
+            if (cur != null)
+                cur.close();
+            if (exists) {
                 id = writedb.update(TABLE_NAME, cv, COLUMN_ID + "=?", new String[]{modelsItem.get_id()});
             } else {
                 id = writedb.insert(TABLE_NAME, null, cv);
@@ -151,19 +154,23 @@ public class VehicleModelDatabase extends DatabaseBase {
         try {
             SQLiteDatabase readdb = getReadableDatabase();
             Cursor cur = readdb.query(TABLE_NAME, null, null, null, null, null, null);
-            if (cur.moveToFirst()) {
-                do {
-                    SetupJsonModel.VehicleModels models = new SetupJsonModel().new VehicleModels();
-                    models.set_id(cur.getString(cur.getColumnIndex(COLUMN_ID)));
-                    models.setName(cur.getString(cur.getColumnIndex(COLUMN_NAME)));
-                    models.setShort_description(cur.getString(cur.getColumnIndex(COLUMN_SHORT_DESCRIPTION)));
-                    models.setCategory_image(cur.getString(cur.getColumnIndex(COLUMN_CATEGORY_IMG)));
-                    models.setIcon_image(cur.getString(cur.getColumnIndex(COLUMN_ICON_IMG)));
-                    models.setUnique_category_id(cur.getString(cur.getColumnIndex(COLUMN_UNIQUE_ID)));
-                    models.setInfo_url(cur.getString(cur.getColumnIndex(COLUMN_INFO_URL)));
+            try {
+                if (cur.moveToFirst()) {
+                    do {
+                        SetupJsonModel.VehicleModels models = new SetupJsonModel().new VehicleModels();
+                        models.set_id(cur.getString(cur.getColumnIndex(COLUMN_ID)));
+                        models.setName(cur.getString(cur.getColumnIndex(COLUMN_NAME)));
+                        models.setShort_description(cur.getString(cur.getColumnIndex(COLUMN_SHORT_DESCRIPTION)));
+                        models.setCategory_image(cur.getString(cur.getColumnIndex(COLUMN_CATEGORY_IMG)));
+                        models.setIcon_image(cur.getString(cur.getColumnIndex(COLUMN_ICON_IMG)));
+                        models.setUnique_category_id(cur.getString(cur.getColumnIndex(COLUMN_UNIQUE_ID)));
+                        models.setInfo_url(cur.getString(cur.getColumnIndex(COLUMN_INFO_URL)));
 
-                    filterList.add(models);
-                } while (cur.moveToNext());
+                        filterList.add(models);
+                    } while (cur.moveToNext());
+                }
+            } finally {
+                cur.close();
             }
             readdb.close();
         } catch (Exception e) {
