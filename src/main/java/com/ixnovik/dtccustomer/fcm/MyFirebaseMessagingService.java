@@ -144,6 +144,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationUtils.showNotification(getApplicationContext(), title, notoficationMessage, false, null);
             }
         } catch (Exception e) {
+            GeneralUtils.print1StackTrace(e);
         }
     }
 
