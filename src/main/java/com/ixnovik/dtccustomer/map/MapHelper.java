@@ -168,7 +168,8 @@ public class MapHelper implements OnMapReadyCallback {
 
     private void applyMyLocation() {
         try {
-            if (googleMap != null && ActivityCompat.checkSelfPermission(baseActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            if (googleMap != null && (ActivityCompat.checkSelfPermission(baseActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(baseActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
                 googleMap.setMyLocationEnabled(myLocationEnable);
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
