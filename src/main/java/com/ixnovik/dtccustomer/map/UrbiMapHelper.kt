@@ -395,7 +395,7 @@ class UrbiMapHelper(
             try {
                 // Removing first drops the previous route. Before the first route the lateinit
                 // source is unset, and the exception is caught.
-                urbiMap.removeSource(routeMapObjectSource)
+                if (!routeDrawing) urbiMap.removeSource(routeMapObjectSource)
             } catch (e: Exception) {
                 GeneralUtils.print1StackTrace(e)
             }
@@ -427,8 +427,8 @@ class UrbiMapHelper(
                         if (carAnimation) {
                             initRouteAnimation(routeDrawn!!, driverLocation)
                         }
-                        routeDrawing = false
                     }
+                    routeDrawing = false
                 }
             }
         } else {
@@ -1094,7 +1094,10 @@ class UrbiMapHelper(
 
                 // The arc is sampled as 100 points at radius r, swept from the heading of x
                 // towards the heading of y as seen from the centre.
-                val step = (headTo - head) / 100
+                var sweep = headTo - head
+                if (sweep > 180.0) sweep -= 360.0
+                if (sweep < -180.0) sweep += 360.0
+                val step = sweep / 100
                  for (i in 0 .. 99) {
                      val what = i * step
                      val lat = head + what
