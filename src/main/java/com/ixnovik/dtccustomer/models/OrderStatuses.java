@@ -40,9 +40,8 @@ public class OrderStatuses{
             GeneralUtils.print1StackTrace(e);
         }
         if (jsonObject != null) {
-            // All keys below share one try, so the first value of the wrong type skips every later
-            // key. For example, a non-numeric "promo_edit" leaves paymentEdit, pickupRadius and
-            // all messages at "".
+            // Each key below is read on its own, so a number or list of the wrong type leaves only
+            // that field at its default and later keys are still read.
             try {
                 /**
                  * get if tasks is available
@@ -54,22 +53,22 @@ public class OrderStatuses{
                  * get statuses
                  */
                 if (jsonObject.has("pickup_statuses")) {
-                    pickEditArray = jsonObject.getJSONArray("pickup_statuses");
+                    pickEditArray = jsonObject.optJSONArray("pickup_statuses");
                 }
                 if (jsonObject.has("drop_statuses")) {
-                    dropEditArray = jsonObject.getJSONArray("drop_statuses");
+                    dropEditArray = jsonObject.optJSONArray("drop_statuses");
                 }
 
                 if (jsonObject.has("promo_edit")) {
                     // The integer is stored as text, so a value of 5 becomes "5". A comparison
                     // against a number must parse it back.
-                    promoEdit = String.valueOf(jsonObject.getInt("promo_edit"));
+                    promoEdit = readInt(jsonObject, "promo_edit", promoEdit);
                 }
                 if (jsonObject.has("payment_edit")) {
-                    paymentEdit = String.valueOf(jsonObject.getInt("payment_edit"));
+                    paymentEdit = readInt(jsonObject, "payment_edit", paymentEdit);
                 }
                 if (jsonObject.has("pickup_radius")) {
-                    pickupRadius = String.valueOf(jsonObject.getInt("pickup_radius"));
+                    pickupRadius = readInt(jsonObject, "pickup_radius", pickupRadius);
                 }
                 // The "confirmation" key fills pickupMessage. The field named confirmation is not
                 // assigned anywhere in this class.
@@ -126,6 +125,15 @@ public class OrderStatuses{
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
             }
+        }
+    }
+
+    private static String readInt(JSONObject jsonObject, String key, String fallback) {
+        try {
+            return String.valueOf(jsonObject.getInt(key));
+        } catch (JSONException e) {
+            GeneralUtils.print1StackTrace(e);
+            return fallback;
         }
     }
 
