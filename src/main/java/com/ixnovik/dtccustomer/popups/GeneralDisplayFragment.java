@@ -24,12 +24,25 @@ public class GeneralDisplayFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message", "");
+            title = savedInstanceState.getString("title", "");
+            success = savedInstanceState.getBoolean("success", false);
+        }
         return new AlertDialog.Builder(requireActivity())
                 .setIcon(success ? android.R.drawable.ic_dialog_info : android.R.drawable.ic_dialog_alert)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, null)
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+        outState.putString("title", title);
+        outState.putBoolean("success", success);
     }
 
     public void showDialog(BaseActivity activity, String message, String title, boolean success) {
