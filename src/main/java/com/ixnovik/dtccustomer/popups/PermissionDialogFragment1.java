@@ -67,14 +67,15 @@ public class PermissionDialogFragment1 extends DialogFragment {
     boolean showDeniedMessage = false;
 
     /**
-     * Permission and listener are plain fields, not arguments in a Bundle. A fragment the system
-     * recreates therefore starts with both null.
+     * The permission is also kept in the arguments Bundle; the listener is a plain field, so a
+     * fragment the system recreates starts with it null.
      */
     public static PermissionDialogFragment1 newInstance(String permission, PermissionListener permissionListener) {
 
         PermissionDialogFragment1 f = new PermissionDialogFragment1();
         f.setPermission(permission);
         f.setPermissionListener(permissionListener);
+        putPermissionArgument(f, permission);
 
 
         return f;
@@ -90,14 +91,24 @@ public class PermissionDialogFragment1 extends DialogFragment {
         f.setPermission(permission);
         f.setPermissionListener(permissionListener);
         f.setShowDeniedMessage(showDeniedMessage);
+        putPermissionArgument(f, permission);
 
 
         return f;
     }
 
+    private static void putPermissionArgument(PermissionDialogFragment1 f, String permission) {
+        Bundle args = new Bundle();
+        args.putString("permission", permission);
+        f.setArguments(args);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (permission == null && getArguments() != null) {
+            permission = getArguments().getString("permission");
+        }
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
