@@ -228,6 +228,8 @@ public class TipsDecidingFragment extends DialogFragment {
                 fragmentTipsDecidingBinding.ivCardPicTip.setBackgroundResource(R.drawable.amex);
             } else if (cardType.toLowerCase().replace(" ", "").equalsIgnoreCase("mastercard")) {
                 fragmentTipsDecidingBinding.ivCardPicTip.setBackgroundResource(R.drawable.master);
+            } else {
+                fragmentTipsDecidingBinding.ivCardPicTip.setBackgroundResource(0);
             }
         }catch (Exception e){
             GeneralUtils.print1StackTrace(e);
