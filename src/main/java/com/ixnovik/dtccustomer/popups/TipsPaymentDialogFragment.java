@@ -227,7 +227,7 @@ public class TipsPaymentDialogFragment extends DialogFragment {
 
         // The server list is requested only when no card is chosen. With a chosen card, the cached
         // database list is all that is shown.
-        if (!activity.emptyNullCheckValidated(cardId)) {
+        if (activity != null && !activity.emptyNullCheckValidated(cardId)) {
             callCardListApi();
         }
     }
@@ -413,6 +413,7 @@ public class TipsPaymentDialogFragment extends DialogFragment {
 
                }
            });
+           checkWalletStatusApi.callApi();
        }catch (Exception e){
            GeneralUtils.print1StackTrace(e);
        }
