@@ -1,11 +1,13 @@
 package com.ixnovik.dtccustomer.popups;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,8 +43,17 @@ public class WebViewDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyleWithTitleBar);
         setCancelable(false);
+        if (savedInstanceState != null && url_home == null) {
+            url_home = savedInstanceState.getString("url_home");
+        }
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url_home", url_home);
     }
 
     @Override
@@ -52,6 +63,16 @@ public class WebViewDialogFragment extends DialogFragment {
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                    @Override
+                    public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && activity != null) {
+                            activity.getOnBackPressedDispatcher().onBackPressed();
+                            return true;
+                        }
+                        return false;
+                    }
+                });
             }
         } catch (Exception e) {
 
@@ -65,7 +86,10 @@ public class WebViewDialogFragment extends DialogFragment {
         setCancelable(false);
 
         // loadUrl needs both activity and the binding, so the page can first load only here, after
-        // showDialog has stored them.
+        // showDialog has stored them or they were restored.
+        if (activity == null && getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) getActivity();
+        }
         loadUrl(url_home);
 
         fragmentWebeViewDialogBinding.ivClose.setOnClickListener(new View.OnClickListener() {
