@@ -160,6 +160,14 @@ public class GroupChannel extends BaseChannel {
         setTyping(false);
     }
 
+    public boolean isTyping() {
+        synchronized (SendBird.class) {
+            User me = SendBird.getCurrentUser();
+            for (String id : typing) if (me == null || !id.equals(me.getUserId())) return true;
+            return false;
+        }
+    }
+
     private void setTyping(boolean on) {
         synchronized (SendBird.class) {
             User me = SendBird.getCurrentUser();

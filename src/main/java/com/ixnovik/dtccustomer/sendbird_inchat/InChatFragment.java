@@ -129,6 +129,11 @@ public class InChatFragment extends Fragment {
             @Override
             public void onTypingStatusUpdated(GroupChannel channel) {
                 if (binding == null || !channel.getUrl().equals(channelUrl)) return;
+                if (!channel.isTyping()) {
+                    handler.removeCallbacks(hideTyping);
+                    binding.tvTypingStatus.setVisibility(View.GONE);
+                    return;
+                }
                 binding.tvTypingStatus.setText("typing...");
                 binding.tvTypingStatus.setVisibility(View.VISIBLE);
                 handler.removeCallbacks(hideTyping);
