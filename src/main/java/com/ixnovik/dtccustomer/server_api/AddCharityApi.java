@@ -77,7 +77,7 @@ public class AddCharityApi extends ServerCommunicator {
                 else if(baseSessionLoginModel.getStatus()==211)
                 {
                     try {
-                        // Null or empty data under 211 produces no callback at all.
+                        // Null or empty data under 211 is reported as failure.
                         if (baseSessionLoginModel.getData() != null && !baseSessionLoginModel.getData().isEmpty())
                         {
                             JSONObject jsonObject = new JSONObject(decryptSessionText(baseSessionLoginModel.getData()));
@@ -86,6 +86,8 @@ public class AddCharityApi extends ServerCommunicator {
                             else
                                 addCharityInterfaceListner.failure(baseSessionLoginModel.getMessage());
                         }
+                        else
+                            addCharityInterfaceListner.failure(baseSessionLoginModel.getMessage());
                     }catch (Exception e){
                         addCharityInterfaceListner.failure(baseSessionLoginModel.getMessage());
                         GeneralUtils.print1StackTrace(e);
