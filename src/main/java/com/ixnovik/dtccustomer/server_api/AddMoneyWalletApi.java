@@ -79,7 +79,7 @@ public class AddMoneyWalletApi extends ServerCommunicator {
                 else if(baseSessionLoginModel.getStatus()==211)
                 {
                     try {
-                        // Null or empty data under 211 yields no callback.
+                        // Null or empty data under 211 is reported as failure.
                         if (baseSessionLoginModel.getData() != null && !baseSessionLoginModel.getData().isEmpty())
                         {
                             JSONObject jsonObject = new JSONObject(decryptSessionText(baseSessionLoginModel.getData()));
@@ -87,6 +87,10 @@ public class AddMoneyWalletApi extends ServerCommunicator {
                                 walletAddMoneyListner.retryWithQueueId(jsonObject.getString("queue_id"));
                             else
                                 walletAddMoneyListner.failure(baseSessionLoginModel.getMessage());
+                        }
+                        else
+                        {
+                            walletAddMoneyListner.failure(baseSessionLoginModel.getMessage());
                         }
                     }catch (Exception e){
                         walletAddMoneyListner.failure(baseSessionLoginModel.getMessage());
