@@ -83,6 +83,7 @@ public class AmountDenominationWalletApi extends ServerCommunicator {
                         }
                         catch (Exception e){
                             GeneralUtils.print1StackTrace(e);
+                            amountDenominationListner.failure("Json Error");
                         }
                     }
                     else{
