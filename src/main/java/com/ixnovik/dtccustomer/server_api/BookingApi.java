@@ -79,11 +79,13 @@ public class BookingApi extends ServerCommunicator {
 
         if (bookingApiModel.getStatus() == 200) {
             if (bookingCallBack != null) {
-                // If decryption or the callback throws, the exception is only logged, and neither
-                // success nor failure reaches the caller.
+                // If decryption throws, the exception is logged and failure is reported with the
+                // status message. An exception from the success callback is only logged.
                 String response = "";
+                boolean delivered = false;
                 try {
                     response = decryptSessionText(bookingApiModel.getData());
+                    delivered = true;
                     bookingCallBack.success(response, bookingApiModel.getMessage());
                 } catch (NoSuchPaddingException e) {
                     GeneralUtils.print1StackTrace(e);
@@ -99,6 +101,9 @@ public class BookingApi extends ServerCommunicator {
                     GeneralUtils.print1StackTrace(e);
                 } catch (Exception e) {
                     GeneralUtils.print1StackTrace(e);
+                }
+                if (!delivered) {
+                    bookingCallBack.failure(bookingApiModel.getStatus_message());
                 }
             }
 
@@ -116,6 +121,7 @@ public class BookingApi extends ServerCommunicator {
             // Status 203 means a payment is pending. The decrypted data must hold order_details
             // with unique_order_id, price and _id. A missing key is logged and the screen is not
             // opened.
+            boolean opened = false;
             try {
                 // With no activity nothing happens for 203, and the callback is not told either.
                 if (activity != null) {
@@ -135,6 +141,7 @@ public class BookingApi extends ServerCommunicator {
                         i.putExtra("pendingpayment", price);
                         i.putExtra("order_unique", _id);
                         activity.startActivity(i);
+                        opened = true;
                     } catch (JSONException e) {
                         GeneralUtils.print1StackTrace(e);
                     }
@@ -151,6 +158,9 @@ public class BookingApi extends ServerCommunicator {
                 GeneralUtils.print1StackTrace(e);
             } catch (InvalidKeyException e) {
                 GeneralUtils.print1StackTrace(e);
+            }
+            if (!opened && activity != null && bookingCallBack != null) {
+                bookingCallBack.failure(bookingApiModel.getStatus_message());
             }
 
 
