@@ -43,7 +43,12 @@ public class CancelCustomerOrderV2Api extends ServerCommunicator {
                         }
                             // A decryption exception falls to the outer catch and becomes
                             // failure().
-                            cancelCustomerOrderV2Listner.success(decryptSessionText(baseSessionLoginModel.getData()));
+                            String decryptedData = decryptSessionText(baseSessionLoginModel.getData());
+                            try {
+                                cancelCustomerOrderV2Listner.success(decryptedData);
+                            } catch (Exception e) {
+                                GeneralUtils.print1StackTrace(e);
+                            }
 
                         }else{
                             callFailure();
@@ -61,17 +66,16 @@ public class CancelCustomerOrderV2Api extends ServerCommunicator {
                         try {
                             cancelCustomerOrderV2Listner.failure();
                         } catch (Exception e) {
-                            cancelCustomerOrderV2Listner.failure();
                             GeneralUtils.print1StackTrace(e);
                         }
                     }
 
                 } else {
-                    cancelCustomerOrderV2Listner.failure();
+                    callFailure();
 
                 }
             } catch (Exception e) {
-                cancelCustomerOrderV2Listner.failure();
+                callFailure();
                 GeneralUtils.print1StackTrace(e);
             }
         }
