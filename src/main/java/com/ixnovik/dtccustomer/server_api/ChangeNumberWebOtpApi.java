@@ -49,9 +49,11 @@ public class ChangeNumberWebOtpApi extends ServerCommunicator {
                 }
             }
         } catch (Exception e) {
-            // Exceptions from decrypting or from the callback are only logged, so that response
-            // reaches neither success nor failure.
+            // Exceptions from decrypting or from the callback are logged and reported as failure.
             GeneralUtils.print1StackTrace(e);
+            if (webOTPCallBack != null) {
+                webOTPCallBack.failure(e.getLocalizedMessage());
+            }
         }
 
     }
