@@ -10,6 +10,7 @@ import com.ixnovik.dtccustomer.models.poi_model.PoiModel;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import org.json.JSONArray;
@@ -59,7 +60,7 @@ public class CustomerPOIzoneApi extends ServerCommunicator {
                 try {
                     if (poiarray.length() > 0) {
                         for (int i = 0; i < poiarray.length(); i++) {
-                            // Only a JSONException is caught per element, so that element is
+                            // A JSONException or a JsonParseException is caught per element, so that element is
                             // skipped and later ones are still delivered. Any other exception
                             // leaves the loop at the catch below, which only logs it and calls
                             // neither success nor failure.
@@ -69,7 +70,7 @@ public class CustomerPOIzoneApi extends ServerCommunicator {
                                 JsonElement jsonElement = jsonParser.parse(firstObj.toString());
                                 PoiModel poiModel = new Gson().fromJson(jsonElement, PoiModel.class);
                                 customerPOIzoneListner.success(poiModel);
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 GeneralUtils.print1StackTrace(e);
                             }
                         }
