@@ -42,7 +42,7 @@ public class DeviceRegistrationApi extends ServerCommunicator {
             if (loginModel.getStatus() == 200) {
                 String key = decryptSessionTextBeforeLogin(loginModel.getData());
                 // onSuccess fires only when the decrypted text is non-empty JSON containing "_id".
-                // Otherwise no callback runs at all.
+                // Otherwise failure() is called.
                 if (!key.isEmpty()) {
                     JSONObject jsonObject = new JSONObject(key);
                     if (jsonObject.has("_id")) {
@@ -50,8 +50,10 @@ public class DeviceRegistrationApi extends ServerCommunicator {
                         // "device_id" from the PreferenceHandler(1) store.
                         new PreferenceHandler(1).writeString(context, "device_id", jsonObject.get("_id").toString());
                         deviceRegistrationListner.onSuccess();
+                        return;
                     }
                 }
+                deviceRegistrationListner.failure();
             } else if (loginModel.getStatus() == 401) {
                 // A 401 is handed to the listener rather than refreshing a session token here.
                 deviceRegistrationListner.retry();
@@ -59,8 +61,9 @@ public class DeviceRegistrationApi extends ServerCommunicator {
                 deviceRegistrationListner.failure();
             }
         } catch (Exception e) {
-            // Exceptions are only logged, and no listener method is called.
+            // Exceptions are logged and reported to the listener as a failure.
             GeneralUtils.print1StackTrace(e);
+            deviceRegistrationListner.failure();
         }
     }
 
