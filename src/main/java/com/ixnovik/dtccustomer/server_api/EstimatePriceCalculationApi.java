@@ -59,9 +59,11 @@ public class EstimatePriceCalculationApi extends ServerCommunicator
             }
             catch (Exception e)
             {
-                // A decrypt or parse failure is only logged, and no listener method is called for
-                // this response.
+                // A decrypt or parse failure is logged and reported to the listener as a failure.
+                // An exception from the listener's success is only logged.
                 GeneralUtils.print1StackTrace(e);
+                if(listner != null && estimatePriceCalc == null)
+                    listner.failure(e.getLocalizedMessage());
             }
         }
         else if(model.getStatus() == 401)
@@ -439,10 +441,13 @@ public class EstimatePriceCalculationApi extends ServerCommunicator
                }
 
                 // A missing or non-numeric available_for makes parseInt throw
-                // NumberFormatException, which is not a JSONException. The per-vehicle catch in
-                // EstimatePriceCalc does not handle it, so the outer catch there ends the loop,
-                // and this vehicle and every later one are left out of both lists.
-                availableFor = Integer.parseInt(getStringFromJson(object,"available_for"));
+                // NumberFormatException, which is caught here so the field keeps its default.
+                try {
+                    availableFor = Integer.parseInt(getStringFromJson(object,"available_for"));
+                }
+                catch (NumberFormatException e) {
+                    GeneralUtils.print1StackTrace(e);
+                }
                 // schedule_only overrides the parsed value. For example, available_for "3" with
                 // schedule_only true gives 1. The field default of 2 is always replaced here,
                 // unless the line above throws.
