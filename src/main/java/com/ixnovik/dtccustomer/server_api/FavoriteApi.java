@@ -42,8 +42,8 @@ public class FavoriteApi extends ServerCommunicator {
     public void onServerCommunicationSuccess(Call<Object> call, Object response) {
 
         try {
-            // A response of any other type throws ClassCastException here. The catch below only
-            // logs it, and the listener hears nothing.
+            // A response of any other type throws ClassCastException here. The catch below logs
+            // it and reports a failure to the listener.
             BaseSessionLoginModel model = (BaseSessionLoginModel) response;
 
             if (model.getStatus() == 200) {
@@ -77,8 +77,9 @@ public class FavoriteApi extends ServerCommunicator {
                 favoriteApiListner.failure(model.getMessage()+Constants.getConstantPageString(CALL_FROM_Favourite,14));
             }
         } catch (Exception e) {
-            // Any exception is only logged, including one thrown by the listener.
+            // Any exception is logged and reported as a failure, including one thrown by the listener.
             GeneralUtils.print1StackTrace(e);
+            favoriteApiListner.failure(String.valueOf(e.getMessage()));
         }
 
     }
