@@ -40,8 +40,8 @@ public class FavouriteDeleteApi extends ServerCommunicator {
     @Override
     public void onServerCommunicationSuccess(Call<Object> call, Object response) {
         try {
-            // A response of another type throws here and is only logged. The listener is not
-            // called.
+            // A response of another type throws here and is reported to the listener as a
+            // failure.
             BaseSessionLoginModel model = (BaseSessionLoginModel) response;
 
             if (model.getStatus() == 200) {
@@ -77,9 +77,10 @@ public class FavouriteDeleteApi extends ServerCommunicator {
                 favoriteDeleteApiListner.failure(model.getMessage()+Constants.getConstantPageString(CALL_FROM_FavoriteDelete,15));
             }
         } catch (Exception e) {
-            // Exceptions from decryption, parsing, the database or the listener all end here, with
-            // no failure call.
+            // Exceptions from decryption, parsing, the database or the listener all end here, and
+            // are reported as a failure.
             GeneralUtils.print1StackTrace(e);
+            favoriteDeleteApiListner.failure(String.valueOf(e.getMessage()));
         }
 
 
