@@ -51,6 +51,7 @@ public class FreeRideApi extends ServerCommunicator {
 
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
+                freeRideApiListner.failure(e.getMessage() + Constants.getConstantPageString(CALL_FROM_FreeRide_1, 19));
             }
 
         } else if (model.getStatus() == 401) {
