@@ -45,6 +45,8 @@ public class HomeBannerApi extends ServerCommunicator {
                     HomeBannerApi.this.retry();
                 }
             }).callApi();
+        } else if (this.homeBannerListener != null) {
+            homeBannerListener.failure("Unexpected status: " + cloudResponseModelLogin.getStatus());
         }
     }
 
