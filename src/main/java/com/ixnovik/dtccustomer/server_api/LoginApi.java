@@ -51,6 +51,7 @@ public class LoginApi extends ServerCommunicator {
                     } catch (Exception e) {
                         this.loginApiListner.success();
                         GeneralUtils.print1StackTrace(e);
+                        return;
                     }
                     this.loginApiListner.success();
                 }
