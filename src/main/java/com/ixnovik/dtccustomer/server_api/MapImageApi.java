@@ -34,11 +34,12 @@ public class MapImageApi extends ServerCommunicator {
         if (mapApiModel.getStatus() == 200) {
             try {
                 // The decrypted payload is parsed as JSON into MapImageApiModel. A decryption or
-                // parse error is only logged, so neither callback fires.
+                // parse error is logged and reported through failure.
                 MapImageApiModel temp = new Gson().fromJson(decryptSessionText(mapApiModel.getData()), MapImageApiModel.class);
                 mapImageApiListner.success(temp);
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
+                mapImageApiListner.failure(e.getMessage()+ Constants.getConstantPageString(CALL_FROM_MAP_API,17));
             }
         } else{
             // Failure messages carry a page 17 suffix. The 100, 101 and 102 values identify which
