@@ -42,6 +42,7 @@ public class NearByVehiclesApi extends ServerCommunicator {
                     // entries are built and success() is never called.
                     JSONObject enObj = new JSONObject(decryptSessionText(userApiModel.getData()));
                     nearbyDriversList = new NearestVehichleModel(enObj);
+                    NearByVehiclesApi.nearbyDriversList = nearbyDriversList.getDrivers() != null ? nearbyDriversList.getDrivers() : new ArrayList<Driver>();
                 } catch (Exception e) {
                     GeneralUtils.print1StackTrace(e);
                 }
@@ -59,7 +60,7 @@ public class NearByVehiclesApi extends ServerCommunicator {
                     GeneralUtils.print1StackTrace(e);
                 }
 
-                if (nearbyDriversList != null) {
+                if (nearbyDriversList != null && nearbyDriversList.getDrivers() != null) {
                     for (int index = 0; index < availableVehiclesSize; index++) {
                         // Coordinates arrive as strings. A malformed value makes parseDouble
                         // throw, which the outer catch logs, so no callback fires.
