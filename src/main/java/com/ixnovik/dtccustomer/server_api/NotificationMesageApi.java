@@ -42,16 +42,18 @@ public class NotificationMesageApi extends ServerCommunicator {
         // null response throws here.
         BaseSessionLoginModel baseModel = (BaseSessionLoginModel) response;
         if (baseModel.getStatus() == 200) {
+            List<NotificationMessageModel> messageModelList = null;
+            boolean decoded = false;
             try {
                 // The data field is decrypted with the session key. Gson then reads the plain text
                 // as a JSON array of NotificationMessageModel.
                 String animalsJSON = decryptSessionText(baseModel.getData());
-                List<NotificationMessageModel> messageModelList = new Gson().fromJson(animalsJSON, new TypeToken<List<NotificationMessageModel>>() {
+                messageModelList = new Gson().fromJson(animalsJSON, new TypeToken<List<NotificationMessageModel>>() {
                 }.getType());
-                notificationMessageListner.success(messageModelList);
+                decoded = true;
             } catch (NoSuchPaddingException e) {
-                // Any decryption or parsing exception is only logged, so the listener gets neither
-                // success nor failure.
+                // Any decryption or parsing exception is logged here and then reported through
+                // the listener's failure below.
                 GeneralUtils.print1StackTrace(e);
             } catch (InvalidAlgorithmParameterException e) {
                 GeneralUtils.print1StackTrace(e);
@@ -65,6 +67,15 @@ public class NotificationMesageApi extends ServerCommunicator {
                 GeneralUtils.print1StackTrace(e);
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
+            }
+            if (decoded) {
+                notificationMessageListner.success(messageModelList);
+            } else {
+                try {
+                    notificationMessageListner.failure(baseModel.getMessage() + Constants.getConstantPageString(CALL_FROM_NOTI_MESSAGE,22));
+                } catch (Exception ex) {
+                    GeneralUtils.print1StackTrace(ex);
+                }
             }
         } else if (baseModel.getStatus() == 401) {
             new SessionTokenGenerationApi(activity, new SessionTokenGenerationApi.SessionTokenGeneratorCallBack() {
