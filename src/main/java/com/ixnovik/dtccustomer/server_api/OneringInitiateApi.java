@@ -27,7 +27,7 @@ public class OneringInitiateApi extends ServerCommunicator {
     @Override
     public void onServerCommunicationSuccess(Call<Object> call, Object response) {
         BaseSessionLoginModel baseModel = (BaseSessionLoginModel) response;
-        // A null response, or any status other than 200 and 401, produces no callback at all.
+        // A null response produces no callback at all.
         if (baseModel != null) {
             if (baseModel.getStatus() == 200) {
                 oneringInitiateApiListner.success();
@@ -35,6 +35,8 @@ public class OneringInitiateApi extends ServerCommunicator {
                 // A 401 is passed to the listener as sessionError() rather than refreshing the
                 // token here.
                 oneringInitiateApiListner.sessionError();
+            } else {
+                oneringInitiateApiListner.failure(baseModel.getMessage() + Constants.getConstantPageString(CALL_FROM_ONERING_INITIATE,23));
             }
         }
 
