@@ -50,8 +50,8 @@ public class OneringVerificationApi extends ServerCommunicator {
                         // Decrypts with decryptSessionTextBeforeLogin, whereas the payment calls
                         // use decryptSessionText.
                         encryptedDtata = decryptSessionTextBeforeLogin(baseModel.getData());
-                        // If decryption returns null or empty text, or throws, nothing reaches the
-                        // listener.
+                        // If decryption returns null or empty text, or throws, the listener is
+                        // asked to retry.
                         if (encryptedDtata != null && !encryptedDtata.isEmpty()) {
                             try {
                                 // The parsed object is also stored in the jsonObject field, and
@@ -61,9 +61,12 @@ public class OneringVerificationApi extends ServerCommunicator {
                             } catch (Exception ex) {
                                 GeneralUtils.print1StackTrace(ex);
                             }
+                        } else {
+                            oneringVerificationApiListner.retryApi();
                         }
                     } catch (Exception e) {
                         GeneralUtils.print1StackTrace(e);
+                        oneringVerificationApiListner.retryApi();
                     }
                 }
             } else if (baseModel.getStatus() == 203) {
