@@ -36,13 +36,14 @@ public class PaymentCardDeleteApi extends ServerCommunicator {
                 try {
                     PaymentCardListDatabase paymentCardListDatabase = new PaymentCardListDatabase(activity);
                     // The local row is deleted before decryption. A later decrypt or JSON error
-                    // leaves the card removed locally with no callback to the listener.
+                    // leaves the card removed locally and reports failure to the listener.
                     paymentCardListDatabase.deleteIdInDB(card_id);
                     String animalsJSON = decryptSessionText(paymentGetCardsModel.getData());
                     JSONObject jsonObject = new JSONObject(animalsJSON);
                     paymentCardDeleteAPiListner.success(jsonObject); // success
                 } catch (Exception exe) {
                     GeneralUtils.print1StackTrace(exe);
+                    paymentCardDeleteAPiListner.failure(exe.getLocalizedMessage());
                 }
             } else if (paymentGetCardsModel.getStatus() == 401) {
                 // session error
