@@ -40,21 +40,25 @@ public class PaymentGetCardsListApi extends ServerCommunicator {
             if (paymentGetCardsModel.getStatus() == 200) { // success
                 try {
                     // The decrypted text must be a JSON object. A top-level array raises
-                    // JSONException, which is only logged.
+                    // JSONException, which is reported as failure().
                     String animalsJSON = decryptSessionText(paymentGetCardsModel.getData());
                     JSONObject jsonObject = new JSONObject(animalsJSON);
                     paymentRefernceNumberApiListner.success(jsonObject); // success
                 } catch (NoSuchPaddingException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApiListner.failure(e.getLocalizedMessage());
                 } catch (InvalidAlgorithmParameterException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApiListner.failure(e.getLocalizedMessage());
                 } catch (NoSuchAlgorithmException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApiListner.failure(e.getLocalizedMessage());
                 } catch (IllegalBlockSizeException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApiListner.failure(e.getLocalizedMessage());
                 } catch (BadPaddingException e) {
-                    // BadPaddingException is the one decryption error surfaced to the caller, as
-                    // sessionFailure(). Every other exception is only logged.
+                    // BadPaddingException is surfaced to the caller as sessionFailure().
+                    // Every other exception is reported as failure().
                     if (paymentRefernceNumberApiListner != null) {
                         paymentRefernceNumberApiListner.sessionFailure();
                     }
@@ -62,10 +66,13 @@ public class PaymentGetCardsListApi extends ServerCommunicator {
                     GeneralUtils.print1StackTrace(e);
                 } catch (InvalidKeyException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApiListner.failure(e.getLocalizedMessage());
                 } catch (JSONException exe) {
                     GeneralUtils.print1StackTrace(exe);
+                    paymentRefernceNumberApiListner.failure(exe.getLocalizedMessage());
                 } catch (Exception exe) {
                     GeneralUtils.print1StackTrace(exe);
+                    paymentRefernceNumberApiListner.failure(exe.getLocalizedMessage());
                 }
             } else if (paymentGetCardsModel.getStatus() == 401) {
                 // session error
