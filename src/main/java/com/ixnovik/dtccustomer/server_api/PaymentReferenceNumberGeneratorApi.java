@@ -40,21 +40,25 @@ public class PaymentReferenceNumberGeneratorApi extends ServerCommunicator {
             if (baseModel.getStatus() == 200) { // success
                 try {
                     // Session-key decryption is followed by parsing into a JSONObject. A
-                    // non-object payload ends in the logged JSONException.
+                    // non-object payload ends in a JSONException, reported as failure().
                     String animalsJSON = decryptSessionText(baseModel.getData());
                     JSONObject jsonObject = new JSONObject(animalsJSON);
                     paymentRefernceNumberApi.success(jsonObject); // success
                 } catch (NoSuchPaddingException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApi.failure(e.getLocalizedMessage());
                 } catch (InvalidAlgorithmParameterException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApi.failure(e.getLocalizedMessage());
                 } catch (NoSuchAlgorithmException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApi.failure(e.getLocalizedMessage());
                 } catch (IllegalBlockSizeException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApi.failure(e.getLocalizedMessage());
                 } catch (BadPaddingException e) {
-                    // Only a padding failure during decryption notifies the caller, via
-                    // sessionFailure(). The other crypto and JSON exceptions are just logged.
+                    // A padding failure during decryption notifies the caller via
+                    // sessionFailure(). The other crypto and JSON exceptions are logged and passed to failure().
                     if (paymentRefernceNumberApi != null) {
                         paymentRefernceNumberApi.sessionFailure();
                     }
@@ -62,10 +66,13 @@ public class PaymentReferenceNumberGeneratorApi extends ServerCommunicator {
                     GeneralUtils.print1StackTrace(e);
                 } catch (InvalidKeyException e) {
                     GeneralUtils.print1StackTrace(e);
+                    paymentRefernceNumberApi.failure(e.getLocalizedMessage());
                 } catch (JSONException exe) {
                     GeneralUtils.print1StackTrace(exe);
+                    paymentRefernceNumberApi.failure(exe.getLocalizedMessage());
                 } catch (Exception exe) {
                     GeneralUtils.print1StackTrace(exe);
+                    paymentRefernceNumberApi.failure(exe.getLocalizedMessage());
                 }
             } else if (baseModel.getStatus() == 401) {
                 // session error
