@@ -64,7 +64,7 @@ public class PaymentRetryApi extends ServerCommunicator {
                     }
                 } catch (Exception ex) {
                     // Any exception while decrypting or parsing the 211 payload is reported as
-                    // failure. Crypto errors in the 200 branch are only logged.
+                    // failure. Crypto errors in the 200 branch are reported by the handlers below.
                     paymentRetrylistner.failure(baseModel.getMessage());
                     GeneralUtils.print1StackTrace(ex);
                 }
@@ -76,36 +76,48 @@ public class PaymentRetryApi extends ServerCommunicator {
                 }
             }
         } catch (NoSuchPaddingException e) {
-            // These handlers cover decryption in the 200 branch, and none of them calls the
+            // These handlers cover decryption in the 200 branch, and each reports failure to the
             // listener.
             GeneralUtils.print1StackTrace(e);
+            notifyFailure(baseModel.getMessage());
         } catch (InvalidAlgorithmParameterException e) {
             GeneralUtils.print1StackTrace(e);
+            notifyFailure(baseModel.getMessage());
         } catch (NoSuchAlgorithmException e) {
             GeneralUtils.print1StackTrace(e);
+            notifyFailure(baseModel.getMessage());
         } catch (IllegalBlockSizeException e) {
             GeneralUtils.print1StackTrace(e);
+            notifyFailure(baseModel.getMessage());
         } catch (BadPaddingException e) {
             GeneralUtils.print1StackTrace(e);
+            notifyFailure(baseModel.getMessage());
         } catch (InvalidKeyException e) {
             GeneralUtils.print1StackTrace(e);
+            notifyFailure(baseModel.getMessage());
         }
     }
 
     /**
-     * Transport errors are ignored, so the listener hears nothing in that case.
+     * Transport errors are reported to the listener as failure.
      */
     @Override
     public void onServerCommunicationError(int errorCode, Call<Object> call, Throwable t) {
-
+        notifyFailure(t != null ? t.getMessage() : null);
     }
 
     /**
-     * Server error messages are ignored as well, so no callback is made.
+     * Server error messages are reported to the listener as failure.
      */
     @Override
     public void onServerCommunicationErrorMessage(String errMessage) {
+        notifyFailure(errMessage);
+    }
 
+    private void notifyFailure(String message) {
+        if (paymentRetrylistner != null) {
+            paymentRetrylistner.failure(message);
+        }
     }
 
     public interface PaymentRetrylistner {
