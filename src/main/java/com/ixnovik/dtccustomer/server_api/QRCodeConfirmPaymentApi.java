@@ -32,8 +32,8 @@ public class QRCodeConfirmPaymentApi extends ServerCommunicator {
             try {
                 if (baseSessionLoginModel.getStatus() == 200) {
                     // The data is decrypted once. It is passed on both raw and parsed through
-                    // processQrRatingPageData. A decrypt or parse error is only logged and reaches
-                    // no listener method.
+                    // processQrRatingPageData. A decrypt or parse error is logged and asks the
+                    // caller to retry.
                     String data = decryptSessionText(baseSessionLoginModel.getData());
                     String message = baseSessionLoginModel.getMessage();
                     ActiveOrderStatusModel processactiveOrderStatusModel = new ActiveOrderStatusModel();
@@ -57,6 +57,7 @@ public class QRCodeConfirmPaymentApi extends ServerCommunicator {
                 }
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
+                qrCodeConfirmPaymentListener.exceptionRetry();
             }
         }
     }
