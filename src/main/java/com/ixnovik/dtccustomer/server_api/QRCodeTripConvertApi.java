@@ -47,7 +47,14 @@ public class QRCodeTripConvertApi extends ServerCommunicator {
                     String response_data1 = baseSessionLoginModel.getData();
                     // Status 200 carries encrypted data, and success receives it only after
                     // decryption.
-                    String data = decryptSessionText(response_data1);
+                    String data;
+                    try {
+                        data = decryptSessionText(response_data1);
+                    } catch (Exception e) {
+                        GeneralUtils.print1StackTrace(e);
+                        showError(e.getLocalizedMessage());
+                        return;
+                    }
                     qrCodeUniqueNumListener.success(data);
                 } else if (baseSessionLoginModel.getStatus() == 401) {
                     // On 401 a new session token is requested, and once it is issued this same
@@ -73,8 +80,8 @@ public class QRCodeTripConvertApi extends ServerCommunicator {
                     qrCodeUniqueNumListener.failure(baseSessionLoginModel.getMessage());
                 }
             } catch (Exception e) {
-                // An exception from decryption or from a listener method is only logged, and no
-                // further callback follows.
+                // An exception from a listener method is only logged, and no further callback
+                // follows. A decryption error goes to failure through showError.
                 GeneralUtils.print1StackTrace(e);
             }
         }
