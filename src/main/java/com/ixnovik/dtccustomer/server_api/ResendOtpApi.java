@@ -50,9 +50,10 @@ public class ResendOtpApi extends ServerCommunicator {
                 loginOrSignupWithPhoneModel = new LoginOrSignupWithPhoneModel(object, baseSessionLoginModel.getStatus(), baseSessionLoginModel.getMessage());
             }
         } catch (Exception e) {
-            // If decryption or JSON parsing throws, the model stays null and the listener is never
-            // called.
+            // If decryption or JSON parsing throws, the model stays null and the listener is told
+            // of the failure.
             GeneralUtils.print1StackTrace(e);
+            onServerCommunicationErrorMessage(e.getLocalizedMessage());
         }
         if (resendOtpListner != null && loginOrSignupWithPhoneModel != null) {
 
