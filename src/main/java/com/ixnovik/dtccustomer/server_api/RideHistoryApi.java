@@ -44,13 +44,18 @@ public class RideHistoryApi extends ServerCommunicator implements ServerCommunic
         SetUpServicesModel baseSessionLoginModel = (SetUpServicesModel) response;
         if (baseSessionLoginModel.getStatus() == 200) {
             Gson gson = new Gson();
-            // A default instance keeps the variable non-null if decryption or parsing throws. When
+            // If decryption or parsing throws or yields nothing, failure is reported. When
             // the model has no orders list, no listener callback fires at all.
             RideHistoryModel rideHistoryModel = new RideHistoryModel();
             try {
                 rideHistoryModel = gson.fromJson(decryptSessionText(baseSessionLoginModel.getData()), RideHistoryModel.class);
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
+                rideHistoryModel = null;
+            }
+            if (rideHistoryModel == null) {
+                rideHistoryListner.failure(baseSessionLoginModel.getStatus_message() + Constants.getConstantPageString(RIDE_HISTORY_RESEND_OTP, 9));
+                return;
             }
             try {
                 if (rideHistoryModel.getOrders() != null) {
