@@ -75,17 +75,16 @@ public class SamsungPayPaymentApi extends ServerCommunicator {
     }
 
     /**
-     * No listener callback on transport errors or error messages. The caller gets nothing from
-     * these paths.
+     * Transport errors and error messages are reported to the listener as failure.
      */
     @Override
     public void onServerCommunicationError(int newRetryLimit, Call<Object> call, Throwable t) {
-
+        showError("");
     }
 
     @Override
     public void onServerCommunicationErrorMessage(String error) {
-
+        showError(error);
     }
 
     /**
