@@ -51,6 +51,9 @@ public class SamsungPayUniqueNumberApi extends ServerCommunicator {
 
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
+            if (spayUniqueNumCallBack != null) {
+                spayUniqueNumCallBack.failure(e.getLocalizedMessage());
+            }
         }
 
     }
