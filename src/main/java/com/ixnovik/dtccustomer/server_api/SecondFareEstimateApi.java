@@ -43,9 +43,12 @@ public class SecondFareEstimateApi extends ServerCommunicator {
                 }
             }
         } catch (Exception e) {
-            // Any exception, including one thrown by the listener, is only logged, and the
-            // listener hears nothing.
+            // Any exception, including one thrown by the listener, is logged and reported
+            // to the listener as a failure.
             GeneralUtils.print1StackTrace(e);
+            if (secondFareEstimateListner != null) {
+                secondFareEstimateListner.failure(e.getLocalizedMessage());
+            }
         }
     }
 
