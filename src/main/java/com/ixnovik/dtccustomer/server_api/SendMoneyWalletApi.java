@@ -55,7 +55,7 @@ public class SendMoneyWalletApi extends ServerCommunicator
                 } else if (baseSessionLoginModel.getStatus() == 211) {
                     // Status 211 carries a queue_id in the encrypted data, which the listener
                     // retries with. If the key is missing, or decryption or parsing fails, failure
-                    // gets the server message. Null or empty data reports nothing.
+                    // gets the server message. Null or empty data also gets the server message.
                     try {
                         if (baseSessionLoginModel.getData() != null && !baseSessionLoginModel.getData().isEmpty()) {
                             JSONObject object = new JSONObject(decryptSessionText(baseSessionLoginModel.getData()));
@@ -66,6 +66,10 @@ public class SendMoneyWalletApi extends ServerCommunicator
                             {
                                 walletSendMoneyListner.failure(baseSessionLoginModel.getMessage());
                             }
+                        }
+                        else
+                        {
+                            walletSendMoneyListner.failure(baseSessionLoginModel.getMessage());
                         }
                     } catch (Exception exception) {
                         walletSendMoneyListner.failure(baseSessionLoginModel.getMessage());
