@@ -47,9 +47,7 @@ public class SessionTokenGenerationApi extends ServerCommunicator {
      */
     boolean forceLogout = true;
     /**
-     * Shared by every instance. A response or a transport error clears it.
-     * onServerCommunicationErrorMessage leaves it set, so later calls keep taking the delayed path
-     * until setIsCalled(false).
+     * Shared by every instance. A response, a transport error or a server error message clears it.
      */
     private static boolean isCalled = false;
 
@@ -132,7 +130,7 @@ public class SessionTokenGenerationApi extends ServerCommunicator {
 
     @Override
     public void onServerCommunicationErrorMessage(String errorMessage) {
-
+        isCalled = false;
     }
 
     @Override
@@ -148,6 +146,7 @@ public class SessionTokenGenerationApi extends ServerCommunicator {
                         if (sessionTokenGeneratorCallBack != null) {
                             sessionTokenGeneratorCallBack.success();
                         }
+                        timer.cancel();
                     }
                 }, 1000);
             } catch (Exception e) {
