@@ -66,8 +66,8 @@ public class SocialProfileLoginApi extends ServerCommunicator {
                 }
 
             } catch (JSONException e) {
-                // A checked decrypt or JSON failure leaves the model null. Unlike
-                // SocialMediaUpdateApi, no listener method is then called.
+                // A checked decrypt or JSON failure leaves the model null, which is then
+                // reported through the listener's failure method.
                 GeneralUtils.print1StackTrace(e);
             } catch (NoSuchPaddingException e) {
                 GeneralUtils.print1StackTrace(e);
@@ -120,6 +120,8 @@ public class SocialProfileLoginApi extends ServerCommunicator {
                 }catch (Exception e){
                     GeneralUtils.print1StackTrace(e);
                 }
+            } else if (socialProfileLoginListner != null) {
+                socialProfileLoginListner.failure(baseSessionLoginModel.getMessage() + Constants.getConstantPageString(CALL_FROM_SOCIAL_UPDATE_PROFILE_3, 5));
             }
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
