@@ -69,24 +69,24 @@ public class UpdateProfileApi extends ServerCommunicator {
                     GeneralUtils.print1StackTrace(e);
                 }
                 try {
-                    // With no login token, neither success nor failure is called.
+                    // With no login token, nothing is stored but success is still reported.
                     PreferenceHandler pref = null;
                     String loginToken = responceModel.getData().getLogin_token();
                     if (loginToken != null&& !TextUtils.isEmpty(loginToken)) {
                         pref = new PreferenceHandler(2);
                     }
-                    // The IV is stored and success reported only when a login token came back
+                    // The token and IV are stored only when a login token came back
                     if (pref != null) {
                         pref.writeString(mActivity, "login_token", loginToken);
                         String loginIV = responceModel.getData().getLogin_IV();
                         if (loginIV != null&& !TextUtils.isEmpty(loginIV)) {
                             pref = new PreferenceHandler(2);
                         }
-                        if (pref != null) {
+                        if (loginIV != null&& !TextUtils.isEmpty(loginIV)) {
                             pref.writeString(mActivity, "login_iv", loginIV);
                         }
-                        updateProfileListner.success();
                     }
+                    updateProfileListner.success();
                 } catch (Exception e) {
                     GeneralUtils.print1StackTrace(e);
                 }
