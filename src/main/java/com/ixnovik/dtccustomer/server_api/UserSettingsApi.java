@@ -63,29 +63,37 @@ public class UserSettingsApi extends ServerCommunicator {
                         new PreferenceHandler(2).writeString(activity, "gender", gender);
                         new PreferenceHandler(2).writeString(activity, "dob", dob);
                         // success() fires only after all five writes succeed. Any decrypt, parse
-                        // or write exception is logged, and the listener then gets neither success
-                        // nor failure.
+                        // or write exception is logged and reported to the listener as a failure.
                         userSettingsListner.success();
                     }catch (Exception e){
                         GeneralUtils.print1StackTrace(e);
+                        userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
                     }
                 } catch (JSONException e) {
                     GeneralUtils.print1StackTrace(e);
+                    userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
                 }
             } catch (NoSuchPaddingException e) {
                 GeneralUtils.print1StackTrace(e);
+                userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
             } catch (InvalidAlgorithmParameterException e) {
                 GeneralUtils.print1StackTrace(e);
+                userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
             } catch (InvalidKeyException e) {
                 GeneralUtils.print1StackTrace(e);
+                userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
             } catch (NoSuchAlgorithmException e) {
                 GeneralUtils.print1StackTrace(e);
+                userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
             } catch (BadPaddingException e) {
                 GeneralUtils.print1StackTrace(e);
+                userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
             } catch (IllegalBlockSizeException e) {
                 GeneralUtils.print1StackTrace(e);
+                userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
             }catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
+                userSettingsListner.failure(e.getLocalizedMessage() + Constants.getConstantPageString(CALL_FROM_USER_SETTINGS,10));
             }
         } else if (setUpServicesModel.getStatus() == 401) {
             // On 401 a new session token is requested, and the same call is retried only after
