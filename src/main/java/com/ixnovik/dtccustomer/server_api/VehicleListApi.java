@@ -25,7 +25,14 @@ public class VehicleListApi extends ServerCommunicator {
             // With no callback set, the response is dropped entirely, including the 401 retry.
             if (vehicleListCallBack != null) {
                 if (model.getStatus() == 200) {
-                    String decryptData = decryptSessionText(model.getData());
+                    String decryptData;
+                    try {
+                        decryptData = decryptSessionText(model.getData());
+                    } catch (Exception e) {
+                        GeneralUtils.print1StackTrace(e);
+                        vehicleListCallBack.failure(e.getLocalizedMessage());
+                        return;
+                    }
                     vehicleListCallBack.success(decryptData);
                 } else if (model.getStatus() == 401) {
                     new SessionTokenGenerationApi(activity, new SessionTokenGenerationApi.SessionTokenGeneratorCallBack() {
@@ -39,7 +46,7 @@ public class VehicleListApi extends ServerCommunicator {
                 }
             }
         } catch (Exception e) {
-            // Decrypt and callback exceptions end here and produce no callback.
+            // Callback exceptions end here and produce no callback.
             GeneralUtils.print1StackTrace(e);
         }
     }
