@@ -29,7 +29,7 @@ public class VehicleListCoverPage01Api extends ServerCommunicator {
         if (model != null) {
             try {
                 if (model.getStatus() == 200) {
-                    // If decryption fails, the error is logged and the listener gets no callback.
+                    // If decryption fails, the error is logged and the listener receives a failure.
                     String decryptData = decryptSessionText(model.getData());
                     veichleListV1ApiListener.success(decryptData);
                 } else if (model.getStatus() == 401) {
@@ -45,6 +45,7 @@ public class VehicleListCoverPage01Api extends ServerCommunicator {
                 }
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
+                showError(e.getLocalizedMessage());
             }
         }
     }
