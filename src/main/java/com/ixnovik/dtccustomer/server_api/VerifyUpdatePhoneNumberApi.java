@@ -38,7 +38,7 @@ public class VerifyUpdatePhoneNumberApi extends ServerCommunicator {
     @Override
     public void onServerCommunicationSuccess(Call<Object> call, Object response) {
         try {
-            BaseSessionLoginModel baseSessionLoginModel = (BaseSessionLoginModel) response;
+            BaseSessionLoginModel baseSessionLoginModel = response instanceof BaseSessionLoginModel ? (BaseSessionLoginModel) response : null;
 
             if (baseSessionLoginModel != null && baseSessionLoginModel.getStatus() == 200) {
                 verifyUpdatePhoneNumberListner.success(baseSessionLoginModel.getMessage());
@@ -55,6 +55,9 @@ public class VerifyUpdatePhoneNumberApi extends ServerCommunicator {
             }
             else if(baseSessionLoginModel != null && baseSessionLoginModel.getMessage()!=null){
                 verifyUpdatePhoneNumberListner.failure(baseSessionLoginModel.getMessage()+ Constants.getConstantPageString(CALL_FROM_UPDATE_PHONE_NUMBER_OTP_3, 26));
+            }
+            else {
+                verifyUpdatePhoneNumberListner.failure(Constants.getConstantPageString(CALL_FROM_UPDATE_PHONE_NUMBER_OTP_3, 26));
             }
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
