@@ -67,7 +67,7 @@ public class VersionCheckingAndZoneLockingApi extends ServerCommunicator {
                 GeneralUtils.print1StackTrace(e);
             }
 
-            // If decryption or parsing failed, vcData stays null and no callback fires at all.
+            // If decryption or parsing failed, vcData stays null and failure is reported.
             if (versionCheckingCallBack != null && vcData != null) {
                 try {
                     ConstantsDatabase db = new ConstantsDatabase(context);
@@ -78,8 +78,6 @@ public class VersionCheckingAndZoneLockingApi extends ServerCommunicator {
                         db.insertOrUpdate("key_pickup", lockJSON.getPickup().toString());
                         db.insertOrUpdate("key_drop", lockJSON.getDrop().toString());
 
-                        db.close();
-
                         // An empty new-version description means no update. Any text sends the
                         // whole Data to versionUpdate instead of success.
                         if (vcData.getNew_version().getDescription().isEmpty()) {
@@ -89,10 +87,15 @@ public class VersionCheckingAndZoneLockingApi extends ServerCommunicator {
                         }
                     } catch (Exception e) {
                         GeneralUtils.print1StackTrace(e);
+                        versionCheckingCallBack.failure(baseSessionLoginModel.getMessage());
+                    } finally {
+                        db.close();
                     }
                 } catch (Exception e) {
                     GeneralUtils.print1StackTrace(e);
                 }
+            } else if (versionCheckingCallBack != null) {
+                versionCheckingCallBack.failure(baseSessionLoginModel.getMessage());
             }
         } else if (baseSessionLoginModel.getStatus() == 401) {
             // A 401 is reported as sessionError. There is no token refresh and retry here.
