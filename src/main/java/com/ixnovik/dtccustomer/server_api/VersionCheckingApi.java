@@ -69,8 +69,8 @@ public class VersionCheckingApi extends ServerCommunicator {
                 GeneralUtils.print1StackTrace(e);
             }
 
-            // If decryption or JSON parsing failed above, data is null and no callback fires at
-            // all.
+            // If decryption or JSON parsing failed above, data is null and a failure is
+            // reported.
             if (versionCheckingCallBack != null && data != null) {
 
                 try {
@@ -81,7 +81,6 @@ public class VersionCheckingApi extends ServerCommunicator {
                         // or update, so they are saved in both cases.
                         database.insertOrUpdate("key_pickup", countryLockJSON.getPickup().toString());
                         database.insertOrUpdate("key_drop", countryLockJSON.getDrop().toString());
-                        database.close();
 
                         // An empty description for the new version means no update is offered.
                         if (data.getNew_version().getDescription().isEmpty()) {
@@ -90,14 +89,19 @@ public class VersionCheckingApi extends ServerCommunicator {
                             versionCheckingCallBack.versionUpdate(data);
                         }
                     } catch (Exception e) {
-                        // Any failure while storing the locks or reading the version skips every
-                        // callback.
+                        // Any failure while storing the locks or reading the version is reported
+                        // as a failure.
                         GeneralUtils.print1StackTrace(e);
+                        versionCheckingCallBack.failure(baseSessionLoginModel.getMessage());
+                    } finally {
+                        database.close();
                     }
                 } catch (Exception e) {
                     GeneralUtils.print1StackTrace(e);
                 }
 
+            } else if (versionCheckingCallBack != null) {
+                versionCheckingCallBack.failure(baseSessionLoginModel.getMessage());
             }
         } else if (baseSessionLoginModel.getStatus() == 401) {
             // A 401 status is reported as a session error, not as a failure.
