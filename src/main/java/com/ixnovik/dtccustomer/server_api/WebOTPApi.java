@@ -40,7 +40,7 @@ public class WebOTPApi extends ServerCommunicator {
             {
                 if (baseSessionLoginModel.getStatus() == 200){
                     // The toast is shown before decryption, so it appears even when decryption
-                    // then throws and no callback fires.
+                    // then throws and the failure callback fires.
                     baseActivity.showToastLong(baseSessionLoginModel.getMessage());
                     String otp = decryptSessionText(baseSessionLoginModel.getData());
                     webOTPCallBack.success(otp);
@@ -61,6 +61,9 @@ public class WebOTPApi extends ServerCommunicator {
         }
         catch (Exception e){
             GeneralUtils.print1StackTrace(e);
+            if (webOTPCallBack!=null){
+                webOTPCallBack.failure(e.getLocalizedMessage());
+            }
         }
     }
 
