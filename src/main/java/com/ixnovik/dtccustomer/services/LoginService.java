@@ -57,6 +57,7 @@ public class LoginService extends Service {
 
         TimerTask checkIfSessionGenerated;
         TimerTask checkForTrips;
+        Timer timer;
 
         private Context context;
 
@@ -69,7 +70,7 @@ public class LoginService extends Service {
 
         private void startServices() {
             // Both tasks share this one Timer thread.
-            Timer timer = new Timer();
+            timer = new Timer();
             String token = null;
             try {
                 token = new PreferenceHandler(2).readString(getApplicationContext(), "session_token", "DEFAULT_SESSION_TOKEN_PLACEHOLDER");
@@ -79,12 +80,14 @@ public class LoginService extends Service {
 
 
             // Poll for a session token only when none could be read
-            if (token == null) {
+            if (token == null || "DEFAULT_SESSION_TOKEN_PLACEHOLDER".equals(token)) {
                 // First run after 10 ms, then one run every 3 s.
                 timer.schedule(checkIfSessionGenerated, 10, 3000);
             }
 
-            timer.schedule(checkForTrips, 1, 15000);
+            if (checkForTrips != null) {
+                timer.schedule(checkForTrips, 1, 15000);
+            }
 
         }
 
@@ -100,6 +103,12 @@ public class LoginService extends Service {
 
             try {
                 checkForTrips.cancel();
+            } catch (Exception e) {
+                GeneralUtils.print1StackTrace(e);
+            }
+
+            try {
+                timer.cancel();
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
             }
@@ -126,7 +135,7 @@ public class LoginService extends Service {
                     } catch (Exception e) {
                         GeneralUtils.print1StackTrace(e);
                     }
-                    if (token == null) {
+                    if (token == null || "DEFAULT_SESSION_TOKEN_PLACEHOLDER".equals(token)) {
                         // Request id 10. The success callback is empty, so a later run stops the
                         // polling once a non-null token reads back.
                         SessionTokenGenerationApi sessionTokenGenerationApi = new SessionTokenGenerationApi(getApplicationContext(), 10, new SessionTokenGenerationApi.SessionTokenGeneratorCallBack() {
