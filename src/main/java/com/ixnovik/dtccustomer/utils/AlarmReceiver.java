@@ -44,7 +44,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     String currentHour = hours.format(cal.getTime());
                     String currentMinutes = minutes.format(cal.getTime());
                     SimpleDateFormat dateSimple = new SimpleDateFormat("yyyy-MM-dd");
-                    String message = " You have a ride scheduled at " + dateSimple.format(currentcal.getTime()) + " " + currentHour + ":" + currentMinutes + ":00." +
+                    String message = " You have a ride scheduled at " + dateSimple.format(cal.getTime()) + " " + currentHour + ":" + currentMinutes + ":00." +
                             " Please check the app for updates.";
                     String title = context.getString(R.string.application_name);
                     NotificationUtils.showNotification(context, title, message, false, null);
