@@ -38,6 +38,7 @@ public class AnimateThroughCoordinates {
      */
     public void moveThroughPoints() {
         startingAnimation = true;
+        isTerminateAnimation = false;
         try {
             if (googlePathDrawnList != null && marker != null && destination != null) {
                 //Find the starting location and destination location
@@ -104,7 +105,7 @@ public class AnimateThroughCoordinates {
 
     public void forceStopAnimation() {
         isTerminateAnimation = true;
-        if (asyncAnimateMarkerDriver.cancel(true))
+        if (asyncAnimateMarkerDriver != null && asyncAnimateMarkerDriver.cancel(true))
             asyncAnimateMarkerDriver.cancel(true);
     }
 }
