@@ -9,7 +9,6 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,10 +49,14 @@ public class BackgroundImageDownload {
                     byte[] decodedString = Base64.decode(downloadUrl.substring(downloadUrl.indexOf(",") + 1), Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 0, new FileOutputStream(new File(folderName + File.separator + fileName)));
+                        File outFile = new File(mContext.getFilesDir(), folderName + File.separator + fileName);
+                        outFile.getParentFile().mkdirs();
+                        try (FileOutputStream out = new FileOutputStream(outFile)) {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 0, out);
+                        }
                         if (downloadedSuccessfully != null)
                             downloadedSuccessfully.downloaded();
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         GeneralUtils.print1StackTrace(e);
                     }
                 }
@@ -84,6 +87,8 @@ public class BackgroundImageDownload {
                         } catch (IOException e) {
                             GeneralUtils.print1StackTrace(e);
                         }
+                        response.close();
+                        return;
                     }
                     try {
                         if (response.body() == null) return;
@@ -152,9 +157,9 @@ public class BackgroundImageDownload {
                     ) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                try {
-                    return BitmapFactory.decodeStream(new FileInputStream(zoomImgFile), null, options);
-                } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(zoomImgFile)) {
+                    return BitmapFactory.decodeStream(in, null, options);
+                } catch (IOException e) {
                     GeneralUtils.print1StackTrace(e);
                 }
             }
