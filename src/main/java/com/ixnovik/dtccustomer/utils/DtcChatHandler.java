@@ -69,7 +69,7 @@ public class DtcChatHandler
 					// masterId keeps its earlier value.
 					if (i == all.size() - 1)
 					{
-						masterId = arrayList.get(i).getMasterId();
+						masterId = chatItem.getMasterId();
 					}
 				}
 				catch (Exception e3)
@@ -108,9 +108,9 @@ public class DtcChatHandler
 									// A different master id means a new conversation, so the stored chats are dropped
 									if (!masterId.equals(masterid))
 									{
+										chatFragment.resetChatList();
 										onBackPressed();
 										new ChatRepository().deleteAll(baseActivity);
-										chatFragment.resetChatList();
 									}
 								}
 
