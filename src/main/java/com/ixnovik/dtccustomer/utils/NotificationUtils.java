@@ -234,8 +234,8 @@ if (sound) {
             ComponentName receiver = new ComponentName(context, cls);
             PackageManager pm = context.getPackageManager();
 
-            // The receiver must be enabled for the broadcast to arrive. cancelReminder disables it
-            // for every reminder aimed at cls, not just one.
+            // The receiver must be enabled for the broadcast to arrive. cancelReminder keeps it
+            // enabled, since other reminders may still be aimed at cls.
             pm.setComponentEnabledSetting(receiver,
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP);
@@ -265,12 +265,12 @@ if (sound) {
      */
     public static void cancelReminder(Context context, Class<?> cls, int UniqueId) {
         try {
-            // Disable a receiver
+            // Keep the receiver enabled for any other reminders still scheduled
             ComponentName receiver = new ComponentName(context, cls);
             PackageManager pm = context.getPackageManager();
 
             pm.setComponentEnabledSetting(receiver,
-                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP);
             Intent intent1 = new Intent(context, cls);
             PendingIntent pendingIntent;
