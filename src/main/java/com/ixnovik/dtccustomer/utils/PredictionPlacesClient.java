@@ -113,6 +113,7 @@ public  class PredictionPlacesClient {
             });
         }catch (Exception e){
             GeneralUtils.print1StackTrace(e);
+            autocompletePredictionClientListner.failure(e);
         }
     }
 
