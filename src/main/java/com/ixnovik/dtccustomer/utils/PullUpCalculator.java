@@ -39,7 +39,7 @@ public class PullUpCalculator {
                 // one-shot listener reads it again after the next layout, then removes itself so
                 // later layouts cannot reset the drag baseline.
                 ViewTreeObserver vto = view.getViewTreeObserver();
-                if (vto.isAlive()) {
+                if (vto.isAlive() && view.isLayoutRequested()) {
                     vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
