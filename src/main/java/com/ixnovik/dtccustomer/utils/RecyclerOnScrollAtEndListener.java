@@ -35,6 +35,7 @@ public abstract class RecyclerOnScrollAtEndListener extends RecyclerView.OnScrol
         if (!loading && lastVisibleItem >= totalItemCount - 1) {
             currentPage++;
             loading = true;
+            previousTotal = totalItemCount;
             onLoadMore(currentPage, totalItemCount, lastVisibleItem);
         }
     }
