@@ -33,6 +33,8 @@ public class RedirectingFromLink {
 
     Context baseActivity;
 
+    private String linkCountryCode = "";
+
     public interface RedirectFromLinkListner {
         void login();
     }
@@ -103,6 +105,7 @@ public class RedirectingFromLink {
                                 // callback.
                                 if (userId != null && !TextUtils.isEmpty(userId)) {
 
+                                    linkCountryCode = country_code;
                                     logout((response.get("phone_number").toString()));
                                     return;
 
@@ -240,6 +243,7 @@ public class RedirectingFromLink {
                                             } catch (NumberFormatException e) {
                                                 GeneralUtils.print1StackTrace(e);
                                                 redirectFromLinkListner.login();
+                                                return;
                                             }
 
                                             try {
@@ -380,6 +384,7 @@ public class RedirectingFromLink {
                         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         it.putExtra("branch_login", "auto_fill_details");
+                        it.putExtra("country_code", linkCountryCode);
                         it.putExtra("phone_no", phone_number);
 
                         baseActivity.startActivity(it);
