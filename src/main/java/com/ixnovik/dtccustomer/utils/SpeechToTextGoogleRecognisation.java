@@ -105,7 +105,7 @@ public class SpeechToTextGoogleRecognisation extends DialogFragment {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             // Recognition uses whatever the default locale is when the dialog opens.
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Start to speak");
             startActivityForResult(intent, REQ_SPEECH_TO_TEXT_INPUT);
         }
