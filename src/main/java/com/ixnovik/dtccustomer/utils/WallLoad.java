@@ -35,7 +35,10 @@ public class WallLoad{
                 if(actualUrl!=null){
                     try {
                         URL url = new URL(actualUrl);
-                        final Bitmap bmp = BitmapFactory.decodeStream((InputStream) FirebasePerfUrlConnection.getContent(url));
+                        final Bitmap bmp;
+                        try (InputStream in = (InputStream) FirebasePerfUrlConnection.getContent(url)) {
+                            bmp = BitmapFactory.decodeStream(in);
+                        }
                         baseActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
