@@ -436,8 +436,8 @@ public class FragmentPaymentSelectionViewModel implements ServerCommunicator.Con
                     public void failure(String reason) {
                         if (activity.emptyNullCheckValidated(reason)) {
                             activity.showToastShort(reason);
-                            skeletonbalance.hide();
                         }
+                        skeletonbalance.hide();
                     }
                 });
                 checkWalletStatusApi.setEncryption_type(2);
@@ -447,8 +447,8 @@ public class FragmentPaymentSelectionViewModel implements ServerCommunicator.Con
                     @Override
                     public void onServerCommunicatinRetryNegativeRight() {
                         try {
-                            callWalletBalanceApi();
                             skeletonbalance.hide();
+                            callWalletBalanceApi();
                         } catch (Exception e) {
                             GeneralUtils.print1StackTrace(e);
                         }
