@@ -205,6 +205,7 @@ public class PreSheduleViewModel implements View.OnClickListener, ServerCommunic
 
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+            dateFormat.setTimeZone(DateTimeUtils.DUBAI_TIME_ZONE);
 
             fragmentPreSheduleBinding.tvCurrentTimeSheduleDate.setText(dateFormat.format(presentTime));
         } catch (Exception e) {
@@ -486,7 +487,7 @@ public class PreSheduleViewModel implements View.OnClickListener, ServerCommunic
                     if(object.has("web_key")){
                         key = object.getString("web_key");
                     }
-                    if(object.has("web_key")){
+                    if(object.has("web_iv")){
                         iv = object.getString("web_iv");
                     }
 
