@@ -102,8 +102,7 @@ public class ServerRegistrationCalls implements ServerCommunicator.ConnectionQua
             public void failure() {
 
                 // The retry dialog appears only when no "device_id" is stored in
-                // PreferenceHandler(1). Otherwise the failure ends here and the listener hears
-                // nothing.
+                // PreferenceHandler(1). Otherwise the listener hears failure directly.
                 dismissLoadingIndi();
                 try{
                     if(!new PreferenceHandler(1).containsKey(activity, "device_id")){
@@ -148,6 +147,8 @@ public class ServerRegistrationCalls implements ServerCommunicator.ConnectionQua
                                 GeneralUtils.print1StackTrace(e);
                             }
                         }
+                    }else{
+                        tokenGenerationListner.failure();
                     }
                 }catch (Exception e){
 
