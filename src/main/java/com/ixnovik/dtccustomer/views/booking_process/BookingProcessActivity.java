@@ -466,6 +466,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
                 @Override
                 public void failure(String message) {
                     tripStatusCalling = false;
+                    restartTripInformation(15 * 1000);
                 }
 
                 @Override
