@@ -165,12 +165,13 @@ public class PromoCodeModelView implements ServerCommunicator.ConnectionQualityL
      */
     public void passToast(String message)
     {
-        ConstraintLayout rl = (ConstraintLayout)activtity.findViewById(R.id.promo_frag);
+        final ConstraintLayout rl = (ConstraintLayout)activtity.findViewById(R.id.promo_frag);
         ViewTreeObserver vto = rl.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout()
             {
+                rl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         layouthieght = rl.getHeight();
