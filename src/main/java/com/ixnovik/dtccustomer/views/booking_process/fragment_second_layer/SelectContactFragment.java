@@ -132,13 +132,18 @@ public class SelectContactFragment extends BaseFragment {
                                 String hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                                 // HAS_PHONE_NUMBER is "1" when the contact has a number. Otherwise
-                                // cNumber keeps what an earlier pick left, starting from empty.
+                                // cNumber stays empty.
+                                cNumber = "";
                                 if (hasPhone.equalsIgnoreCase("1")) {
                                     Cursor phones = activtity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
-                                    // Only the first phone row of the contact is used.
-                                    phones.moveToFirst();
-                                    cNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                    try {
+                                        // Only the first phone row of the contact is used.
+                                        phones.moveToFirst();
+                                        cNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                    } finally {
+                                        phones.close();
+                                    }
                                 }
 
                                 cName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -151,9 +156,9 @@ public class SelectContactFragment extends BaseFragment {
                                             // A number starting with + is parsed by its own
                                             // country code, e.g. "+971 50 123 4567" gives
                                             // countryCode 971 and cNumber "501234567". Without a
-                                            // leading + the library throws with the message
-                                            // checked below.
-                                            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(cNumber, "+971");
+                                            // leading + it is parsed as a local number of the
+                                            // default region.
+                                            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(cNumber, "AE");
 
                                             countryCode=numberProto.getCountryCode();
                                             cNumber=String.valueOf(numberProto.getNationalNumber())==null?cNumber:String.valueOf(numberProto.getNationalNumber());
@@ -163,7 +168,7 @@ public class SelectContactFragment extends BaseFragment {
                                         } catch (Exception i) {
                                             GeneralUtils.print1StackTrace(i);
 
-                                            // In that case countryCode falls back to 971 and
+                                            // On this message countryCode falls back to 971 and
                                             // cNumber stays as picked; other parse errors keep the
                                             // previous countryCode.
                                             if (i.getMessage().equalsIgnoreCase("Missing or invalid default region.")) {
@@ -196,7 +201,11 @@ public class SelectContactFragment extends BaseFragment {
                                 }
                             } catch (IllegalArgumentException il) {
                                 GeneralUtils.print1StackTrace(il);
+                            } finally {
+                                cursor.close();
                             }
+                        } else {
+                            cursor.close();
                         }
                     } catch (Exception e) {
                         GeneralUtils.print1StackTrace(e);
