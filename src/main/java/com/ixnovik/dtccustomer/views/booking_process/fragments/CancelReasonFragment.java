@@ -145,6 +145,8 @@ public class CancelReasonFragment extends BaseFragment {
             if (bookingProcessActivity != null)
                 bookingProcessActivity.showingCancelReason = false;
             if (cancelReasonAdapter.getSelectedItem() == null) {
+                if (bookingProcessActivity != null)
+                    bookingProcessActivity.showingCancelReason = true;
                 try {
                     showToastLong(getString(R.string.select_cancellation_reason), getActivity());
 
