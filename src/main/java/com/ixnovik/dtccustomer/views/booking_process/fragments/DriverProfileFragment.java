@@ -497,6 +497,7 @@ public class DriverProfileFragment extends DialogFragment {
                         driverProfileBinding.ratingCount.setText(rating);
                     }
                 } else {
+                    ratingSkeleton.hide();
                     driverProfileBinding.ratingBar2.setText("5.0");
                     driverProfileBinding.ratingCount.setText("5.0");
                 }
