@@ -378,6 +378,7 @@ public class PendingRateAfterRideViewModel {
             // The rating is captured once, so the analytics event on success logs the same star
             // value that was posted.
             final String rating = String.valueOf(fragmentPendingRateBinding.ratingRateAfterRide.getRating());
+            final String postedComment = commentedWordForRating;
 
             final LoadingIndiFragment loadingIndiFragment = new LoadingIndiFragment();
 
@@ -393,10 +394,9 @@ public class PendingRateAfterRideViewModel {
 
                             try {
                                 skippedRating=false;
-                                // The event takes its comment from the on-screen text boxes
-                                // through getCommentLeaved, while the request above posted
-                                // commentedWordForRating from the rating dialog.
-                                EventCallingServices.tripRateEvents(pendingRateingNewModel,rating,getCommentLeaved(),activtity);
+                                // The event logs the same comment from the rating dialog that
+                                // the request posted.
+                                EventCallingServices.tripRateEvents(pendingRateingNewModel,rating,postedComment,activtity);
                             } catch (Exception e) {
                                 GeneralUtils.print1StackTrace(e);
                             }
@@ -428,7 +428,7 @@ public class PendingRateAfterRideViewModel {
 
                 rateDriverApi.jsonParameterAdd("driver_id",pendingRateingNewModel.getDriver_id());
                 rateDriverApi.jsonParameterAdd("rating",""+fragmentPendingRateBinding.ratingRateAfterRide.getRating());
-                rateDriverApi.jsonParameterAdd("comments",commentedWordForRating);
+                rateDriverApi.jsonParameterAdd("comments",postedComment);
 
                 try {
                     rateDriverApi.jsonParameterAdd("device_id", new PreferenceHandler(1)
