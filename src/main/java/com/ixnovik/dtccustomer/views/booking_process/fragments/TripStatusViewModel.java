@@ -201,6 +201,7 @@ public class TripStatusViewModel implements ServerCommunicator.ConnectionQuality
             cancelButtonClicked = true;
             checkForChargebleCancelOrder();
         } catch (Exception e) {
+            cancelButtonClicked = false;
             GeneralUtils.print1StackTrace(e);
         }
     }
@@ -262,6 +263,8 @@ public class TripStatusViewModel implements ServerCommunicator.ConnectionQuality
                             callCancelCheckDialog(message, charge);
                         }
                     });
+        } else {
+            cancelButtonClicked = false;
         }
 
     }
@@ -543,6 +546,9 @@ public class TripStatusViewModel implements ServerCommunicator.ConnectionQuality
      * failure and both retry buttons, dismisses the loading dialog.
      */
     private void getShareLink() {
+        if (activeTripJsonModel == null || activeTripJsonModel.getCurrentTripDetails() == null) {
+            return;
+        }
         LoadingIndiFragment loadingIndiFragment = new LoadingIndiFragment();
         ShareTripApi api = new ShareTripApi(activity, new ShareTripApi.ShareTripListner() {
             @Override
