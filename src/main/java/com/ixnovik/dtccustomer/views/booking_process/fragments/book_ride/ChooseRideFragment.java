@@ -1775,7 +1775,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                                             preSelectedPosition = i;
                                         }
                                     }
-                                    if (tripInformation.getSelectedVehicleId().equals(vehicleModelArrayListOriginal.get(i).getId()) || tripInformation.getSelectedVehicleId().equals(vehicleModelArrayListOriginal.get(i).getVehicle_category_unique_id())) {
+                                    if (tripInformation.getSelectedVehicleId() != null && (tripInformation.getSelectedVehicleId().equals(vehicleModelArrayListOriginal.get(i).getId()) || tripInformation.getSelectedVehicleId().equals(vehicleModelArrayListOriginal.get(i).getVehicle_category_unique_id()))) {
                                         hisPassedSelectedVehicle = i;
                                     }
                                 }
@@ -2074,7 +2074,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        // Index in tempVehicleList of the last default entry seen so far. It stays 0 when none has
+        // Index in the list being built of the last default entry seen so far. It stays 0 when none has
         // been seen yet.
         int defaultDummy=0;
 
@@ -2100,7 +2100,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                     tempSelectedVehicleModel.setSelected(false);
                     if (vehicleList.isDefault()) {
                         tempSelectedVehicleModel.setSelected(true);
-                        defaultDummy=i;
+                        defaultDummy = isServerCompressedList ? vehicleModelArrayListCompressed.size() : vehicleModelArrayListExpandedList.size();
                     }
 
                     // Setting  THE EACH ESTIMATE API MODEL LIST PARAMETERS
@@ -4400,7 +4400,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             if(isFromSelectPayment){tripInformation.setSpaySetBackground(false);tripInformation.setWalletSetBackground(isChecked);}
         isWalletSelected = isFromSelectPayment?isChecked: tripInformation.isWalletSetBackground();
         tabbyPaySelected = false;
-        samsungPaySelected = isFromSelectPayment?isChecked: tripInformation.isSpaySetBackground();
+        samsungPaySelected = !isFromSelectPayment && tripInformation.isSpaySetBackground();
         if (tripInformation != null){
             tripInformation.setWalletEnabled(isChecked);
             tripInformation.setSpayEnabled(false);
