@@ -26,10 +26,10 @@ class DriverRejectedViewModel implements View.OnClickListener {
         this.bookingProcessActivity = bookingProcessActivity;
         this.tripInformation = tripInformation;
 
-        // With no trip, the retry button is forced visible. With a trip, it keeps the visibility
+        // With no trip, the retry button is hidden. With a trip, it keeps the visibility
         // the layout gives it.
         if (tripInformation == null) {
-            fragmentDriverRejectedBinding.btnRetryDriverCancel.setVisibility(View.VISIBLE);
+            fragmentDriverRejectedBinding.btnRetryDriverCancel.setVisibility(View.GONE);
         }
     }
 
