@@ -67,6 +67,7 @@ RateAfterRideFragment extends BaseFragment implements ServerCommunicator.Connect
             // A null player, if setup never reached generalNotifications, or a player state that
             // rejects stop is only logged.
             mplayer.stop();
+            mplayer.release();
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
         }
@@ -158,7 +159,7 @@ RateAfterRideFragment extends BaseFragment implements ServerCommunicator.Connect
     }
 
     private void generalNotifications() {
-        // The same player is passed to the adapter and stopped in onDestroyView.
+        // The same player is passed to the adapter and stopped and released in onDestroyView.
         mplayer = MediaPlayer.create(getActivity(), R.raw.general_notification);
 
         generalNotificationAdapter = new GeneralNotificationAdapter(getBaseActivity(), notificationArrayList, new GeneralNotificationAdapter.hideRecyclerViewListener() {
