@@ -142,9 +142,9 @@ public class RateAfterRideViewModel {
                     if (processActiveorder.getCurrentTripDetails() != null) {
                         if (processActiveorder.getCurrentTripDetails().getShow_charity() != null)
                             if (!processActiveorder.getCurrentTripDetails().getShow_charity().isEmpty() && !processActiveorder.getCurrentTripDetails().getShow_charity().equalsIgnoreCase("0")) {
-                                fragmentRateAfterRideBinding.contributeWrapper.setVisibility(View.GONE);
-                            } else {
                                 fragmentRateAfterRideBinding.contributeWrapper.setVisibility(View.VISIBLE);
+                            } else {
+                                fragmentRateAfterRideBinding.contributeWrapper.setVisibility(View.GONE);
                             }
                     }
                 }
@@ -900,8 +900,8 @@ public class RateAfterRideViewModel {
 
 
                                 Calendar oldDateCalendar = Calendar.getInstance();
-                                // Only the month number, 1 to 12, is taken from each date. The
-                                // year is not compared.
+                                // Each date is counted in months, year included, so the
+                                // difference holds across a new year.
                                 SimpleDateFormat dfMonthPick = new SimpleDateFormat("yyyy-MM-dd");
                                 // SimpleDateFormat.parse reads from the start of the string and
                                 // ignores trailing text, so a saved value with a time after the
@@ -910,7 +910,7 @@ public class RateAfterRideViewModel {
                                 if (netDateStartDate != null) {
                                     oldDateCalendar.setTime(netDateStartDate);
                                 }
-                                int oldDate1 = oldDateCalendar.get(Calendar.MONTH) + 1;
+                                int oldDate1 = oldDateCalendar.get(Calendar.YEAR) * 12 + oldDateCalendar.get(Calendar.MONTH) + 1;
 
                                 Calendar nowDateCalendar = Calendar.getInstance();
                                 SimpleDateFormat dfMonthPick2 = new SimpleDateFormat("yyyy-MM-dd");
@@ -918,10 +918,10 @@ public class RateAfterRideViewModel {
                                 if (netDateStartDate2 != null) {
                                     nowDateCalendar.setTime(netDateStartDate2);
                                 }
-                                int nowDate = nowDateCalendar.get(Calendar.MONTH) + 1;
+                                int nowDate = nowDateCalendar.get(Calendar.YEAR) * 12 + nowDateCalendar.get(Calendar.MONTH) + 1;
 
 
-                                int difference = oldDate1 - nowDate;
+                                int difference = nowDate - oldDate1;
 
 
                                 if (difference >= 4) {
@@ -955,10 +955,9 @@ public class RateAfterRideViewModel {
                     try {
                         skippedRating = false;
 
-                        // The event takes its comment from the on-screen text fields through
-                        // getCommentLeaved. The request sent commentedWordForRating from the
-                        // dialog.
-                        EventCallingServices.tripRateEvent(processActiveorder, ratingStringSend, getCommentLeaved(), activtity);
+                        // The event logs the same comment from the rating dialog that the
+                        // request posted.
+                        EventCallingServices.tripRateEvent(processActiveorder, ratingStringSend, commentedWordForRating, activtity);
                     } catch (Exception e) {
                         print1StackTrace(e);
                     }
@@ -1137,11 +1136,12 @@ public class RateAfterRideViewModel {
 
                 @Override
                 public void failure(String message) {
+                    // On failure the loader is dismissed and the tip row is reset. A toast is
+                    // shown only when there is a message.
+                    loadingIndiFragmentTip.dismiss();
+                    setTipAddedBg("");
                     if (activtity.emptyNullCheckValidated(message)) {
-                        // On failure the loader is only dismissed when there is a message to show.
-                        loadingIndiFragmentTip.dismiss();
                         activtity.showToastShort(message);
-                        setTipAddedBg("");
                     }
 
 
@@ -1722,7 +1722,7 @@ public class RateAfterRideViewModel {
                         fragmentRateAfterRideBinding.tvPendingPayMessage.setText(activtity.getString(R.string.sorry_your_card_payment_was_failed));
                         fragmentRateAfterRideBinding.tvPendingPayCardNo.setText(getCardId());
                         fragmentRateAfterRideBinding.ivPendingCard.setBackgroundResource(R.drawable.visa);
-                        if (paymentFullOptionsModel.getSecond_payment_type_identifier().equalsIgnoreCase("1")) {
+                        if (paymentFullOptionsModel != null && paymentFullOptionsModel.getSecond_payment_type_identifier().equalsIgnoreCase("1")) {
                             fragmentRateAfterRideBinding.ivPendingCard.setBackgroundResource(R.drawable.card_cash);
                             String cardId = getCardId();
                             if (cardId.isEmpty()) {
