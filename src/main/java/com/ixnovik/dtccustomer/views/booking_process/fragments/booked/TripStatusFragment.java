@@ -150,6 +150,7 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
     ChatIncomingMessagePopup chatIncomingMessagePopup;
     DtcChatHandler dtcChatHandler;
     TimerTask timerTaskChatCount;
+    Timer timerChatCount;
     String convertedTrip = "";
     String selectedMap = "selected_google_map";
     /**
@@ -301,6 +302,9 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
             if (timerTaskChatCount != null) {
                 timerTaskChatCount.cancel();
             }
+            if (timerChatCount != null) {
+                timerChatCount.cancel();
+            }
         } catch (Exception ignore) {
         }
 
@@ -367,7 +371,8 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                 };
                 // First run after 1 ms, then every 5000 ms until cancelled in onPause, in
                 // onDestroyView or by the task itself.
-                new Timer().schedule(timerTaskChatCount, 1, 5000);
+                timerChatCount = new Timer();
+                timerChatCount.schedule(timerTaskChatCount, 1, 5000);
             }
         } catch (Exception ignore) {
         }
@@ -578,8 +583,8 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
     }
 
     private void generalNotifications() {
-        // The same MediaPlayer is shared with the adapter and the view model. It is stopped in
-        // onDestroyView.
+        // The same MediaPlayer is shared with the adapter and the view model. It is stopped and
+        // released in onDestroyView.
         mplayer = MediaPlayer.create(getActivity(), R.raw.general_notification);
         generalNotificationAdapter = new GeneralNotificationAdapter(getBaseActivity(), notificationArrayList, new GeneralNotificationAdapter.hideRecyclerViewListener() {
             @Override
@@ -1037,8 +1042,8 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                     fragmentTripStatusBinding.clOtpPinCard.setVisibility(View.VISIBLE);
                     fragmentTripStatusBinding.tvPinCardOtp.setText(pinNumber);
                 } else {
+                    makeOtpBannerVisible(false);
                     OtpForRideAvailable = false;
-                    makeOtpBannerVisible(value);
                     fragmentTripStatusBinding.clOtpPinCard.setVisibility(View.GONE);
                     fragmentTripStatusBinding.tvPinCardOtp.setText("");
                     tripStarted = true;
@@ -1125,8 +1130,12 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
         } catch (Exception ignore) {
         }
         try {
-            if (mplayer != null && mplayer.isPlaying()) {
-                mplayer.stop();
+            if (mplayer != null) {
+                if (mplayer.isPlaying()) {
+                    mplayer.stop();
+                }
+                mplayer.release();
+                mplayer = null;
             }
         } catch (Exception ignore) {
         }
@@ -1134,6 +1143,9 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
         try {
             if (timerTaskChatCount != null) {
                 timerTaskChatCount.cancel();
+            }
+            if (timerChatCount != null) {
+                timerChatCount.cancel();
             }
         } catch (Exception ignore) {
         }
@@ -1870,7 +1882,9 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                         String dropLatLngString[] = activeTripJsonModel.getCurrentTripDetails().getCustomer_drop_lat_long().split(",");
                         String pickupLatLngString[] = activeTripJsonModel.getCurrentTripDetails().getCustomer_pickup_lat_long().split(",");
                         driverloc = new LatLng(Double.parseDouble(driverlat[0]), Double.parseDouble(driverlat[1]));
-                        droploc = new LatLng(Double.parseDouble(dropLatLngString[0]), Double.parseDouble(dropLatLngString[1]));
+                        if (!activeTripJsonModel.getCurrentTripDetails().isDestinationSkipped()) {
+                            droploc = new LatLng(Double.parseDouble(dropLatLngString[0]), Double.parseDouble(dropLatLngString[1]));
+                        }
 
                         if (selectedMap.equalsIgnoreCase("selected_google_map")) {
                             activity.animateDriverMarker(driverloc, activeTripJsonModel);
@@ -2166,8 +2180,7 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
 
     /**
      * The promo edit shows only when it is allowed and the trip has no promo code yet. Pickup and
-     * drop edits need a trip model. Passing false for payment leaves the payment edit view as it
-     * is.
+     * drop edits need a trip model. Passing false for payment hides the payment edit view.
      */
     private void showEditTripButtons(boolean isPickUpEditable, boolean isDropEditable, boolean isPromoEditable, boolean isPaymentEditable) {
 
@@ -2183,9 +2196,8 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                 setVisibilityEditPickup(isPickUpEditable);
 
             }
-            if (isPaymentEditable) {
-                setPaymentEditableVisible(true);
-            }
+            setPaymentEditableVisible(isPaymentEditable);
+            this.isPaymentEditable = this.isPaymentEditable && isPaymentEditable;
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
         }
