@@ -150,6 +150,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private AppUpdateManager appUpdateManager;
     private InstallStateUpdatedListener installStateUpdatedListener;
+    private final Handler trendingScrollHandler = new Handler();
 
     @Override
     protected int getLayoutResId() {
@@ -549,7 +550,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     private void autoScrolTrendingRecyclerView() {
         try {
-            new Handler().postDelayed(new Runnable() {
+            trendingScrollHandler.removeCallbacksAndMessages(null);
+            trendingScrollHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -846,6 +848,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             homeVehicleListModel.setId(vCat.getString("_id"));
                             if (i == 0) {
                                 homeVehicleListModel.setSelected(true);
+                                homeVehicleTypeListAdapter.setSelectedPosition(0);
                                 selectedId = vehicleCat.getJSONObject(i).getString("_id");
                             } else {
                                 homeVehicleListModel.setSelected(false);
@@ -1255,6 +1258,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        trendingScrollHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
