@@ -142,9 +142,15 @@ public class DropSearchViewModel {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // The "not found" hint shows only for 1 or 2 characters. Empty text or
-                            // 3 or more characters hides it.
-                            if (editable.length() > 2 || editable.length() == 0) {
+                            // The "not found" hint shows only below place_name_limit characters.
+                            // Empty text or at least that many characters hides it.
+                            int limit = 3;
+                            try {
+                                limit = Integer.parseInt(place_name_limit);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            if (editable.length() >= limit || editable.length() == 0) {
                                 fragmentDropSearchBinding.clLocationNotFound.setVisibility(View.GONE);
                             } else {
                                 fragmentDropSearchBinding.clLocationNotFound.setVisibility(View.VISIBLE);
@@ -155,6 +161,9 @@ public class DropSearchViewModel {
 
 
                 } else {
+                    if (skeletonScreen != null) {
+                        skeletonScreen.hide();
+                    }
                     bookingProcessActivity.showToastMessage(bookingProcessActivity.getResources().getString(R.string.check_internet));
                 }
 
@@ -290,6 +299,8 @@ public class DropSearchViewModel {
             // not.
             if (fragmentDropSearchBinding.etDropLocationSearchText.getText().toString().length() > place_name_limitInt - 1) {
                 callPlacesClient(fragmentDropSearchBinding.etDropLocationSearchText.getText().toString());
+            } else {
+                showSkeleton = false;
             }
             setSearchAdapter();
         } catch (Exception e) {
@@ -302,8 +313,12 @@ public class DropSearchViewModel {
             PredictionPlacesClient predictionPlacesClient = new PredictionPlacesClient(bookingProcessActivity.getMapSelected(), bookingProcessActivity, address, new PredictionPlacesClient.AutocompletePredictionClientListner() {
                 @Override
                 public void success(ArrayList<CommonPredictionList> commonPredictionLists) {
-                    // Results refill whichever list predictionList points to now. The adapter is
-                    // then rebuilt with it.
+                    // Replies for text no longer in the field are dropped. Results refill
+                    // whichever list predictionList points to now. The adapter is then rebuilt
+                    // with it.
+                    if (!address.equals(fragmentDropSearchBinding.etDropLocationSearchText.getText().toString())) {
+                        return;
+                    }
                     predictionList.clear();
                     predictionList.addAll(commonPredictionLists);
                     setSearchAdapter();
@@ -311,11 +326,16 @@ public class DropSearchViewModel {
 
                 @Override
                 public void failure(Exception exception) {
-                    // A failure only logs a status code and leaves the list as it was.
+                    // A failure logs a status code and rebuilds the list without the placeholder.
+                    if (!address.equals(fragmentDropSearchBinding.etDropLocationSearchText.getText().toString())) {
+                        return;
+                    }
                     if (exception instanceof ApiException) {
                         ApiException apiException = (ApiException) exception;
                         GeneralUtils.log_d("prediction", "Place not found: " + apiException.getStatusCode());
                     }
+                    showSkeleton = false;
+                    setSearchAdapter();
                 }
             });
 
