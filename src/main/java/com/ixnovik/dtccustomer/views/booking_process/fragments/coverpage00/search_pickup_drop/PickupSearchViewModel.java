@@ -185,9 +185,15 @@ class PickupSearchViewModel {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // The not-found hint shows only for 1 or 2 characters. An empty field
-                            // hides it.
-                            if (editable.length() > 2 || editable.length() == 0) {
+                            // The not-found hint shows only while the text is shorter than
+                            // place_name_limit. An empty field hides it.
+                            int min_letter_limit = 3;
+                            try {
+                                min_letter_limit = Integer.parseInt(place_name_limit);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            if (editable.length() >= min_letter_limit || editable.length() == 0) {
                                 fragmentPickupSearchBinding.clLocationNotFound.setVisibility(View.GONE);
                             } else {
                                 fragmentPickupSearchBinding.clLocationNotFound.setVisibility(View.VISIBLE);
@@ -377,16 +383,23 @@ class PickupSearchViewModel {
                         .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
-                                // Only ApiException failures are logged, with their status code.
-                                // Other failures are ignored.
+                                // ApiException failures are logged with their status code.
+                                // Other failures are logged and reported to the user. The list is
+                                // then rebound to clear the skeleton.
                                 if (e instanceof ApiException) {
                                     ApiException apiException = (ApiException) e;
                                     GeneralUtils.log_e("PICKUPSEARCH", "Place not found: " + apiException
                                             .getStatusCode());
+                                } else {
+                                    GeneralUtils.print1StackTrace(e);
+                                    baseActivity.showToastMessage(baseActivity.getResources().getString(R.string.check_internet));
                                 }
+                                setSearchAdapter();
                             }
                         });
 
+            } else {
+                showSkeleton = false;
             }
             // The request completes asynchronously, so this rebind runs first and shows the
             // skeleton while it is pending. onSuccess rebinds again with the results.
@@ -428,7 +441,7 @@ class PickupSearchViewModel {
 
         // The skeleton screen is created once and reused, with four placeholder rows of the search
         // item layout.
-        if (showSkeleton && pickupDropSearchAdapter.getItemCount() < 1) {
+        if (showSkeleton && (pickupDropSearchAdapter == null || pickupDropSearchAdapter.getItemCount() < 1)) {
             showSkeleton = false;
             if (skeletonScreen == null) {
                 pickupDropSearchSkeletonAdapter = new PickupDropSearchSkeletonAdapter();
