@@ -393,14 +393,16 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
             placesClient.fetchPlace(request).addOnSuccessListener(new OnSuccessListener<FetchPlaceResponse>() {
                 @Override
                 public void onSuccess(FetchPlaceResponse fetchPlaceResponse) {
-                    // On failure nothing is reported, so the listener is simply never called for
+                    // On failure the error is logged and shown, and the listener is not called for
                     // that click.
                     latLngSearchListner.getTheLatLng(fetchPlaceResponse.getPlace().getLatLng(), placeName);
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
-
+                    GeneralUtils.print1StackTrace(e);
+                    if (e.getMessage() != null)
+                        bookingProcessActivity.showToastMessage(e.getMessage());
                 }
             });
         } catch (Exception e) {
@@ -441,7 +443,9 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
-
+                    GeneralUtils.print1StackTrace(e);
+                    if (e.getMessage() != null)
+                        bookingProcessActivity.showToastMessage(e.getMessage());
                 }
             });
         } catch (Exception e) {
