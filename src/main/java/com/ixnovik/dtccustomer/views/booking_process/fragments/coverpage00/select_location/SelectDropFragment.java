@@ -90,6 +90,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
 
         // Registration happens whenever the base class asks for the layout id; the receiver only
         // shows a toast.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myBroadcastReceiver, new IntentFilter("thisIsForMyFragment"));
         return R.layout.fragment_select_destination;
     }
@@ -364,6 +365,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiver);
         removeBlinkHandler();
         activity.showBlueDotForEditLocation(false, false);
 
@@ -560,12 +562,13 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
                         LatLng centerLocation = activity.getLocationOnMap();
                         for (int i = 0; i < favPlacesArrayList.size(); i++) {
                             try {
-                                // Matching compares the stored strings with String.valueOf of the
-                                // map centre's doubles, so only an exact textual match counts.
+                                // A favourite matches when it lies within 10 m of the map centre,
+                                // the same rule that lights the star.
                                 // When several entries match, the last one wins. With no match ""
                                 // is returned, and the caller skips the delete.
-                                if (favPlacesArrayList.get(i).getLatitude().equals(String.valueOf(centerLocation.latitude)) &&
-                                        favPlacesArrayList.get(i).getLongitude().equals(String.valueOf(centerLocation.longitude))) {
+                                String distance = DtcCustomerUtils.distanceBetweenPoints(centerLocation, new LatLng(Double.parseDouble(favPlacesArrayList.get(i).getLatitude()),
+                                        Double.parseDouble(favPlacesArrayList.get(i).getLongitude())));
+                                if (distance != null && Integer.parseInt(distance) < 10) {
                                     idStr = favPlacesArrayList.get(i).get_id();
                                 }
                             } catch (Exception e) {
@@ -938,6 +941,14 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
 
                 @Override
                 public void failure() {
+                    try {
+                        if (urbiloadingIndiFragment != null) {
+                            urbiloadingIndiFragment.dismiss();
+                        }
+                        activity.activateMaskMap(false);
+                    } catch (Exception e) {
+                        GeneralUtils.print1StackTrace(e);
+                    }
                 }
 
                 @Override
