@@ -61,6 +61,14 @@ public class FrontCoverPageActivity extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        if (alert != null && alert.isShowing()) {
+            alert.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void InitializeLiveData() {
         try {
             Observer<JSONObject> setUpServiceDataObserver = new Observer<JSONObject>() {
