@@ -251,7 +251,7 @@ public class CoverProfileFragment extends BaseFragment {
     private void initializeObserver() {
 
         //OBSERVER FOR PROFILE DETAILS
-        coverProfileViewModel.getProfileDetailsObject().observe(this, new Observer<JSONObject>() {
+        coverProfileViewModel.getProfileDetailsObject().observe(getViewLifecycleOwner(), new Observer<JSONObject>() {
             @Override
             public void onChanged(JSONObject profileJson) {
                 try {
@@ -298,7 +298,7 @@ public class CoverProfileFragment extends BaseFragment {
 
         // Posted by the subscription API. The first value also removes the loading shimmer over
         // the count.
-        coverProfileViewModel.getDtcExtraCountLiveData().observe(this, new Observer<String>() {
+        coverProfileViewModel.getDtcExtraCountLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
 
