@@ -453,7 +453,8 @@ public class QrPaymentSelectionFragment extends BaseFragment {
                 @Override
                 public void exceptionRetry() {
                     // negativeClick sends the request again with the same model, and positiveClick
-                    // does nothing. The loader is left as it is here.
+                    // does nothing. The loader is dismissed here first.
+                    loadingIndiFragment.dismiss();
                     DialogGeneral dialogGeneral = new DialogGeneral();
                     dialogGeneral.setTexts(activity.getString(R.string.wake_up_your_connection), activity.getString(R.string.faceing_network_issue),
                             activity.getString(R.string.cancel),
@@ -475,6 +476,7 @@ public class QrPaymentSelectionFragment extends BaseFragment {
                 public void cardFailed(String message) {
                     // Uses the same failure view as failure().
                     callPaymentFailedAnimation(message);
+                    loadingIndiFragment.dismiss();
                 }
             });
             String userId;
