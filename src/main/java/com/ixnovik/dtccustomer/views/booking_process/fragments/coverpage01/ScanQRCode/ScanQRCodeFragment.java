@@ -432,14 +432,15 @@ public class ScanQRCodeFragment extends BaseFragment {
 
                 for (int i = 0; i < tollArray.length(); i++) {
                     String tollName = "";
+                    tollFee = "";
                     JSONObject object = tollArray.getJSONObject(i);
                     if(object.has("name")){
                         tollName = object.getString("name");
                     }
                     // toll_fee is read as text and parsed again as a JSON object. For example
-                    // {"$numberDecimal":"12.50"} gives "12.50". tollFee is declared outside the
-                    // loop, so a toll without $numberDecimal repeats the previous toll's fee, or
-                    // "" for the first toll. A missing toll_fee throws and ends the whole parse.
+                    // {"$numberDecimal":"12.50"} gives "12.50". tollFee is reset for each toll,
+                    // so a toll without $numberDecimal gets "". A missing toll_fee throws and
+                    // ends the whole parse.
                     if (new JSONObject(object.getString("toll_fee")).has("$numberDecimal")) {
                         tollFee = new JSONObject(object.getString("toll_fee")).getString("$numberDecimal");
                     }
@@ -485,5 +486,12 @@ public class ScanQRCodeFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The camera and its detector are released here unless processData already released them.
+        if (cameraSource != null && qrCodeDetailsModel == null) cameraSource.release();
+        super.onDestroyView();
     }
 }
