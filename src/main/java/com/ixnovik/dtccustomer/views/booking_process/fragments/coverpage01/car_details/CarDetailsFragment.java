@@ -191,9 +191,9 @@ public class CarDetailsFragment extends BaseFragment {
             if (carDetailsViewModel == null) {
                 carDetailsViewModel = new ViewModelProvider(this).get(CarDetailsViewModel.class);
             }
-            // Uses the activity as lifecycle owner, so this observer stays registered for as long
-            // as the activity lives, not just the fragment's view.
-            carDetailsViewModel.getVehichleListData().observe(bookingProcessActivity, new Observer<VehichleListV1Model>() {
+            // Uses the fragment's view as lifecycle owner, so this observer is removed when the
+            // view is destroyed.
+            carDetailsViewModel.getVehichleListData().observe(getViewLifecycleOwner(), new Observer<VehichleListV1Model>() {
                 @Override
                 public void onChanged(VehichleListV1Model vehichleListV1Model) {
                     updateUI(vehichleListV1Model);
@@ -252,7 +252,7 @@ public class CarDetailsFragment extends BaseFragment {
         fragmentCarDetailsBinding.btnCarContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (continueBtnActive) {
+                if (continueBtnActive && vehichleListV1Model != null) {
                     final HomeVehicleModel homeVehicleModel = new HomeVehicleModel();
                     if (tripInformation == null) {
                         // Continue always has a TripInformation to fill, even when none was passed
