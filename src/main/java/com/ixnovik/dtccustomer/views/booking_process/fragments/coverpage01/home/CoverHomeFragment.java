@@ -853,8 +853,8 @@ public class CoverHomeFragment extends BaseFragment {
 
                 }
             };
-            // The observer is tied to the activity's lifecycle, not the fragment view.
-            coverHomeViewModel.getVehichleListData().observe(bookingProcessActivity, vehicleListLiveDataObserver);
+            // The observer is tied to this fragment's lifecycle, not the fragment view.
+            coverHomeViewModel.getVehichleListData().observe(this, vehicleListLiveDataObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1080,7 +1080,7 @@ public class CoverHomeFragment extends BaseFragment {
                         @Override
                         public void run() {
                             try {
-                                bannerApiCall();
+                                getBaseActivity().runOnUiThread(() -> bannerApiCall());
                             } catch (Exception e){}
                         }
                     },2000);
@@ -1819,12 +1819,14 @@ public class CoverHomeFragment extends BaseFragment {
                         }
                     }
 
-                    tripInformation.setTempPickupLatLng( new LatLng( nearestLocation.getLatitude(), nearestLocation.getLongitude() ) );
-                    tripInformation.setTempPickupName( name );
+                    if (!name.isEmpty()) {
+                        tripInformation.setTempPickupLatLng( new LatLng( nearestLocation.getLatitude(), nearestLocation.getLongitude() ) );
+                        tripInformation.setTempPickupName( name );
+                    }
 
 
                     // When no entry qualified, the name stays empty. The device position is then
-                    // reverse-geocoded, and that result replaces the pickup once it answers.
+                    // reverse-geocoded, and that result sets the pickup once it answers.
                     if (name.isEmpty() && location!=null) {
                         try {
 
