@@ -284,8 +284,8 @@ public class NotificationCoverFragment extends BaseFragment {
 
     /**
      * Redraws the list from the database. It clears the in-memory list first, and the observer
-     * then appends the stored rows. An empty database only shows the placeholder and leaves the
-     * current list as it is.
+     * then appends the stored rows. An empty database shows the placeholder and clears the
+     * current list.
      */
     public void showNotificationFromDatabase() {
         List<NotificationMessageModel> rides = new ArrayList<>();
@@ -312,6 +312,10 @@ public class NotificationCoverFragment extends BaseFragment {
             }
         } else {
             setNoNotificationLayout(true);
+            notificationMessageList.clear();
+            if (notificationMessageAdapter != null) {
+                notificationMessageAdapter.notifyDataSetChanged();
+            }
         }
 
     }
@@ -363,6 +367,7 @@ public class NotificationCoverFragment extends BaseFragment {
         // replaces or extends the list depends on whether the caller cleared it first. Callers
         // publish only non-null lists, since addAll throws on null. The observer follows the
         // fragment's lifecycle.
+        notificationCoverViewModel.getNotificationObject().removeObservers(this);
         notificationCoverViewModel.getNotificationObject().observe(this, new Observer<List<NotificationMessageModel>>() {
             @Override
             public void onChanged(List<NotificationMessageModel> notificationMessageModels) {
