@@ -574,9 +574,14 @@ public class SavePlaceMapFragment extends BaseFragment {
                             // Runs 200 ms after the change and reads the Editable at that moment,
                             // so it sees the latest text. Each change posts its own callback and
                             // none is cancelled, so every keystroke leads to a findThePlaces call.
-                            // The two-character threshold for the hint is fixed and does not
-                            // follow place_name_limit.
-                            if (editable.length() <= 2) {
+                            // The hint stays visible while the text is shorter than
+                            // place_name_limit.
+                            int hintLimit = 3;
+                            try {
+                                hintLimit = Integer.parseInt(place_name_limit);
+                            } catch (Exception e) {
+                            }
+                            if (editable.length() < hintLimit) {
                                 fragmentSaveMapBinding.clLocationNotFound.setVisibility(View.VISIBLE);
                             } else {
                                 fragmentSaveMapBinding.clLocationNotFound.setVisibility(View.GONE);
@@ -748,7 +753,9 @@ public class SavePlaceMapFragment extends BaseFragment {
                 }
             }
             if (titleText.equalsIgnoreCase(enterdPickup)) {
+                tempFavPlacesArrayList.add(favPlaces);
             } else if (descriptionText.equalsIgnoreCase(enterdPickup)) {
+                tempFavPlacesArrayList.add(favPlaces);
             }
         } else {
             tempFavPlacesArrayList.clear();
@@ -783,7 +790,10 @@ public class SavePlaceMapFragment extends BaseFragment {
             public void onMapReady() {
                 Location location = bookingProcessActivity.getmCurrentLocation();
                 double userlat, userlong;
-                if (location == null) {
+                if (latLng != null && edit_id != null) {
+                    userlat = latLng.latitude;
+                    userlong = latLng.longitude;
+                } else if (location == null) {
                     // Fallback coordinates, used until a location is known. The lookup below then
                     // animates to the last known position if there is one.
                     userlat = 25.0763923;
@@ -861,7 +871,9 @@ public class SavePlaceMapFragment extends BaseFragment {
                 @Override
                 public void success(ArrayList<CommonPredictionList> commonPredictionListArrayList) {
                     // Clears whichever list the field holds at callback time, which is the one
-                    // created by the latest findThePlaces.
+                    // created by the latest findThePlaces. Responses for text no longer in the
+                    // field are ignored.
+                    if (!searchPlace.equals(fragmentSaveMapBinding.edtDrop.getText().toString())) return;
                     predictionList.clear();
                     predictionList.addAll(commonPredictionListArrayList);
                     setSearchAdapter();
@@ -890,7 +902,9 @@ public class SavePlaceMapFragment extends BaseFragment {
             @Override
             public void onMapReady(Map map) {
                 Location location = bookingProcessActivity.getmCurrentLocation();
-                if (location != null) {
+                if (latLng != null && edit_id != null) {
+                    urbiMapHelper.changeCameraPosition(latLng.latitude, latLng.longitude);
+                } else if (location != null) {
                     double userlat = location.getLatitude();
                     double userlong = location.getLongitude();
                     urbiMapHelper.changeCameraPosition(userlat, userlong);
