@@ -206,9 +206,9 @@ public class SavedPlacesFragment extends BaseFragment {
                                 String pickupAddress = activeTripJsonModel.getCurrentTripDetails().getPickup_location();
                                 String dropAddress = activeTripJsonModel.getCurrentTripDetails().getDrop_location();
 
-                                // This compares the trip's current pickup and drop text, not the
-                                // tapped place.
-                                if (pickupAddress.equals(dropAddress)) {
+                                // This compares the trip's current pickup text with the tapped
+                                // place.
+                                if (pickupAddress.equals(title)) {
                                     activity.showToastMessage(getString(R.string.pickup_and_drop_cannot_be_same));
                                 } else {
                                     callEditTripApi(latLng, title);
