@@ -402,7 +402,7 @@ public class WherePickupConfirmationFragment extends BaseFragment {
      */
     private void initConstants() {
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -415,6 +415,8 @@ public class WherePickupConfirmationFragment extends BaseFragment {
                     zoneArrayListPickup = countryLockJSON.getZones(new JSONArray(pickupData));
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
+                } finally {
+                    timer.cancel();
                 }
                 //country lock-------------------------------------
             }
