@@ -135,9 +135,11 @@ public class WherePickupListFragment extends BaseFragment {
             // Focus and the keyboard are requested 500 ms after resume, on the UI thread.
             // isVisible() drops the request if the fragment is gone by then. The empty catches
             // swallow any failure.
-            new Timer().schedule(new TimerTask() {
+            final Timer focusTimer = new Timer();
+            focusTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    focusTimer.cancel();
                     try {
                         bookingProcessActivity.runOnUiThread(new TimerTask() {
                             @Override
@@ -219,7 +221,8 @@ public class WherePickupListFragment extends BaseFragment {
         // Zones are parsed on a Timer thread after 1 ms, so zoneArrayListPickup stays null until
         // that finishes. Until then onLocationSelection lets every pickup through. If the JSON is
         // malformed, the exception is sent to Crashlytics and the field stays null.
-        new Timer().schedule(new TimerTask() {
+        final Timer constantsTimer = new Timer();
+        constantsTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
@@ -231,6 +234,7 @@ public class WherePickupListFragment extends BaseFragment {
                 }catch (Exception e){
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
+                constantsTimer.cancel();
             }
         }, 1);
     }
@@ -311,8 +315,7 @@ public class WherePickupListFragment extends BaseFragment {
         ViewCompat.setTransitionName(fragmentWherePickupListBinding.edtPickup, "w2_9");
         ViewCompat.setTransitionName(fragmentWherePickupListBinding.imageView78, "w2_10");
         ViewCompat.setTransitionName(fragmentWherePickupListBinding.edtDrop, "w2_11");
-        ViewCompat.setTransitionName(fragmentWherePickupListBinding.edtDrop, "w2_12");
-        ViewCompat.setTransitionName(fragmentWherePickupListBinding.edtDrop, "w2_13");
+        ViewCompat.setTransitionName(fragmentWherePickupListBinding.dropClose, "w2_12");
 
         Transition transition =
                 TransitionInflater.from(requireContext())
@@ -735,10 +738,10 @@ public class WherePickupListFragment extends BaseFragment {
             favPlacesArrayList.clear();
             List<SetupJsonModel.FavPlaces> favPlacesFromDB = favPlaceDatabase.getAll();
             favPlacesArrayList.addAll(favPlacesFromDB);
+            tempFavPlacesArrayList.clear();
             if (!favPlacesArrayList.isEmpty()) {
-                tempFavPlacesArrayList.clear();
-                // Favourites are re-read from the database on each search. The list is only
-                // rebuilt when the database returns at least one entry.
+                // Favourites are re-read from the database on each search. The match list is
+                // cleared first and rebuilt from the entries returned.
                 for(int i=0; i <= favPlacesArrayList.size()-1; i++) {
                     getTheMatchedFavouritesFromSearch(enterdPlaceText, favPlacesArrayList.get(i)); }
             }
@@ -765,6 +768,8 @@ public class WherePickupListFragment extends BaseFragment {
                     new PredictionPlacesClient.AutocompletePredictionClientListner() {
                 @Override
                 public void success(ArrayList<CommonPredictionList> predictionLists) {
+                    // Responses for text other than the current field text are ignored.
+                    if (!toSearchKeyword.equals(fragmentWherePickupListBinding.edtPickup.getText().toString())) return;
                     // The response replaces all predictions. Earlier results are not merged in.
                     predictionList.clear();
                     predictionList.addAll(predictionLists);
