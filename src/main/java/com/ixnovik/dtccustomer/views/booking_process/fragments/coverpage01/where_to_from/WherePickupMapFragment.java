@@ -154,7 +154,7 @@ public class WherePickupMapFragment extends BaseFragment {
     }
 
     private String nameForLocation;
-    private ArrayList<CountryLockJSON.Zone> zoneArrayListPickup;
+    private volatile ArrayList<CountryLockJSON.Zone> zoneArrayListPickup;
     @Override
     protected void setup() {
         fragmentWherePickupMapBinding = ((FragmentWherePickupMapBinding) this.viewDataBinding);
@@ -280,8 +280,9 @@ public class WherePickupMapFragment extends BaseFragment {
                 urbiMapHelper.changeCameraPosition(latitude,longitude);
                 if ( editPickupOrDrop == TRIP_EDIT_PICKUP&&activeTripJsonModel!=null) {
                     // The circle is drawn after a 3000 ms delay. editlocationOrigin, which the
-                    // geocode callback uses for the 1000 m check, is set only when this runnable
-                    // runs.
+                    // geocode callback uses for the 1000 m check, is set here and again when this
+                    // runnable runs.
+                    WherePickupMapFragment.this.editlocationOrigin = tripInformation.getPickupLatLng();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -359,7 +360,7 @@ public class WherePickupMapFragment extends BaseFragment {
                         // In edit mode Done is enabled only within 1000 m of the original pickup,
                         // for example 850 m. A point 1200 m away shows the banner and sets
                         // validLocation to false, which blocks callEditTripApi.
-                        if(calulateDistanceBetween(editlocationOrigin,new LatLng(latitude,longitude))<1000.0)
+                        if(editlocationOrigin!=null&&calulateDistanceBetween(editlocationOrigin,new LatLng(latitude,longitude))<1000.0)
                         {
                             WherePickupMapFragment.this.fragmentWherePickupMapBinding.buttonDone.setClickable(true);
                             validLocation = true;
@@ -419,7 +420,8 @@ public class WherePickupMapFragment extends BaseFragment {
         // The Timer runs this on a background thread after 1 ms. If the stored polygons are
         // missing or unparsable, the exception goes to Crashlytics and zoneArrayListPickup stays
         // null, so Done applies no zone check.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
@@ -430,6 +432,9 @@ public class WherePickupMapFragment extends BaseFragment {
                 }catch (Exception e)
                 {
                     FirebaseCrashlytics.getInstance().recordException(e);
+                }
+                finally {
+                    timer.cancel();
                 }
 
             }
@@ -815,7 +820,7 @@ public class WherePickupMapFragment extends BaseFragment {
                         GeneralUtils.print1StackTrace(e);
                     }
 
-                    // In edit mode, an idle point more than 1000 m from the trip pickup disables
+                    // In edit mode, an idle point farther than the circle radius from the trip pickup disables
                     // Done and clears the field without moving the landed point. Geocoding is
                     // skipped while the camera moves to a POI, so the POI's own name is not
                     // overwritten.
@@ -826,7 +831,7 @@ public class WherePickupMapFragment extends BaseFragment {
                             LatLng latLngPoi = new LatLng(latitude, longitude);
                             LatLng prevLatLng = new LatLng(latitudeLanded, longitudeLanded);
                             if (editPickupOrDrop == TRIP_EDIT_PICKUP) {
-                                if (DtcCustomerUtils.distanceBetweenPointsFloat(new LatLng(tripInformation.getPickupLatLng().latitude, tripInformation.getPickupLatLng().longitude), latLngPoi) > 1000.0f) {
+                                if (radius != 0 && DtcCustomerUtils.distanceBetweenPointsFloat(new LatLng(tripInformation.getPickupLatLng().latitude, tripInformation.getPickupLatLng().longitude), latLngPoi) > radius) {
                                     showToastLong(getString(R.string.please_select_a_region_inside_the_circle), bookingProcessActivity);
                                     fragmentWherePickupMapBinding.buttonDone.setClickable(false);
                                     wherePickupMapViewModel.setEdtPickUpLiveData("");
@@ -946,8 +951,7 @@ public class WherePickupMapFragment extends BaseFragment {
             }
 
             // The edit check runs only when setTripPickUpLocation produced pickupLatLng. A radius
-            // of 0 means no limit. Any other radius applies a fixed 1000 m limit here, regardless
-            // of the radius value.
+            // of 0 means no limit. Any other radius is applied as the limit here.
             if (editPickupOrDrop == TRIP_EDIT_PICKUP && gMapCamPos != null && pickupLatLng != null) {
 
                 Location webLatLng = new Location("gps");
@@ -960,7 +964,7 @@ public class WherePickupMapFragment extends BaseFragment {
 
                 try {
                     if (radius != 0) {
-                        if (webLatLng.distanceTo(fromAppLatLng) > 1000) {
+                        if (webLatLng.distanceTo(fromAppLatLng) > radius) {
                             setToastpickup("Please select a region inside the circle");
                             validLocation = false;
                         } else {
