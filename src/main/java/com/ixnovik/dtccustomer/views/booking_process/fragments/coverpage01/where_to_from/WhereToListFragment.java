@@ -146,6 +146,7 @@ public class WhereToListFragment extends BaseFragment {
     UrbiMapHelper urbiMapHelper;
     String selectedMap = "selected_google_map";
     private TimerTask getCurrentLocationName;
+    private Timer currentLocationTimer;
 
     //Drop zones used to validate the selected drop location
     ArrayList<CountryLockJSON.Zone> zoneArrayListDrop;
@@ -356,10 +357,12 @@ public class WhereToListFragment extends BaseFragment {
                         if ((tripInformation.getTempPickupLatLng() != null || tripInformation.getPickupLatLng() != null) && (tripInformation.getTempPickupName() != null || tripInformation.getPickupName() != null) && (!tripInformation.getTempPickupName().isEmpty() || !tripInformation.getPickupName().isEmpty())) {
 
                             if (tripInformation.getTempPickupLatLng() != null && !tripInformation.getTempPickupName().isEmpty()) {
-                                fragmentWhereToListBinding.edtPickup.setText(tripInformation.getTempPickupName());
+                                final String tempPickupText = tripInformation.getTempPickupName();
+                                bookingProcessActivity.runOnUiThread(() -> fragmentWhereToListBinding.edtPickup.setText(tempPickupText));
 
                             } else if (tripInformation.getPickupLatLng() != null && !tripInformation.getPickupName().isEmpty()) {
-                                fragmentWhereToListBinding.edtPickup.setText(tripInformation.getTempPickupName());
+                                final String pickupText = tripInformation.getPickupName();
+                                bookingProcessActivity.runOnUiThread(() -> fragmentWhereToListBinding.edtPickup.setText(pickupText));
 
                             } else {
                                 if (selectedMap.equalsIgnoreCase("selected_google_map")) {
@@ -401,7 +404,8 @@ public class WhereToListFragment extends BaseFragment {
                     }
                 }
             };
-            new Timer().schedule(getCurrentLocationName, 1000, 5000);
+            currentLocationTimer = new Timer();
+            currentLocationTimer.schedule(getCurrentLocationName, 1000, 5000);
         }
 
 
@@ -510,7 +514,8 @@ public class WhereToListFragment extends BaseFragment {
         try {
             // After 500 ms, focuses the drop field on the UI thread. The keyboard is skipped once
             // the contact picker flow has been opened.
-            new Timer().schedule(new TimerTask() {
+            final Timer resumeTimer = new Timer();
+            resumeTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     try {
@@ -534,7 +539,7 @@ public class WhereToListFragment extends BaseFragment {
                     } catch (Exception e) {
 
                     }
-
+                    resumeTimer.cancel();
                 }
             }, 500);
 
@@ -550,7 +555,8 @@ public class WhereToListFragment extends BaseFragment {
      * recorded and leaves zoneArrayListDrop null, meaning no zone check.
      */
     private void initConstants() {
-        new Timer().schedule(new TimerTask() {
+        final Timer constantsTimer = new Timer();
+        constantsTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
@@ -563,6 +569,7 @@ public class WhereToListFragment extends BaseFragment {
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
+                constantsTimer.cancel();
             }
         }, 1);
 
@@ -1097,10 +1104,10 @@ public class WhereToListFragment extends BaseFragment {
                                     if (latLng != null) {
 
                                         // In edit-drop mode, the change goes to the edit-trip API.
-                                        // The guard compares the running trip's stored pickup and
-                                        // drop strings, not the newly picked place.
+                                        // The guard compares the running trip's stored pickup with
+                                        // the newly picked place.
                                         if (editDropEnabled && activeTripJsonModel != null) {
-                                            if (!activeTripJsonModel.getCurrentTripDetails().getPickup_location().equals(activeTripJsonModel.getCurrentTripDetails().getDrop_location())) {
+                                            if (!activeTripJsonModel.getCurrentTripDetails().getPickup_location().equals(name)) {
                                                 callEditTripApi(latLng, name);
                                             } else {
                                                 bookingProcessActivity.showToastMessage(getString(R.string.pickup_and_drop_cannot_be_same));
@@ -1182,7 +1189,7 @@ public class WhereToListFragment extends BaseFragment {
                             // Same routing as search results: edit-trip API in edit-drop mode,
                             // otherwise the drop zone check and next screen.
                             if (editDropEnabled && activeTripJsonModel != null) {
-                                if (!activeTripJsonModel.getCurrentTripDetails().getPickup_location().equals(activeTripJsonModel.getCurrentTripDetails().getDrop_location())) {
+                                if (!activeTripJsonModel.getCurrentTripDetails().getPickup_location().equals(tname)) {
                                     callEditTripApi(latLng, tname);
                                 } else {
                                     bookingProcessActivity.showToastMessage(getString(R.string.pickup_and_drop_cannot_be_same));
@@ -1322,6 +1329,9 @@ public class WhereToListFragment extends BaseFragment {
                 String finalPlaceName = placeName;
                 // The callback may arrive off the main thread, so the view model update is moved
                 // onto the UI thread.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new TimerTask() {
                     @Override
                     public void run() {
@@ -1453,6 +1463,8 @@ public class WhereToListFragment extends BaseFragment {
             new PredictionPlacesClient(bookingProcessActivity.getMapSelected(), bookingProcessActivity, queryText, new PredictionPlacesClient.AutocompletePredictionClientListner() {
                 @Override
                 public void success(ArrayList<CommonPredictionList> predictionArray) {
+                    // Responses for text other than the current field text are ignored.
+                    if (!queryText.equals(fragmentWhereToListBinding.edtDrop.getText().toString())) return;
                     predictionList.clear();
                     predictionList.addAll(predictionArray);
                     setSearchAdapter();
@@ -1556,7 +1568,7 @@ public class WhereToListFragment extends BaseFragment {
 
                 if (editDropEnabled && activeTripJsonModel != null) {
                     LatLng latLng = new LatLng(data.getLatitude(), data.getLongitude());
-                    if (!activeTripJsonModel.getCurrentTripDetails().getPickup_location().equals(activeTripJsonModel.getCurrentTripDetails().getDrop_location())) {
+                    if (!activeTripJsonModel.getCurrentTripDetails().getPickup_location().equals(data.getName())) {
                         callEditTripApi(latLng, data.getName());
                     } else {
                         bookingProcessActivity.showToastMessage(getString(R.string.pickup_and_drop_cannot_be_same));
@@ -1595,8 +1607,7 @@ public class WhereToListFragment extends BaseFragment {
                 }
 
                 // Outside any zone: a chosen drop moves on and the saved-places overlay closes.
-                // Otherwise the pickup name comes from reverse geocoding the device's current
-                // location, not lat/lng.
+                // Otherwise the pickup name comes from reverse geocoding lat/lng.
                 @Override
                 public void removePolygon(double latitude, double longitude) {
 
@@ -1605,8 +1616,7 @@ public class WhereToListFragment extends BaseFragment {
                             redirectToConfirmPickup(poiZoneName, new LatLng(lat, lng));
                             fragmentWhereToListBinding.flContentSavedPlaces.setVisibility(View.GONE);
                         } else {
-                            Location location = bookingProcessActivity.getmCurrentLocation();
-                            callReverseGeocoder(location.getLatitude(), location.getLongitude());
+                            callReverseGeocoder(lat, lng);
                         }
                     } catch (Exception e) {
                         GeneralUtils.print1StackTrace(e);
@@ -1654,6 +1664,7 @@ public class WhereToListFragment extends BaseFragment {
                 Location checkedLocation = new Location("gps");
                 if (getpoi.getCustomerSubZoneExitEntryData().size() > 0) {
                     Location exitPointLoc = new Location("gps");
+                    boolean pickupPointFound = false;
 
                     // The first pass seeds a candidate point, and the second keeps the point with
                     // the shortest distanceTo, in metres, from loc. On screen 19, only points
@@ -1673,6 +1684,7 @@ public class WhereToListFragment extends BaseFragment {
                             if (bookingProcessActivity.getCurrentlyShowingFragment() == 19) {
                                 if (((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("0") || ((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("2")) {
                                     locPickup = new Location("gps");
+                                    pickupPointFound = true;
                                     locPickup.setLatitude(Double.valueOf(getpoi.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
                                     locPickup.setLongitude(Double.valueOf(getpoi.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
                                     if (shortestDistance > locPickup.distanceTo(loc)) {
@@ -1687,9 +1699,11 @@ public class WhereToListFragment extends BaseFragment {
                     }
                     // The chosen point becomes the temporary pickup, not the confirmed one, and
                     // its name is pushed to the pickup field through the view model.
-                    tripInformation.setTempPickupLatLng(new LatLng(exitPointLoc.getLatitude(), exitPointLoc.getLongitude()));
-                    tripInformation.setTempPickupName(name);
-                    whereListViewModel.editPickupLiveData.setValue(name);
+                    if (pickupPointFound) {
+                        tripInformation.setTempPickupLatLng(new LatLng(exitPointLoc.getLatitude(), exitPointLoc.getLongitude()));
+                        tripInformation.setTempPickupName(name);
+                        whereListViewModel.editPickupLiveData.setValue(name);
+                    }
 
                 }
             }
@@ -1732,6 +1746,9 @@ public class WhereToListFragment extends BaseFragment {
         try {
             if (getCurrentLocationName != null) {
                 getCurrentLocationName.cancel();
+            }
+            if (currentLocationTimer != null) {
+                currentLocationTimer.cancel();
             }
         } catch (Exception ignored) {
 
