@@ -77,6 +77,7 @@ public class WhereToMapFragment extends BaseFragment {
     private String editTripDropAddressString = "";
     String selectedMap = "selected_google_map";
     private TimerTask getCurrentLocationName;
+    private Timer currentLocationTimer;
     private TripInformation tripInformation;
     PoiModel poiModel;
 
@@ -214,7 +215,8 @@ public class WhereToMapFragment extends BaseFragment {
             };
             // Polls first after 1 ms and then every 5000 ms. The task cancels itself once either
             // pickup coordinate is set, and onDestroyView cancels it as well.
-            new Timer().schedule(getCurrentLocationName, 1, 5000);
+            currentLocationTimer = new Timer();
+            currentLocationTimer.schedule(getCurrentLocationName, 1, 5000);
         }
 
         // When only the drop of an active trip is being changed, the pickup field and booked-for
@@ -315,6 +317,7 @@ public class WhereToMapFragment extends BaseFragment {
                     longitude = tripInformation.getDropLatLng().longitude;
                     longitudeLanded = longitude;
                     nameForLocation = tripInformation.getDropName();
+                    whereToMapViewModel.setDrop(nameForLocation);
                 } else if (bookingProcessActivity != null && bookingProcessActivity.getmCurrentLocation() != null) {
                     latitude = bookingProcessActivity.getmCurrentLocation().getLatitude();
                     latitudeLanded = latitude;
@@ -390,14 +393,14 @@ public class WhereToMapFragment extends BaseFragment {
     }
 
     /**
-     * For a pickup, an empty address becomes "latitudeLanded,longitudeLanded", for example
+     * For a pickup, an empty address becomes "latitude,longitude", for example
      * "12.5,34.25". The pickup is stored only when the Urbi map exists. For a drop, the address is
      * stored as given, even if empty.
      */
     private void changeAddressName(Double latitude, Double longitude, String address, boolean isPickup) {
         if (isPickup) {
             if (address.equals("")) {
-                address = latitudeLanded + "," + longitudeLanded;
+                address = latitude + "," + longitude;
             }
             if (urbiMapHelper != null) {
                 LatLng lat = new LatLng(latitude, longitude);
@@ -416,7 +419,8 @@ public class WhereToMapFragment extends BaseFragment {
     private void initConstants() {
         // Zones are parsed on a Timer thread 1 ms after setup. Until that finishes,
         // zoneArrayListDrop stays null and the Done check accepts any point.
-        new Timer().schedule(new TimerTask() {
+        final Timer constantsTimer = new Timer();
+        constantsTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
@@ -426,6 +430,7 @@ public class WhereToMapFragment extends BaseFragment {
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
+                constantsTimer.cancel();
             }
         }, 1);
     }
@@ -583,7 +588,8 @@ public class WhereToMapFragment extends BaseFragment {
         // On the Google path this is the second toggle after the one in setup. The two calls
         // cancel out, so satellite and traffic end hidden with islayerdSelected back at true.
         // Removing either call leaves those buttons shown.
-        setLayerButton();
+        if (selectedMap.equalsIgnoreCase("selected_google_map"))
+            setLayerButton();
     }
 
     /**
@@ -742,6 +748,8 @@ public class WhereToMapFragment extends BaseFragment {
         try {
             if (getCurrentLocationName != null)
                 getCurrentLocationName.cancel();
+            if (currentLocationTimer != null)
+                currentLocationTimer.cancel();
         } catch (Exception ignored) {
         }
     }
