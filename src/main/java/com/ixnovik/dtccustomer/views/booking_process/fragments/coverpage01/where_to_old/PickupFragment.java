@@ -89,6 +89,10 @@ public class PickupFragment extends BaseFragment implements  OnMapReadyCallback,
         mMap = googleMap;
         mMap.setOnCameraMoveListener(this);
         mMap.setOnCameraIdleListener(this);
+        if (mCurrentLocation != null) {
+            animateMapToLocation(new LatLng(mCurrentLocation.getLatitude(),
+                    mCurrentLocation.getLongitude()), 16);
+        }
     }
 
     private void getCurrentLocation() {
@@ -118,7 +122,9 @@ public class PickupFragment extends BaseFragment implements  OnMapReadyCallback,
 
                                 LatLng currentLocation = new LatLng(mCurrentLocation.getLatitude(),
                                         mCurrentLocation.getLongitude());
-                                animateMapToLocation(currentLocation, 16);
+                                // Before the map is ready, onMapReady moves the camera instead.
+                                if (mMap != null)
+                                    animateMapToLocation(currentLocation, 16);
 
                             }
                         }
@@ -246,6 +252,8 @@ public class PickupFragment extends BaseFragment implements  OnMapReadyCallback,
     }
 
     private void showAddressReleatedInfo(final List<Address> addresses, final LatLng location) {
+        if (getActivity() == null)
+            return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
