@@ -149,7 +149,8 @@ public class WhereToFragment extends BaseFragment {
             // The zone lists are read and parsed on a Timer thread 1 ms later. Until that
             // finishes, or if parsing fails (which is only recorded), both lists stay null and
             // every zone check lets the location through.
-            new Timer().schedule(new TimerTask() {
+            final Timer zoneTimer = new Timer();
+            zoneTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     try {
@@ -168,6 +169,7 @@ public class WhereToFragment extends BaseFragment {
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
+                    zoneTimer.cancel();
 
 
                 }
@@ -312,7 +314,8 @@ public class WhereToFragment extends BaseFragment {
             fragmentWhereToBinding.favRecentLayout.setVisibility(View.GONE);
             fragmentWhereToBinding.confirmPickupBox.setVisibility(View.GONE);
             fragmentWhereToBinding.pickupDropLayout.setVisibility(View.VISIBLE);
-            fragmentWhereToBinding.imageView78.setVisibility(View.VISIBLE);
+            if (!tripInformation.isHourlyFlow())
+                fragmentWhereToBinding.imageView78.setVisibility(View.VISIBLE);
             fragmentWhereToBinding.flContentMap.setVisibility(View.VISIBLE);
             fragmentWhereToBinding.buttonDone.setVisibility(View.VISIBLE);
             fragmentWhereToBinding.confirmPickup.setVisibility(View.GONE);
@@ -559,6 +562,7 @@ public class WhereToFragment extends BaseFragment {
      * the field, which is always the latest one.
      */
     private void startThreadForGettingLocation() {
+        final Timer locationTimer = new Timer();
         timerTaskGettingCurrentLocation = new TimerTask() {
             @Override
             public void run() {
@@ -567,16 +571,17 @@ public class WhereToFragment extends BaseFragment {
                     if (tripInformation.getPickupLatLng() != null) {
                         timerTaskGettingCurrentLocation.cancel();
                     } else {
-                        settingCurrentLocation();
+                        bookingProcessActivity.runOnUiThread(() -> settingCurrentLocation());
                     }
 
                 } catch (Exception e) {
 
                 }
 
+                locationTimer.cancel();
             }
         };
-        new Timer().schedule(timerTaskGettingCurrentLocation, 1000);
+        locationTimer.schedule(timerTaskGettingCurrentLocation, 1000);
     }
 
 
@@ -593,7 +598,8 @@ public class WhereToFragment extends BaseFragment {
                 // current camera target, as distanceBetweenPointsFloat measures it. After a
                 // camera-idle event the two points coincide, so the map is not re-centred on
                 // itself. A stored pickup far from the camera still pulls the camera to it.
-                boolean callAnimateCamera = DtcCustomerUtils.distanceBetweenPointsFloat(new LatLng(latitude, longitude), new LatLng(mapHelper.getGoogleMap().getCameraPosition().target.latitude, mapHelper.getGoogleMap().getCameraPosition().target.longitude)) < 20 ? false : true;
+                LatLng cameraTarget = getLocationOnMap();
+                boolean callAnimateCamera = cameraTarget != null && !(DtcCustomerUtils.distanceBetweenPointsFloat(new LatLng(latitude, longitude), cameraTarget) < 20);
                 try {
                     // The page decides which field gets the address. Page 4 fills the pickup
                     // field, 3 the drop field, and 5 the confirmation label. On any other page the
@@ -995,9 +1001,9 @@ public class WhereToFragment extends BaseFragment {
 
 
         LoadingIndiFragment loadingIndi = new LoadingIndiFragment();
-        loadingIndi.showDialog(bookingProcessActivity);
         try {
             if (tripInformation != null && tripInformation.getPickupLatLng() != null) {
+                loadingIndi.showDialog(bookingProcessActivity);
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
