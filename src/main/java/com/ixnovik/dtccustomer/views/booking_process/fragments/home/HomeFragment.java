@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -90,6 +91,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     String selectedId = "";
     long isPackageCLicked=0;
     Integer trendingItemToShowInRv = 0;
+    private final Handler trendingHandler = new Handler(Looper.getMainLooper());
 
 
     private ArrayList<HomeVehicleModel> homeVehicleModelArrayListFullList;
@@ -292,6 +294,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         fragmentHomeBinding.recyclerPackages.setAdapter(homePackageAdapter);
 
 
+        trendingHandler.removeCallbacksAndMessages(null);
         autoScrolTrendingRecyclerView();
 
         fragmentHomeBinding.recyclerTrending.addItemDecoration(new CirclePagerIndicatorDecoration());
@@ -300,14 +303,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Each run posts the next one 3000 ms later, so a single call keeps the trending list
-     * scrolling for as long as the handler's looper lives. Calling this again starts a second
+     * scrolling for as long as the fragment's view lives. Calling this again starts a second
      * chain. The index wraps to 0 once it reaches the item count, so with one trending item it
      * always scrolls to 0.
      */
     private void autoScrolTrendingRecyclerView() {
         try {
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            trendingHandler.postDelayed(new Runnable() {
                 public void run() {
                     try {
                         if (trendingItemToShowInRv==homeTrendingAdapter.getItemCount()) {
@@ -557,6 +559,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                              VehicleModelDatabase vehicleModelDatabase = new VehicleModelDatabase(getContext());
 
                             ArrayList<SetupJsonModel.VehicleModels> vehicleModelsArrayList = vehicleModelDatabase.getAll();
+                            vehicleModelDatabase.close();
 
                             homeVehicleModelArrayList.clear();
                             homeVehicleModelArrayListFullList = new ArrayList<>();
@@ -639,8 +642,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
                 } else {
                     // The request below is still sent after this dialog is shown. lastLat and
-                    // lastLong are refreshed only in the else branch, so on this path they keep
-                    // whatever they already held.
+                    // lastLong are refreshed from the stored location on this path as well.
                     if (finalIsGPSEnabled) {
 
                         android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(getActivity());
@@ -662,7 +664,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         android.app.AlertDialog alertDialog = alertDialogBuilder.create();
                         alertDialog.setTitle(getActivity().getString(R.string.location_not_found));
                         alertDialog.show();
-                    } else {
+                    }
+                    {
                         // fall back to the last stored location
                         try {
                             PreferenceHandler preferenceHandler = new PreferenceHandler(2);
@@ -1048,5 +1051,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        trendingHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }
