@@ -260,10 +260,11 @@ public class DropSearchViewModel {
                         ApiException apiException = (ApiException) e;
                         Log.e(DROPSEARCH, "Place not found: " + apiException.getStatusCode());
                     }
+                    setSearchAdapter();
                 }
             });
             // Rebuilds at once with the predictions cleared and the favourites filtered. If
-            // nothing is shown, the skeleton stays up until onSuccess rebuilds the list.
+            // nothing is shown, the skeleton stays up until the request completes and rebuilds the list.
             setSearchAdapter();
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
