@@ -74,6 +74,7 @@ public class PaymentDatabase extends DatabaseBase {
 				value = mDatabase.insert(TABLE_NAME, null, cv);
 			}
 
+			if (c != null) c.close();
 			db.close();
 			mDatabase.close();
 		}
@@ -223,6 +224,7 @@ public class PaymentDatabase extends DatabaseBase {
 
 				} while (c.moveToNext());
 			}
+			c.close();
 			db.close();
 		}
 		catch (Exception e)
@@ -281,6 +283,7 @@ public class PaymentDatabase extends DatabaseBase {
 				returnData.setPayment_type_identifier("");
 			}
 		}
+		if (c != null) c.close();
 		return  returnData;
 	}
 	
