@@ -80,6 +80,8 @@ public class SendMoneyWallet extends BaseActivity {
                                 phoneNo = mCursor.getString(mCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             } catch (Exception e) {
                                 GeneralUtils.print1StackTrace(e);
+                            } finally {
+                                mCursor.close();
                             }
                         }
 
@@ -116,8 +118,12 @@ public class SendMoneyWallet extends BaseActivity {
                         }
                     } catch (IllegalArgumentException e) {
                         GeneralUtils.print1StackTrace(e);
+                    } finally {
+                        c.close();
                     }
 
+                } else {
+                    c.close();
                 }
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
