@@ -200,8 +200,8 @@ public class AddCharityFragment extends DialogFragment {
         try {
             fragmentAddCharityBinding.tvWalletTipCardNo.setText(last4);
             // Matching ignores case. The mastercard branch also removes spaces, so "Master Card"
-            // matches. An unrecognised type leaves the previous image, and a null cardType throws
-            // into the catch below.
+            // matches. An unrecognised type clears the image, and a null cardType throws into the
+            // catch below.
             if (cardType.equalsIgnoreCase("visa")) {
                 fragmentAddCharityBinding.ivCardPicTip.setImageResource(R.drawable.visa_payment);
                 //visa
@@ -211,6 +211,8 @@ public class AddCharityFragment extends DialogFragment {
             } else if (cardType.toLowerCase().replace(" ", "").equalsIgnoreCase("mastercard")) {
                 fragmentAddCharityBinding.ivCardPicTip.setImageResource(R.drawable.master);
                 //master
+            } else {
+                fragmentAddCharityBinding.ivCardPicTip.setImageResource(0);
             }
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
