@@ -262,13 +262,17 @@ class PickupSearchViewModel {
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
-                    // Only ApiException failures are logged; any other failure is dropped. On
-                    // failure the cleared predictions stay empty, and the list shows only
-                    // favourites.
+                    // ApiException failures are logged with their status code; any other failure
+                    // is logged and reported to the user. The cleared predictions stay empty,
+                    // and the list is rebuilt with only favourites, clearing the skeleton.
                     if (exception instanceof ApiException) {
                         ApiException apiException = (ApiException) exception;
                         Log.e(PICKUPSEARCH, "Place not found: " + apiException.getStatusCode());
+                    } else {
+                        GeneralUtils.print1StackTrace(exception);
+                        baseActivity.showToastMessage(baseActivity.getResources().getString(R.string.check_internet));
                     }
+                    setSearchAdapter();
                 }
             });
 

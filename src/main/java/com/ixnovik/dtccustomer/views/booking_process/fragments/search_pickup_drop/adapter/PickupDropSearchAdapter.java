@@ -289,7 +289,7 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Fetches only the ID and LAT_LNG fields, since nothing else is read from the place. On
-     * failure no callback is made, so the caller hears nothing.
+     * failure the error is logged and shown, and no callback is made.
      */
     private void getLatLngFromPlaceId(String placeId,String placeName){
         try{
@@ -305,6 +305,9 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
+                    GeneralUtils.print1StackTrace(exception);
+                    if (exception.getMessage() != null)
+                        baseActivity.showToastMessage(exception.getMessage());
                 }
             });
         }catch (Exception e){
@@ -333,6 +336,9 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
+                    GeneralUtils.print1StackTrace(exception);
+                    if (exception.getMessage() != null)
+                        baseActivity.showToastMessage(exception.getMessage());
                 }
             });
         }catch (Exception e){
