@@ -85,6 +85,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
     @Override
     protected int getLayoutResId() {
         // Register to receive message. This is for local broadcast data
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myBroadcastReceiver, new IntentFilter("thisIsForMyFragment"));
         return R.layout.fragment_select_destination;
     }
@@ -281,6 +282,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiver);
         removeBlinkHandler();
     }
 
@@ -438,14 +440,13 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
                     LatLng centralAddressPoint = activity.getLocationOnMap();
                     for (int i = 0; i < favPlacesArrayList.size(); i++) {
                         try {
-                            // A favourite matches only when its stored latitude and longitude
-                            // strings equal the exact text of the map centre's coordinates, so a
-                            // nearby but not identical point gives no id. The loop does not stop
-                            // at the first hit, so the last matching entry wins. With no match the
-                            // result stays "" and the caller skips the delete.
-                            if ((favPlacesArrayList.get(i).getLatitude().equals(String.valueOf(centralAddressPoint.latitude)))
-                                    &&
-                                    (favPlacesArrayList.get(i).getLongitude().equals(String.valueOf(centralAddressPoint.longitude)))) {
+                            // A favourite matches when it lies within 10 m of the map centre, the
+                            // same rule that marks the star. The loop does not stop at the first
+                            // hit, so the last matching entry wins. With no match the result stays
+                            // "" and the caller skips the delete.
+                            String distance = DtcCustomerUtils.distanceBetweenPoints(centralAddressPoint, new LatLng(Double.parseDouble(favPlacesArrayList.get(i).getLatitude()),
+                                    Double.parseDouble(favPlacesArrayList.get(i).getLongitude())));
+                            if (distance != null && Integer.parseInt(distance) < 10) {
                                 id = favPlacesArrayList.get(i).get_id();
 
                             }

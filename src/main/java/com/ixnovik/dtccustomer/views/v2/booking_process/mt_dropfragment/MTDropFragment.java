@@ -149,6 +149,7 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
     }
     @Override
     protected int getLayoutResId() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myBroadcastReceiver, new IntentFilter("thisIsForMyFragment"));
 
 
@@ -400,6 +401,7 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiver);
         removeBlinkHandler();
     }
 
@@ -593,10 +595,9 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Matches by exact string equality between String.valueOf of the map position and the stored
-     * coordinates. A stored "12.9716" matches 12.9716, but "12.97160" does not. If several match,
-     * the last one wins. Returns "" when the list is empty, the position is unknown, or nothing
-     * matches.
+     * A favourite matches when it lies within 10 m of the map position, the same rule that shows
+     * the filled star. If several match, the last one wins. Returns "" when the list is empty, the
+     * position is unknown, or nothing matches.
      */
     private String getIdFromFavList() {
         LatLng currentLatLng = null;
@@ -608,8 +609,9 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
                     currentLatLng = activity.getLocationOnMap();
                     for (int i = 0; i < favPlacesArrayList.size(); i++) {
                         try {
-                            if (favPlacesArrayList.get(i).getLatitude().equals(String.valueOf(currentLatLng.latitude))
-                                    && favPlacesArrayList.get(i).getLongitude().equals(String.valueOf(currentLatLng.longitude))) {
+                            String distance = DtcCustomerUtils.distanceBetweenPoints(currentLatLng, new LatLng(Double.parseDouble(favPlacesArrayList.get(i).getLatitude()),
+                                    Double.parseDouble(favPlacesArrayList.get(i).getLongitude())));
+                            if (distance != null && Integer.parseInt(distance) < 10) {
                                 id = favPlacesArrayList.get(i).get_id();
                             }
                         } catch (Exception e) {
