@@ -23,6 +23,7 @@ import com.ixnovik.dtccustomer.databinding.FragmentCoverProfileBinding;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.models.version_checking.CountryLockJSON;
 import com.ixnovik.dtccustomer.models.version_checking.Country_lock;
+import com.ixnovik.dtccustomer.popups.DialogGeneral;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
 import com.ixnovik.dtccustomer.views.payment.NgeniousPaymentAddCardActivity;
@@ -157,6 +158,24 @@ public class CardsTest extends AccountTest {
         tapRow(choices, 0, View.NO_ID);
         pending.findViewById(R.id.button7).performClick();
         assertTrue(waitFor(() -> lastToast().equals("Your card was not charged: the payment was declined")));
+        started(pending, PendingPaymentFailureActivity.class);
+        assertTrue(server.state().extras.pendingOrder(user.id, "") != null);
+    }
+
+    @Test
+    public void aPaymentCutOffByTheNetworkEndsOnTheFailurePageWhenTheRetryIsCancelled() throws Exception {
+        State.User user = pendingUser();
+        PendingPaymentActivity pending = bookRide();
+        RecyclerView choices = pending.findViewById(R.id.recyclerView4);
+        assertTrue(waitFor(() -> !rows(choices).isEmpty() && rows(choices).get(0).contains("4242")));
+        tapRow(choices, 0, View.NO_ID);
+        server.stop();
+        pending.findViewById(R.id.button7).performClick();
+        // the call's retry dialog: the user cancels it
+        DialogGeneral[] d = new DialogGeneral[1];
+        assertTrue(waitFor(() -> (d[0] = (DialogGeneral) pending.getSupportFragmentManager().findFragmentByTag("DialogGeneral")) != null
+                && d[0].getView() != null));
+        d[0].requireView().findViewById(R.id.btn_cancel).performClick();
         started(pending, PendingPaymentFailureActivity.class);
         assertTrue(server.state().extras.pendingOrder(user.id, "") != null);
     }

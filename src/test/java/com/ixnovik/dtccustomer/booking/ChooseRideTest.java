@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +25,7 @@ import com.ixnovik.dtccustomer.utils.AlarmReceiver;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
@@ -200,5 +205,14 @@ public class ChooseRideTest extends BookingTest {
         Intent reminder = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), reminder.getComponent().getClassName());
         assertEquals(order.get("scheduler_start_date").getAsString(), reminder.getStringExtra("date"));
+        // delivered, the reminder names the ride's day, not today
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        alarms.peekNextScheduledAlarm().operation.send();
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> !shadowOf(notices).getAllNotifications().isEmpty()));
+        Notification posted = shadowOf(notices).getAllNotifications().get(0);
+        assertTrue(shadowOf(posted).getContentText().toString().contains(
+                " scheduled at " + order.get("scheduler_start_date").getAsString().substring(0, 10) + " "));
     }
 }

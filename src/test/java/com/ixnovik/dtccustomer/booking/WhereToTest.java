@@ -77,6 +77,15 @@ public class WhereToTest extends BookingTest {
     }
 
     @Test
+    public void pickupListOpensTheMapToSetThePickupOn() throws Exception {
+        chooseDestination();
+        view(R.id.confirm_pickup_box).performClick();
+        assertTrue(waitFor(() -> showing("WherePickupListFragment")));
+        view(R.id.cl_set_on_map).performClick();
+        assertTrue(waitFor(() -> showing("WherePickupMapFragment")));
+    }
+
+    @Test
     public void pickupOutsideTheServiceAreaIsRefused() throws Exception {
         // pickups only in Downtown Dubai; the customer stands in the Marina
         State.Zone pickup = server.state().zones.get(0);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 
 import backend.Extras;
@@ -120,6 +124,42 @@ public class ChatTest extends AppTest {
                 && rows.get(1).getMessageStatus() == ChatItem.MESSAGE_STATUS_READ));
         assertEquals("Two minutes away", rows.get(2).getMessage());
         assertEquals(3, reopened.getAdapter().getItemCount());
+    }
+
+    /** On a device outside UTC, the driver's message shows its time in the device's zone (the server writes UTC). */
+    @Test
+    public void messageTimeShowsInTheDeviceZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dubai"));
+        try {
+            State.User user = loginUser("501234567", "Sara");
+            Request booking = new Request();
+            booking.json.addProperty("pickup_lat", "25.2048");
+            booking.json.addProperty("pickup_long", "55.2708");
+            booking.json.addProperty("destination_lat", "25.1972");
+            booking.json.addProperty("destination_long", "55.2744");
+            booking.json.addProperty("payment_type_identifier", "1");
+            JsonObject order = server.state().rides.createOrder(user.id, booking, server.state().rides.vehicles.get(0));
+            String orderId = order.get("_id").getAsString();
+            server.state().rides.accept(orderId, null);
+            BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
+            Fragment[] f = new Fragment[1];
+            assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
+                    && f[0].getClass().getSimpleName().equals("TripStatusFragment") && f[0].isVisible()));
+            f[0].requireView().findViewById(R.id.imageButton_start_driver_chat).performClick();
+            assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_chat_layer)) instanceof ChatFragment
+                    && f[0].isVisible()));
+            RecyclerView list = f[0].requireView().findViewById(com.ixnovik.chat.R.id.chatRecycler);
+
+            JsonObject said = server.state().extras.driverSays(orderId, "Two minutes away");
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String time = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH).format(utc.parse(said.get("created_at").getAsString()));
+            assertEquals(time, ((TextView) row(list, 0).findViewById(com.ixnovik.chat.R.id.time)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** The chat rows kept on the device (Room takes no queries on the main thread). */

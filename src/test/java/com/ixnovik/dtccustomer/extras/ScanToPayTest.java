@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,8 @@ import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.payment.PaymentFullOptionsFragment;
+import com.ixnovik.dtccustomer.popups.LoadingIndiFragment;
+import com.ixnovik.dtccustomer.popups.PermissionDialogFragment1;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.ScanQRCode.PayAmountAsCashFragment;
 
@@ -28,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+
+import backend.State;
 
 /**
  * Issue 34: a taxi's QR code the stand-in knows gives its trip's bill and paying cash confirms it; an unknown code
@@ -98,6 +103,45 @@ public class ScanToPayTest extends ExtrasTest {
     }
 
     @Test
+    public void declinedCardShowsWhyAndClosesTheLoader() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        server.state().extras.addCard(user.id, "4242", "VISA");   // the gateway declines (cardsPay off)
+        server.state().extras.addQrTrip("QR4821", 37.5, "Omar", false);
+        BookingProcessActivity main = home();
+        drawer(main, "Scan to pay");
+        assertTrue(waitFor(() -> current(main).getClass().getSimpleName().equals("ScanQRCodeFragment")));
+        scanned(current(main), "QR4821");
+        assertTrue(waitFor(() -> current(main).getClass().getSimpleName().equals("ScanToPayDetailsFragment")));
+        main.findViewById(R.id.make_payment).performClick();
+        assertTrue(waitFor(() -> shown(main.findViewById(R.id.constraintLayout31))));
+        main.findViewById(R.id.constraintLayout31).performClick();
+        PaymentFullOptionsFragment[] pick = new PaymentFullOptionsFragment[1];
+        assertTrue(waitFor(() -> (pick[0] = dialog(main, PaymentFullOptionsFragment.class)) != null));
+        RecyclerView rows = pick[0].requireView().findViewById(R.id.rv_cards_payment_full);
+        View card = null;
+        for (int i = 0; i < rows.getAdapter().getItemCount() && card == null; i++)
+            if (texts(row(rows, i)).contains("4242")) card = row(rows, i);
+        assertNotNull(card);
+        card.performClick();
+        pick[0].requireView().findViewById(R.id.tv_done_payment_full).performClick();
+        main.findViewById(R.id.button16).performClick();
+
+        TextView status = main.findViewById(R.id.tv_payment_stats_subscr);
+        assertTrue(waitFor(() -> status.getText().toString().equals("Your card was not charged: the payment was declined")));
+        // the loader is gone, so the user can choose another way to pay
+        assertTrue(waitFor(() -> dialog(main, LoadingIndiFragment.class) == null));
+        assertEquals("", server.state().extras.qrTrips.get("QR4821").get("paid").getAsString());
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i))).append(' ');
+        return sb.toString();
+    }
+
+    @Test
     public void unknownCodeShowsInvalidCode() throws Exception {
         BookingProcessActivity main = scanScreen();
         scanned(current(main), "NOT-A-TAXI");
@@ -106,5 +150,21 @@ public class ScanToPayTest extends ExtrasTest {
         assertEquals("Invalid QR Code", shadowOf(d).getTitle().toString());
         assertEquals("This QR code is not valid", shadowOf(d).getMessage().toString());
         assertEquals("ScanQRCodeFragment", current(main).getClass().getSimpleName());
+    }
+
+    /** Without the camera grant the scan page asks first; the request page stays through a rotation. */
+    @Test
+    public void cameraRequestStaysThroughARotation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BookingProcessActivity main = scanScreen();
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("Frag") instanceof PermissionDialogFragment1));
+        mainController.recreate();
+        BookingProcessActivity again = mainController.get();
+        PermissionDialogFragment1[] ask = new PermissionDialogFragment1[1];
+        assertTrue(waitFor(() -> (ask[0] = (PermissionDialogFragment1) again.getSupportFragmentManager().findFragmentByTag("Frag")) != null
+                && ask[0].getView() != null));
+        assertEquals(again.getString(R.string.permission_camera),
+                ((TextView) ask[0].requireView().findViewById(R.id.tv_choose_permission)).getText().toString());
     }
 }

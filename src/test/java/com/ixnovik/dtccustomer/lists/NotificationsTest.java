@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixnovik.dtccustomer.AppTest;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.State;
@@ -83,6 +86,22 @@ public class NotificationsTest extends AppTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 25));
     }
 
+    /** Scrolling on at the end while the next page is on its way asks for it once: each notice is listed once. */
+    @Test
+    public void scrollingOnAtTheEndLoadsTheNextPageOnce() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        for (int i = 1; i <= 25; i++) server.state().extras.addNotification(user.id, "Notice " + i, "", "");
+        NotificationMenuActivity activity = Robolectric.buildActivity(NotificationMenuActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_notification_menu);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        for (int i = 0; i < 1000 && rows.findLastVisibleItemPosition() < 19; i++) list.scrollBy(0, 10);
+        list.scrollBy(0, 10);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() >= 25));
+        assertEquals(2, server.callCount("app-notifications/get-app-notifications"));
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void newPushTokenReachesServerForLoggedInUser() throws Exception {
         State.User user = loginUser("501234567", "Sara");
@@ -110,5 +129,14 @@ public class NotificationsTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.recycler_view_notification_menu);
         assertTrue(waitFor(() -> list.getChildCount() == 1));
         assertEquals("Weekend offer", ((TextView) list.getChildAt(0).findViewById(R.id.tv_noti_text)).getText().toString());
+
+        // the server no longer has it: pulling to refresh empties the list
+        server.state().extras.notifications.get(user.id).clear();
+        SwipeRefreshLayout pull = main.findViewById(R.id.srl_notification);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(waitFor(() -> !pull.isRefreshing() && list.getAdapter().getItemCount() == 0));
+        assertTrue(main.findViewById(R.id.cl_no_notification).getVisibility() == android.view.View.VISIBLE);
     }
 }

@@ -20,11 +20,13 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.AppTest;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
 import com.ixnovik.dtccustomer.models.SetupJsonModel;
+import com.ixnovik.dtccustomer.models.coverpage01.FavLocationV1Model;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,6 +133,38 @@ public class SavedPlacesTest extends AppTest {
         assertTrue(waitFor(() -> listed().size() == 1));
         assertEquals(List.of("Gym"), listed());
         assertEquals(List.of("Gym"), stored());
+    }
+
+    @Test
+    public void editingASavedPlaceOpensOnItAndKeepsItsPosition() throws Exception {
+        openSavedPlaces();
+        searchPlace("Burj Khalifa");
+        save(R.id.btn_home_favorite, null);
+        assertTrue(waitFor(() -> showing("SavedPlacesFragment") && listed().size() == 1));
+        SetupJsonModel.FavPlaces before = new FavPlaceDatabase(main).getAll().get(0);
+
+        RecyclerView list = view(R.id.recyclerView_saved);
+        row(list, 0).findViewById(R.id.tv_option_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.fav_option_edit));
+        assertTrue(waitFor(() -> showing("SavePlaceMapFragment")));
+        // the map opens on the saved place (not where the phone is), and Done keeps it there
+        Field model = current().getClass().getDeclaredField("favLocationV1FinalModel");
+        model.setAccessible(true);
+        assertTrue(waitFor(() -> {
+            try {
+                FavLocationV1Model m = (FavLocationV1Model) model.get(current());
+                return m != null && m.getLatLng() != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        view(R.id.btn_done_sm).performClick();
+        assertTrue(waitFor(() -> server.callCount("customers/add-favorite-place") == 2));
+        JsonObject after = server.state().places.values().iterator().next().get(0);
+        assertEquals(before.get_id(), after.get("_id").getAsString());
+        assertEquals(Double.parseDouble(before.getLatitude()), after.get("latitude").getAsDouble(), 1e-5);
+        assertEquals(Double.parseDouble(before.getLongitude()), after.get("longitude").getAsDouble(), 1e-5);
     }
 
     @Test

@@ -180,6 +180,8 @@ public class AfterRideTest extends TripTestBase {
     @Test
     public void ratedFourStarsWithAComplimentAndTippedFromTheWallet() throws Exception {
         finishTrip("1", 50);
+        // the server offers the charity contribution (c_visible "1"): its box shows
+        assertTrue(view(R.id.contribute_wrapper).isShown());
         tip("10");
         assertTrue(waitFor(() -> order.has("tip_amount")));
         assertEquals(40.0, server.state().rides.wallet(user.id), 0.001);

@@ -8,14 +8,22 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
+import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
+import com.ixnovik.dtccustomer.popups.DialogGeneral;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.RideData;
 
@@ -70,6 +78,32 @@ public class TripStatusTest extends TripTestBase {
         assertTrue(waitFor(() -> text(R.id.tv_drop).equals(order.get("drop_location").getAsString())));
     }
 
+    @Test
+    public void theTripsPickupIsRefusedAsItsNewDrop() throws Exception {
+        bookAndOpen("1");
+        server.state().rides.accept(orderId(), "Ahmed Khan");
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        // the trip's pickup is among the customer's recent drops
+        new RecentPlaceDatabase(RuntimeEnvironment.getApplication()).processData(user.id, "{\"_id\":\"" + user.id
+                + "\",\"pickup\":[],\"dropoff\":[{\"location\":\"Dubai Mall\",\"lat_long\":\"25.1985,55.2796\"}]}");
+        view(R.id.iv_edit_drop).performClick();
+        assertTrue(waitFor(() -> dialog(DialogGeneral.class) != null));
+        dialog(DialogGeneral.class).findViewById(R.id.btn_retry).performClick();
+        assertTrue(waitFor(() -> shown().getClass().getSimpleName().equals("WhereToListFragment") && shown().getView() != null));
+        RecyclerView recents = view(R.id.rv_where_recents);
+        View[] mall = new View[1];
+        assertTrue(waitFor(() -> {
+            for (int i = 0; recents.getAdapter() != null && i < recents.getAdapter().getItemCount(); i++)
+                if (row(recents, i) != null && ((TextView) row(recents, i).findViewById(R.id.txt_home)).getText().toString().equals("Dubai Mall"))
+                    mall[0] = row(recents, i);
+            return mall[0] != null;
+        }));
+        mall[0].findViewById(R.id.cl_item_recent).performClick();
+        waitFor(() -> false);
+        assertEquals(main.getString(R.string.pickup_and_drop_cannot_be_same), toast());
+        assertEquals("Burj Khalifa", order.get("drop_location").getAsString());
+    }
+
     /** Issue 41: Share on the trip page opens the share sheet with a Branch link to the trip's tracking page. */
     @Test
     public void shareSendsALinkMadeFromTheTrip() throws Exception {
@@ -89,5 +123,20 @@ public class TripStatusTest extends TripTestBase {
         // the server's tracking page for this order, under the link the app asked Branch for
         assertEquals(server.root() + "ext/track.example/" + order.get("track_id").getAsString(), link.get("shareurl").getAsString());
         assertEquals("share_ride_status", link.get("type_start").getAsString());
+    }
+
+    /** A status request lost to the network (the server out of reach a moment): the page goes on following the trip. */
+    @Test
+    public void aStatusRequestLostToTheNetworkDoesNotStopFollowingTheTrip() throws Exception {
+        bookAndOpen("1");
+        RideData rides = server.state().rides;
+        rides.accept(orderId(), "Ahmed Khan");
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        ServerCommunicator.SERVER_ROOT = "http://127.0.0.1:1/";
+        int[] ticks = {0};
+        waitFor(() -> ++ticks[0] > 30);
+        ServerCommunicator.SERVER_ROOT = server.root();
+        rides.startTrip(orderId());
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Trip started")));
     }
 }
