@@ -47,6 +47,9 @@ import backend.State;
  * reopened, the chat lists each message once, and the rider's messages show as read once the driver reads them.
  */
 public class ChatTest extends AppTest {
+    private BookingProcessActivity main;
+    private String orderId;
+
     /** The host binds no services by itself: Room's invalidation service is bound as a device would. */
     @Before
     public void bindRoomService() {
@@ -59,25 +62,8 @@ public class ChatTest extends AppTest {
 
     @Test
     public void riderAndDriverChatDuringTrip() throws Exception {
-        State.User user = loginUser("501234567", "Sara");
-        Request booking = new Request();
-        booking.json.addProperty("pickup_lat", "25.2048");
-        booking.json.addProperty("pickup_long", "55.2708");
-        booking.json.addProperty("destination_lat", "25.1972");
-        booking.json.addProperty("destination_long", "55.2744");
-        booking.json.addProperty("payment_type_identifier", "1");
-        JsonObject order = server.state().rides.createOrder(user.id, booking, server.state().rides.vehicles.get(0));
-        String orderId = order.get("_id").getAsString();
-        server.state().rides.accept(orderId, null);
-
-        BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
+        ChatFragment chat = chatDuringTrip();
         Fragment[] f = new Fragment[1];
-        assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
-                && f[0].getClass().getSimpleName().equals("TripStatusFragment") && f[0].isVisible()));
-        f[0].requireView().findViewById(R.id.imageButton_start_driver_chat).performClick();
-        assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_chat_layer)) instanceof ChatFragment
-                && f[0].isVisible()));
-        ChatFragment chat = (ChatFragment) f[0];
         EditText input = chat.requireView().findViewById(com.ixnovik.chat.R.id.inputMessage);
         RecyclerView list = chat.requireView().findViewById(com.ixnovik.chat.R.id.chatRecycler);
 
@@ -132,24 +118,7 @@ public class ChatTest extends AppTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Dubai"));
         try {
-            State.User user = loginUser("501234567", "Sara");
-            Request booking = new Request();
-            booking.json.addProperty("pickup_lat", "25.2048");
-            booking.json.addProperty("pickup_long", "55.2708");
-            booking.json.addProperty("destination_lat", "25.1972");
-            booking.json.addProperty("destination_long", "55.2744");
-            booking.json.addProperty("payment_type_identifier", "1");
-            JsonObject order = server.state().rides.createOrder(user.id, booking, server.state().rides.vehicles.get(0));
-            String orderId = order.get("_id").getAsString();
-            server.state().rides.accept(orderId, null);
-            BookingProcessActivity main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
-            Fragment[] f = new Fragment[1];
-            assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
-                    && f[0].getClass().getSimpleName().equals("TripStatusFragment") && f[0].isVisible()));
-            f[0].requireView().findViewById(R.id.imageButton_start_driver_chat).performClick();
-            assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_chat_layer)) instanceof ChatFragment
-                    && f[0].isVisible()));
-            RecyclerView list = f[0].requireView().findViewById(com.ixnovik.chat.R.id.chatRecycler);
+            RecyclerView list = chatDuringTrip().requireView().findViewById(com.ixnovik.chat.R.id.chatRecycler);
 
             JsonObject said = server.state().extras.driverSays(orderId, "Two minutes away");
             assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
@@ -160,6 +129,29 @@ public class ChatTest extends AppTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** A signed-in rider whose driver has accepted: the trip page opened, then its chat. */
+    private ChatFragment chatDuringTrip() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        Request booking = new Request();
+        booking.json.addProperty("pickup_lat", "25.2048");
+        booking.json.addProperty("pickup_long", "55.2708");
+        booking.json.addProperty("destination_lat", "25.1972");
+        booking.json.addProperty("destination_long", "55.2744");
+        booking.json.addProperty("payment_type_identifier", "1");
+        JsonObject order = server.state().rides.createOrder(user.id, booking, server.state().rides.vehicles.get(0));
+        orderId = order.get("_id").getAsString();
+        server.state().rides.accept(orderId, null);
+
+        main = Robolectric.buildActivity(BookingProcessActivity.class).setup().get();
+        Fragment[] f = new Fragment[1];
+        assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
+                && f[0].getClass().getSimpleName().equals("TripStatusFragment") && f[0].isVisible()));
+        f[0].requireView().findViewById(R.id.imageButton_start_driver_chat).performClick();
+        assertTrue(waitFor(() -> (f[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_chat_layer)) instanceof ChatFragment
+                && f[0].isVisible()));
+        return (ChatFragment) f[0];
     }
 
     /** The chat rows kept on the device (Room takes no queries on the main thread). */

@@ -83,16 +83,12 @@ public class ScanToPayTest extends ExtrasTest {
         assertEquals("37.50 AED", ((TextView) main.findViewById(R.id.grand_total_amt)).getText().toString());
         assertEquals("Omar", ((TextView) main.findViewById(R.id.driver_name)).getText().toString());
 
-        main.findViewById(R.id.make_payment).performClick();
-        assertTrue(waitFor(() -> shown(main.findViewById(R.id.constraintLayout31))));
-        main.findViewById(R.id.constraintLayout31).performClick();
-        PaymentFullOptionsFragment[] pick = new PaymentFullOptionsFragment[1];
-        assertTrue(waitFor(() -> (pick[0] = dialog(main, PaymentFullOptionsFragment.class)) != null));
-        RecyclerView rows = pick[0].requireView().findViewById(R.id.rv_cards_payment_full);
+        PaymentFullOptionsFragment pick = paymentChoice(main);
+        RecyclerView rows = pick.requireView().findViewById(R.id.rv_cards_payment_full);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();   // the cash row
-        pick[0].requireView().findViewById(R.id.tv_done_payment_full).performClick();
+        pick.requireView().findViewById(R.id.tv_done_payment_full).performClick();
         PayAmountAsCashFragment[] cash = new PayAmountAsCashFragment[1];
         assertTrue(waitFor(() -> (cash[0] = dialog(main, PayAmountAsCashFragment.class)) != null));
         cash[0].requireView().findViewById(R.id.pay_with_cash).performClick();
@@ -112,18 +108,14 @@ public class ScanToPayTest extends ExtrasTest {
         assertTrue(waitFor(() -> current(main).getClass().getSimpleName().equals("ScanQRCodeFragment")));
         scanned(current(main), "QR4821");
         assertTrue(waitFor(() -> current(main).getClass().getSimpleName().equals("ScanToPayDetailsFragment")));
-        main.findViewById(R.id.make_payment).performClick();
-        assertTrue(waitFor(() -> shown(main.findViewById(R.id.constraintLayout31))));
-        main.findViewById(R.id.constraintLayout31).performClick();
-        PaymentFullOptionsFragment[] pick = new PaymentFullOptionsFragment[1];
-        assertTrue(waitFor(() -> (pick[0] = dialog(main, PaymentFullOptionsFragment.class)) != null));
-        RecyclerView rows = pick[0].requireView().findViewById(R.id.rv_cards_payment_full);
+        PaymentFullOptionsFragment pick = paymentChoice(main);
+        RecyclerView rows = pick.requireView().findViewById(R.id.rv_cards_payment_full);
         View card = null;
         for (int i = 0; i < rows.getAdapter().getItemCount() && card == null; i++)
             if (texts(row(rows, i)).contains("4242")) card = row(rows, i);
         assertNotNull(card);
         card.performClick();
-        pick[0].requireView().findViewById(R.id.tv_done_payment_full).performClick();
+        pick.requireView().findViewById(R.id.tv_done_payment_full).performClick();
         main.findViewById(R.id.button16).performClick();
 
         TextView status = main.findViewById(R.id.tv_payment_stats_subscr);
@@ -131,6 +123,16 @@ public class ScanToPayTest extends ExtrasTest {
         // the loader is gone, so the user can choose another way to pay
         assertTrue(waitFor(() -> dialog(main, LoadingIndiFragment.class) == null));
         assertEquals("", server.state().extras.qrTrips.get("QR4821").get("paid").getAsString());
+    }
+
+    /** The bill's Make payment, then its payment row: the payment choice opens. */
+    private PaymentFullOptionsFragment paymentChoice(BookingProcessActivity main) throws Exception {
+        main.findViewById(R.id.make_payment).performClick();
+        assertTrue(waitFor(() -> shown(main.findViewById(R.id.constraintLayout31))));
+        main.findViewById(R.id.constraintLayout31).performClick();
+        PaymentFullOptionsFragment[] pick = new PaymentFullOptionsFragment[1];
+        assertTrue(waitFor(() -> (pick[0] = dialog(main, PaymentFullOptionsFragment.class)) != null));
+        return pick[0];
     }
 
     private static String texts(View v) {
