@@ -77,23 +77,13 @@ public class WalletTest extends AccountTest {
         server.state().addUser("971", "509876543", "Omar", "omar@example.com");
         server.state().extras.credit(user.id, 10, "Welcome");
         Intent toOmar = new Intent().putExtra("firstname", "Omar").putExtra("phoneNumber", "+971509876543");
-        SendMoneyToVerifiedContact to = Robolectric.buildActivity(SendMoneyToVerifiedContact.class, toOmar).setup().get();
+        ActivityController<SendMoneyToVerifiedContact> page = Robolectric.buildActivity(SendMoneyToVerifiedContact.class, toOmar).setup();
+        SendMoneyToVerifiedContact to = page.get();
         ((EditText) to.findViewById(R.id.et_money_to_send)).setText("25");
         to.findViewById(R.id.btn_transfer_money_wallet_verified_contact).performClick();
         assertTrue(waitFor(() -> dialogMessage(to, "GeneralDisplay").equals("Your wallet balance (10.00 AED) is not enough")));
         assertEquals(10, server.state().extras.balance(user.id), 0.001);
-    }
-
-    @Test
-    public void theRefusalStaysReadableAfterARotation() throws Exception {
-        State.User user = loginUser("501234567", "Sara");
-        server.state().addUser("971", "509876543", "Omar", "omar@example.com");
-        server.state().extras.credit(user.id, 10, "Welcome");
-        Intent toOmar = new Intent().putExtra("firstname", "Omar").putExtra("phoneNumber", "+971509876543");
-        ActivityController<SendMoneyToVerifiedContact> page = Robolectric.buildActivity(SendMoneyToVerifiedContact.class, toOmar).setup();
-        ((EditText) page.get().findViewById(R.id.et_money_to_send)).setText("25");
-        page.get().findViewById(R.id.btn_transfer_money_wallet_verified_contact).performClick();
-        assertTrue(waitFor(() -> dialogMessage(page.get(), "GeneralDisplay").equals("Your wallet balance (10.00 AED) is not enough")));
+        // turned, the page keeps the refusal readable
         page.recreate();
         assertTrue(waitFor(() -> dialogMessage(page.get(), "GeneralDisplay").equals("Your wallet balance (10.00 AED) is not enough")));
     }

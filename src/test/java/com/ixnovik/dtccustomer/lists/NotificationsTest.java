@@ -77,11 +77,7 @@ public class NotificationsTest extends AppTest {
 
     @Test
     public void scrollingToTheEndAddsTheNextPageBelow() throws Exception {
-        State.User user = loginUser("501234567", "Sara");
-        for (int i = 1; i <= 25; i++) server.state().extras.addNotification(user.id, "Notice " + i, "", "");
-        NotificationMenuActivity activity = Robolectric.buildActivity(NotificationMenuActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view_notification_menu);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
+        RecyclerView list = firstPageOf25();
         list.scrollBy(0, 1_000_000);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 25));
     }
@@ -89,17 +85,23 @@ public class NotificationsTest extends AppTest {
     /** Scrolling on at the end while the next page is on its way asks for it once: each notice is listed once. */
     @Test
     public void scrollingOnAtTheEndLoadsTheNextPageOnce() throws Exception {
-        State.User user = loginUser("501234567", "Sara");
-        for (int i = 1; i <= 25; i++) server.state().extras.addNotification(user.id, "Notice " + i, "", "");
-        NotificationMenuActivity activity = Robolectric.buildActivity(NotificationMenuActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view_notification_menu);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
+        RecyclerView list = firstPageOf25();
         LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
         for (int i = 0; i < 1000 && rows.findLastVisibleItemPosition() < 19; i++) list.scrollBy(0, 10);
         list.scrollBy(0, 10);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() >= 25));
         assertEquals(2, server.callCount("app-notifications/get-app-notifications"));
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    /** 25 notices on the server: the notifications page opens with its first 20. */
+    private RecyclerView firstPageOf25() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        for (int i = 1; i <= 25; i++) server.state().extras.addNotification(user.id, "Notice " + i, "", "");
+        NotificationMenuActivity activity = Robolectric.buildActivity(NotificationMenuActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_notification_menu);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
+        return list;
     }
 
     @Test
