@@ -141,10 +141,11 @@ public class HourlyBannerFragment extends BaseFragment {
                     });
                 }
             }
-            // Reached only when every step above completes without throwing; until then the
-            // skeleton stays over the button.
+            // Hides the skeleton over the button once the values above are applied.
             skeletonScreen.hide();
         }catch (Exception e){
+            GeneralUtils.print1StackTrace(e);
+            skeletonScreen.hide();
         }
     }
 
@@ -188,9 +189,9 @@ public class HourlyBannerFragment extends BaseFragment {
                 try {
                     JSONObject response = new JSONObject(data);
                     responseJSONObject = response;
-                    // Bullet points are read first. If "bullet_points" is missing, getJSONArray
-                    // throws, and neither the list nor the text values are set.
-                    hourlyBannerViewModel.recyclerViewData.setValue(response.getJSONArray("bullet_points"));
+                    // Bullet points are read first. If "bullet_points" is missing, null is posted,
+                    // which the observer ignores, and the text values are still set.
+                    hourlyBannerViewModel.recyclerViewData.setValue(response.optJSONArray("bullet_points"));
                     hourlyBannerViewModel.otherTextViewData.setValue(response);
                 }catch (Exception e){
                     GeneralUtils.print1StackTrace(e);
