@@ -297,13 +297,11 @@ public class PhoneNumberEnterActivity extends BaseActivity implements ServerComm
                 new Locale("", regionCodeForNumber).getDisplayCountry();
 
                 activityPhoneNumberEnterBinding.ccPicker.setCountryForPhoneCode(numberProto.getCountryCode());
-                // getNationalNumber is a long, so any leading zero of the national part is not
-                // shown.
-                activityPhoneNumberEnterBinding.etPhoneNo.setText(String.valueOf(numberProto.getNationalNumber()));
+                // The national significant number keeps any leading zero of the national part.
+                activityPhoneNumberEnterBinding.etPhoneNo.setText(phoneNumberUtil.getNationalSignificantNumber(numberProto));
             } else {
-                // replace removes every occurrence of the parsed country-code digits, not just the
-                // prefix. addPhoneNo then tries its own prefix match on what is left.
-                phoneNumber = phoneNumber .replace(String.valueOf(numberProto.getCountryCode()),"");
+                // The full hint text is passed on, and addPhoneNo splits off the dialling code
+                // by its own prefix match.
                 addPhoneNo(phoneNumber);
             }
 
