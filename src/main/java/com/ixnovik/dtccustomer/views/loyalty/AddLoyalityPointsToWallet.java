@@ -66,6 +66,7 @@ public class AddLoyalityPointsToWallet extends BaseActivity implements View.OnCl
 
             @Override
             public void failure(String message) {
+                Toast.makeText(AddLoyalityPointsToWallet.this, message, Toast.LENGTH_SHORT).show();
             }
         });
         String customerId = "";
