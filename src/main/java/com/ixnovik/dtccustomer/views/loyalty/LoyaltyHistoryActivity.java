@@ -96,7 +96,8 @@ public class LoyaltyHistoryActivity extends BaseActivity {
     private void processData(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
-            if(data==null){
+            JSONArray historyArray = jsonObject.optJSONArray("g");
+            if ((historyArray == null || historyArray.length() == 0) && loyaltyHistoryArrayList.isEmpty()) {
                 activityLoyaltyHistoryBinding.textView79.setVisibility(View.VISIBLE);
                 activityLoyaltyHistoryBinding.recyclerHistory.setVisibility(View.GONE);
             }
