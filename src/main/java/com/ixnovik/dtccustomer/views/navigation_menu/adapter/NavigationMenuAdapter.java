@@ -73,7 +73,8 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
                         setSelectedItem(position);
 
                         // Clear the highlight again after one second, on the UI thread
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 try {
@@ -87,6 +88,8 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
                                     });
                                 } catch (Exception ex) {
                                     GeneralUtils.print1StackTrace(ex);
+                                } finally {
+                                    timer.cancel();
                                 }
 
                             }
