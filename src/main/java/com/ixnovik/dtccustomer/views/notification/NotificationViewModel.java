@@ -248,6 +248,9 @@ public class NotificationViewModel implements ServerCommunicator.ConnectionQuali
         else
         {
          setNoNotificationLayout(true);// set the no notification view visibility visible
+         notificationMessageList.clear();
+         if(notificationMessageAdapter!=null)
+             notificationMessageAdapter.notifyDataSetChanged();
         }
     }
 
