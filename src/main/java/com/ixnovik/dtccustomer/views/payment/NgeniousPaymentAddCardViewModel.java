@@ -99,6 +99,8 @@ class NgeniousPaymentAddCardViewModel {
                                         try {
                                             JSONObject paymentResultObject = new JSONObject(orderDetails);
 
+                                            dismissLoading();
+
                                             // The card screen opens only when _links has a
                                             // non-empty payment-authorization href, a payment href
                                             // with a code, and the order has a reference. If any
@@ -217,6 +219,8 @@ class NgeniousPaymentAddCardViewModel {
                     GeneralUtils.print1StackTrace(e);
                 }
 
+            } else {
+                dismissLoading();
             }
 
         }
