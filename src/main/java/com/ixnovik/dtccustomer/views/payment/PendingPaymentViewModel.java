@@ -245,7 +245,9 @@ public class PendingPaymentViewModel implements ServerCommunicator.ConnectionQua
             // The adapter starts with index 0 selected, so -1 only comes from setSelectedPosition
             // or a tap on a row with no adapter position. Returning here skips both the request
             // and the loading dialog.
-            if (PendingCardListRecyclerAdapter.getSelectedPosition() == -1) {
+            // An index beyond the current list, or an empty list, is treated the same way.
+            if (PendingCardListRecyclerAdapter.getSelectedPosition() == -1
+                    || PendingCardListRecyclerAdapter.getSelectedPosition() >= paymentGetCardsModels.size()) {
                 Toast.makeText(pendingPaymentActivity, R.string.select_a_payment_card, Toast.LENGTH_SHORT).show();
                 return;
             }
