@@ -104,9 +104,9 @@ public class SanadBenefitsFragment extends BaseFragment {
 
     private void InitializeLiveData() {
 
-        // The observer's lifecycle owner is the activity, not this fragment, so it stays
-        // registered as long as the activity does.
-        SanadPodBenefitsViewModel.sanadPodTitlesLiveData.observe(bookingProcessActivity, new Observer<SanadRegKeyPointsModel>() {
+        // The observer's lifecycle owner is this fragment's view, so it is removed when the
+        // view is destroyed.
+        SanadPodBenefitsViewModel.sanadPodTitlesLiveData.observe(getViewLifecycleOwner(), new Observer<SanadRegKeyPointsModel>() {
             @Override
             public void onChanged(SanadRegKeyPointsModel sanadRegKeyPointsModel) {
 
