@@ -87,9 +87,9 @@ public class SanadCardDetailsFragment extends BaseFragment {
 
     private void InitializeLiveData() {
 
-        // The observer's lifecycle owner is the activity, so it stays registered for the
-        // activity's lifetime rather than this view's.
-        sandCardDetailsViewModel.sanadPodTitlesLiveData.observe(bookingProcessActivity, new Observer<SanadRegKeyPointsModel>() {
+        // The observer's lifecycle owner is this fragment's view, so it stays registered only for
+        // the view's lifetime.
+        sandCardDetailsViewModel.sanadPodTitlesLiveData.observe(getViewLifecycleOwner(), new Observer<SanadRegKeyPointsModel>() {
             @Override
             public void onChanged(SanadRegKeyPointsModel sanadRegKeyPointsModel) {
 
@@ -102,12 +102,13 @@ public class SanadCardDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Each call appends three rows to the same field list. A null model leaves the list as it is,
+     * Each call replaces the field list with three rows. A null model leaves the list as it is,
      * but the adapter is still set.
      */
     private void setRecyclerView() {
         if (sanadRegKeyPointsModel != null) {
             try {
+                sanadDetailsArrayList.clear();
                 // The phone number comes from preference store 2, not from the model. A missing
                 // value gives an empty row.
                 String phone = new PreferenceHandler(2).readString(bookingProcessActivity, "phone_number", "");
