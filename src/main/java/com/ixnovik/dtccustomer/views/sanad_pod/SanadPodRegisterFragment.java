@@ -118,14 +118,14 @@ public class SanadPodRegisterFragment extends BaseFragment {
             }
         };
 
-        // The observer uses the activity as its lifecycle owner, so it stays subscribed for as
-        // long as the activity is active, not only while this fragment's view exists.
-        podSanadRegisterViewModel.sanadPodTitlesLiveData.observe(activity, sanadOrWifiRegFragmentObserver);
+        // The observer uses the fragment's view lifecycle as its owner, so it stays subscribed
+        // only while this fragment's view exists.
+        podSanadRegisterViewModel.sanadPodTitlesLiveData.observe(getViewLifecycleOwner(), sanadOrWifiRegFragmentObserver);
     }
 
     /**
      * Sends the profile request for the stored user id and shows loading skeletons until it
-     * succeeds.
+     * answers. A failure keeps the button's skeleton, as there is no profile to register with.
      */
     private void callSanadProfileUpdateApi() {
         try {
@@ -147,7 +147,13 @@ public class SanadPodRegisterFragment extends BaseFragment {
 
                 @Override
                 public void failure(String message) {
-
+                    try {
+                        sandRegHeadingSkeleton.hide();
+                        sanadRegKeyPointsSkeleton.hide();
+                        activity.showToastLong(message);
+                    } catch (Exception e) {
+                        GeneralUtils.print1StackTrace(e);
+                    }
                 }
             });
             // If reading preferences fails, the request is still sent with an empty customer id.
@@ -287,8 +293,7 @@ public class SanadPodRegisterFragment extends BaseFragment {
             }
 
             sanadRegKeyPointsModel = new SanadRegKeyPointsModel(heading, keyPoints, title, subtitle, reg_text, sanad_id, name, sanad_number, ph_num, status, vehicle_id, default_category_id, infoName, infoNum, infoImg, img_instr);
-            // The list keeps every model parsed during this fragment's life. Its size is used as
-            // the inserted item count when the adapter is set.
+            // The list keeps every model parsed during this fragment's life.
             sanadRegKeyPointsArrayList.add(sanadRegKeyPointsModel);
             // Publishing the model triggers the observer's routing. The title below is set from
             // the same model.
@@ -330,7 +335,7 @@ public class SanadPodRegisterFragment extends BaseFragment {
                 // A new adapter is built from the latest model's key points on every emission.
                 sanadRegKeyPointsAdapter = new SanadRegKeyPointsAdapter(activity, sanadRegKeyPointsModel.getRegKeyPoints());
                 fragmentPodSanadRegisterBinding.rvKeyPoints.setAdapter(sanadRegKeyPointsAdapter);
-                sanadRegKeyPointsAdapter.notifyItemRangeInserted(0, sanadRegKeyPointsArrayList.size());
+                sanadRegKeyPointsAdapter.notifyItemRangeInserted(0, sanadRegKeyPointsModel.getRegKeyPoints().size());
             }
         } catch (Exception exception) {
         }
