@@ -48,7 +48,7 @@ public class SanadProfileRegistrationSubmitFragment extends BaseFragment {
     private boolean isSanadCardUploaded = false;
     /**
      * This flag, not the button background, is what stops the submit click from calling the API.
-     * Only enableRegistrationButton changes it.
+     * enableRegistrationButton sets it; the submit click clears it until the call ends.
      */
     private boolean regButtonEnabled = false;
     /**
@@ -292,10 +292,14 @@ public class SanadProfileRegistrationSubmitFragment extends BaseFragment {
                             sanadCardImageFileToString = Base64Image.bitmapToBase64(sanadCardImageFile.getAbsolutePath());
                         } catch (Exception e1) {
                             fragmentPodSanadProfileDetailSubmitBinding.tvSanadPhotoNo.setText("");
+                            sanadCardImageFileToString = "";
+                            isSanadCardUploaded = false;
+                            enableRegistrationButton();
+                            return;
                         }
                         fragmentPodSanadProfileDetailSubmitBinding.tvSanadPhotoNo.setText(R.string.uploaded_successfully);
-                        // Nothing in this class sets this back to false, so picking another photo
-                        // keeps the photo condition met.
+                        // Only a failed conversion sets this back to false, so picking another
+                        // readable photo keeps the photo condition met.
                         isSanadCardUploaded = true;
                         enableRegistrationButton();
                     } catch (Exception e) {
@@ -343,8 +347,9 @@ public class SanadProfileRegistrationSubmitFragment extends BaseFragment {
                 if (regButtonEnabled) {
                     // api calling start
                     try {
-                        // The call runs 500 ms after the tap. The flag is not cleared here, so
-                        // each tap while enabled posts its own delayed call.
+                        // The call runs 500 ms after the tap. The flag is cleared here, so
+                        // further taps do nothing until the call ends.
+                        regButtonEnabled = false;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -431,8 +436,9 @@ public class SanadProfileRegistrationSubmitFragment extends BaseFragment {
 
                 @Override
                 public void failure(String errorMsg) {
-                    // On failure only the dialog is closed; errorMsg is not shown.
+                    // On failure the dialog is closed and the button enabled again; errorMsg is not shown.
                     sanadRegAploadingIndiFragment.dismiss();
+                    enableRegistrationButton();
                 }
 
                 @Override
@@ -452,6 +458,7 @@ public class SanadProfileRegistrationSubmitFragment extends BaseFragment {
                 public void mismatchRecords(String failureErrorMsg) {
                     try {
                         sanadRegAploadingIndiFragment.dismiss();
+                        enableRegistrationButton();
                         // The message goes through LiveData so the mismatch observer shows it in
                         // the panel.
                         sanadProfileRegistrationSubmitViewModel.getSanadMistmatch().setValue(failureErrorMsg);
@@ -488,6 +495,7 @@ public class SanadProfileRegistrationSubmitFragment extends BaseFragment {
         } catch (Exception e) {
             // dismiss
             sanadRegAploadingIndiFragment.dismiss();
+            enableRegistrationButton();
             GeneralUtils.print1StackTrace(e);
         }
     }
