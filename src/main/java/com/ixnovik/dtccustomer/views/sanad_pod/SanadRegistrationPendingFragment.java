@@ -65,20 +65,22 @@ public class SanadRegistrationPendingFragment extends BaseFragment {
     }
 
     /**
-     * Posts two one-key objects in turn. Each setValue replaces the previous value, and the
+     * Posts one object holding both keys in a single setValue, and the
      * observer picks the text view by key.
      */
     private void setTitleAndMessage() {
         if (sanadRegistrationPendingViewModel != null) {
+            JSONObject titlesJSONObject = new JSONObject();
             try {
                 // org.json drops a key whose value is null. A null title gives an empty object,
                 // and the heading is left unchanged.
-                sanadRegistrationPendingViewModel.setSanadRegistrationPendingTitlesJSONObject().setValue(getJsonObject("title", sanadRegKeyPointsModel.getTitle()));
+                titlesJSONObject = getJsonObject("title", sanadRegKeyPointsModel.getTitle());
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
             }
             try {
-                sanadRegistrationPendingViewModel.setSanadRegistrationPendingTitlesJSONObject().setValue(getJsonObject("message", sanadRegKeyPointsModel.getSubTitle()));
+                titlesJSONObject.put("message", sanadRegKeyPointsModel.getSubTitle());
+                sanadRegistrationPendingViewModel.setSanadRegistrationPendingTitlesJSONObject().setValue(titlesJSONObject);
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
             }
