@@ -239,6 +239,7 @@ public class SplashActivity extends BaseActivity implements ServerCommunicator.C
                                                             } catch (NumberFormatException exception) {
                                                                 GeneralUtils.print1StackTrace(exception);
                                                                 loginHandler();
+                                                                return;
                                                             }
 
                                                             try {
