@@ -541,7 +541,7 @@ public class SubscriptionActivity extends BaseActivity {
                         if (jsonObject.has("web_key")) {
                             webKey = jsonObject.getString("web_key");
                         }
-                        if (jsonObject.has("web_key")) {
+                        if (jsonObject.has("web_iv")) {
                             webIv = jsonObject.getString("web_iv");
                         }
                         PreferenceHandler preferenceHandler = new PreferenceHandler(2);
