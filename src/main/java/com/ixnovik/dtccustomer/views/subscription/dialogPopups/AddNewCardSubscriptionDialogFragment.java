@@ -132,7 +132,7 @@ public class AddNewCardSubscriptionDialogFragment extends DialogFragment {
         addNewCardSubscriptionBinding.clAddCardSubscr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!activity.emptyNullCheckValidated(cardId)) {
+                if (activity != null && !activity.emptyNullCheckValidated(cardId)) {
 
                     callPaymentOption();
                 }
