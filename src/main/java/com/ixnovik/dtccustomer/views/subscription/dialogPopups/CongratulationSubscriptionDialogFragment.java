@@ -75,8 +75,10 @@ public class CongratulationSubscriptionDialogFragment extends DialogFragment {
         fragmentCongratulationDialogBinding.goToBenifits.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener runs before dismiss. It must have been passed to showDialog.
-                congrataSubscriptionListner.goToBenifits();
+                // The listener, when one was passed to showDialog, runs before dismiss.
+                if (congrataSubscriptionListner != null) {
+                    congrataSubscriptionListner.goToBenifits();
+                }
                 dismiss();
             }
         });
