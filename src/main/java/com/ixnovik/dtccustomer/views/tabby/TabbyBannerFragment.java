@@ -29,8 +29,8 @@ import org.json.JSONObject;
 /**
  * Full-screen dialog that lists categories fetched from the server. It cannot be dismissed by back
  * press or an outside tap, only by the close button or an item click. Open it only through
- * showDialog, because onCreateView needs bookingProcessActivity set to observe and to build the
- * list.
+ * showDialog, because onCreateView needs bookingProcessActivity set to call the API and to build
+ * the list.
  */
 public class TabbyBannerFragment extends DialogFragment {
     BookingProcessActivity bookingProcessActivity;
@@ -66,9 +66,9 @@ public class TabbyBannerFragment extends DialogFragment {
         // set. The null value it posts also runs setRecyclerView once the observer is active, so
         // an adapter exists before processData notifies it.
         tabbyBannerViewModel.setTabbyDetailsObject(null);
-        // The activity is the lifecycle owner here, not the fragment. Each new value rebuilds the
+        // The fragment is the lifecycle owner here, not the activity. Each new value rebuilds the
         // layout manager and the adapter over the same tabbyCategoryList.
-        tabbyBannerViewModel.tabbyBannerLiveData.observe(bookingProcessActivity, new Observer<TabbyBannerListModel>() {
+        tabbyBannerViewModel.tabbyBannerLiveData.observe(this, new Observer<TabbyBannerListModel>() {
             @Override
             public void onChanged(TabbyBannerListModel tabbyBannerListModel) {
                 setRecyclerView();
@@ -153,8 +153,8 @@ public class TabbyBannerFragment extends DialogFragment {
     }
 
     /**
-     * "categories" is required and "base_url" is optional. Because the field variables live
-     * outside the loop, an entry missing a key reuses the previous entry's value for it. A
+     * "categories" is required and "base_url" is optional. The field variables start empty for
+     * each entry, so an entry missing a key gets an empty value for it. A
      * JSONException stops parsing, but entries already added stay in the list.
      */
     private void processData(String response) {
@@ -164,13 +164,13 @@ public class TabbyBannerFragment extends DialogFragment {
             String baseUrl = jsonObject.has("base_url") ? jsonObject.getString("base_url") : "";
             JSONArray categorisArray = jsonObject.getJSONArray("categories");
 
-            String title = "";
-            String desc = "";
-            String img = "";
-            String route_webview = "";
-            String routeable = "";
-            String url = "";
             for (int i = 0; i < categorisArray.length(); i++) {
+                String title = "";
+                String desc = "";
+                String img = "";
+                String route_webview = "";
+                String routeable = "";
+                String url = "";
                 JSONObject bannerObject = categorisArray.getJSONObject(i);
                 if (bannerObject.has("route_webview"))
                     route_webview = bannerObject.getString("route_webview");
