@@ -352,12 +352,13 @@ public class TripHistoryCancelViewModel implements ServerCommunicator.Connection
     private void setCurrentTripItems(RideHistoryModel model, boolean apicall) {
         try {
 
+            int oldSize = canceldeOrdersArrayList.size();
             canceldeOrdersArrayList.clear();
             canceldeOrdersArrayList.addAll(model.getOrders());
 
             try {
-                if (apicall && rideCancelHistoryAdapter.getItemCount() > 0) {
-                    rideCancelHistoryAdapter.notifyItemRangeInserted(rideCancelHistoryAdapter.getItemCount() - 1, model.getOrders().size());
+                if (apicall && oldSize > 0) {
+                    rideCancelHistoryAdapter.notifyItemRangeInserted(oldSize, canceldeOrdersArrayList.size() - oldSize);
                 } else {
                     rideCancelHistoryAdapter.notifyDataSetChanged();
                 }
