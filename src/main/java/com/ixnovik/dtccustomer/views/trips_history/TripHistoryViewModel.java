@@ -255,7 +255,9 @@ public class TripHistoryViewModel implements ServerCommunicator.ConnectionQualit
                         }
 
                         //refreshApiCall
-                        refreshApiCall();
+                        if (!apiCallingOn) {
+                            refreshApiCall();
+                        }
                     }
                 });
 
@@ -762,13 +764,14 @@ public class TripHistoryViewModel implements ServerCommunicator.ConnectionQualit
     private void setCurrentTripItems(RideHistoryModel rideHistoryLocal, boolean isFromApi) {
         if (rideHistoryLocal != null && rideHistoryLocal.getOrders() != null) {
             try {
+                int previousCount = ordersArrayList.size();
                 ordersArrayList.clear();
                 ordersArrayList.addAll(rideHistoryLocal.getOrders());
                 try {
                     // Appended API pages are announced as a range insert. Cache loads and the
                     // first page redraw the whole list.
                     if (isFromApi && rideCurrentHistoryAdapter.getItemCount() > 0) {
-                        rideCurrentHistoryAdapter.notifyItemRangeInserted(rideCurrentHistoryAdapter.getItemCount() - 1, rideHistoryLocal.getOrders().size());
+                        rideCurrentHistoryAdapter.notifyItemRangeInserted(previousCount, ordersArrayList.size() - previousCount);
                     } else {
                         rideCurrentHistoryAdapter.notifyDataSetChanged();
                     }
