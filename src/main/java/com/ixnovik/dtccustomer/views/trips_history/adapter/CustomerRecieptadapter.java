@@ -55,8 +55,10 @@ public class CustomerRecieptadapter extends RecyclerView.Adapter<CustomerReciept
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         try {
             if (list != null && !list.isEmpty()) {
-                if (list.get(position).getValue() != null && !list.get(position).getName().isEmpty()) {
+                if (list.get(position).getName() != null && !list.get(position).getName().isEmpty()) {
                     viewHolder.itemCustomerRecieptBinding.tvKeyReciept.setText(list.get(position).getName());
+                } else {
+                    viewHolder.itemCustomerRecieptBinding.tvKeyReciept.setText("");
                 }
                 if (list.get(position).getValue() != null && !list.get(position).getValue().isEmpty()) {
                     try {
@@ -74,6 +76,8 @@ public class CustomerRecieptadapter extends RecyclerView.Adapter<CustomerReciept
                         viewHolder.itemCustomerRecieptBinding.tvValueReciept.setText(list.get(position).getValue());
                         GeneralUtils.print1StackTrace(e);
                     }
+                } else {
+                    viewHolder.itemCustomerRecieptBinding.tvValueReciept.setText("");
                 }
             }
         } catch (Exception e) {
