@@ -48,7 +48,7 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<MyTripsRecycler
         viewHolder.layoutHistoryItemBinding.tvTripStatus.setText(tripDetails.getTripStatus());
 
         // The category match is exact and case-sensitive. Any value other than taxi, tesla or limo
-        // sets no image here.
+        // shows the layout's car image, because holders are reused between rows.
         switch (tripDetails.getRideCategory()) {
             case "taxi":
                 viewHolder.layoutHistoryItemBinding.ivRide.setImageResource(R.drawable.dtc_taxi);
@@ -58,6 +58,9 @@ public class MyTripsRecyclerAdapter extends RecyclerView.Adapter<MyTripsRecycler
                 break;
             case "limo":
                 viewHolder.layoutHistoryItemBinding.ivRide.setImageResource(R.drawable.dtc_limo);
+                break;
+            default:
+                viewHolder.layoutHistoryItemBinding.ivRide.setImageResource(R.drawable.car);
                 break;
         }
         // Cancel is hidden only for "completed" in any letter case. Every other status shows it.
