@@ -65,10 +65,9 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int boundPosition) {
-        // Reads the holder's current position instead of boundPosition, and the click listeners
-        // below capture this value. If it is NO_POSITION (-1), orders.get throws and the outer
-        // catch leaves the row as it was.
-        final int position = holder.getAbsoluteAdapterPosition();
+        // Binds the row at boundPosition; the click listeners below read the holder's current
+        // position when tapped and ignore the tap if it is NO_POSITION (-1).
+        final int position = boundPosition;
         try {
             if (orders.get(position) != null) {
                 // An empty array by default, so if the scheduler flag or timestamp is null,
@@ -246,6 +245,8 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
                 holder.layoutHistoryItemBinding.clRideHistoryItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        final int position = holder.getBindingAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         try {
                             if (canCallDetailsPage) {
                                 canCallDetailsPage=false;
@@ -278,6 +279,8 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
                 holder.layoutHistoryItemBinding.btnCancelRide.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        final int position = holder.getBindingAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         try {
                             // A cancel tap is ignored when the order has no id.
                             if (orders.get(position).get_id()!=null && !orders.get(position).get_id().isEmpty()) {
