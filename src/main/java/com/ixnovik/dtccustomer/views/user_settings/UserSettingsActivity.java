@@ -801,7 +801,7 @@ public class UserSettingsActivity extends BaseActivity implements View.OnClickLi
     public void loadEmailVerified() {
         try {
 
-            String emailVerified = new PreferenceHandler(2).readString(this, "is_email_verified", null);
+            String emailVerified = new PreferenceHandler(2).readString(this, "is_email_verified", "");
             if(emailVerified.equals("1"))
             {
                 activityUserSettingsBinding.tvEmailIdVerified.setText(R.string.verified);
