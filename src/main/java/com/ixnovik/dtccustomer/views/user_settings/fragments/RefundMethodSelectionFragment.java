@@ -20,8 +20,8 @@ import com.ixnovik.dtccustomer.views.user_settings.UserSettingsActivity;
 public class RefundMethodSelectionFragment extends BaseFragment {
     FragmentRefundMethodSelectionBinding fragmentRefundMethodSelectionBinding;
     /**
-     * Setup restyles the cards from the stored preference but does not change this value. Only a
-     * card tap does.
+     * Setup restyles the cards from the stored preference and sets this value to match. A card tap
+     * changes it.
      */
     String selectedMode = "C";
 
@@ -46,6 +46,11 @@ public class RefundMethodSelectionFragment extends BaseFragment {
                 // defaults.
                 String mode = new PreferenceHandler(2).readString(getBaseActivity(), "refund_mode_type","c");
                 modeType(mode);
+                if ("w".equalsIgnoreCase(mode)) {
+                    selectedMode = "W";
+                } else if ("c".equalsIgnoreCase(mode)) {
+                    selectedMode = "C";
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
