@@ -58,7 +58,7 @@ public class UpdateBirthDateFragment extends BaseFragment implements ServerCommu
         fragmentUpdateDobBinding.calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
             public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
-                String date = dayOfMonth + "";
+                String date = (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
                 // CalendarView months start at 0, so January (0) becomes "1" and is then padded to
                 // "01".
                 String monthInString = month + 1 + "";
@@ -236,7 +236,7 @@ public class UpdateBirthDateFragment extends BaseFragment implements ServerCommu
             }
 
             try{
-                if(!oldDob.equals("")){
+                if(oldDob != null && !oldDob.equals("")){
                     Calendar calendar = Calendar.getInstance();
                     // The stored value is expected in the same "dd-MM-yyyy" pattern. A parse
                     // failure is only logged and the field keeps the text set earlier in setup.
