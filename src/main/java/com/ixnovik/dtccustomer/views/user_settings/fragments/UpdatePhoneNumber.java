@@ -416,7 +416,7 @@ public class UpdatePhoneNumber extends BaseFragment {
                                         // hides after the second WhatsApp resend.
                                         if (repCount == 0) {
                                             fragmentUpdatePhoneBinding.buttonWhatsAppOtp.setVisibility(View.VISIBLE);
-                                        } else if (resendWhatsAppOTPCount == repCount) {
+                                        } else if (resendWhatsAppOTPCount >= repCount) {
                                             fragmentUpdatePhoneBinding.buttonWhatsAppOtp.setVisibility(View.GONE);
                                         } else {
                                             fragmentUpdatePhoneBinding.buttonWhatsAppOtp.setVisibility(View.VISIBLE);
