@@ -709,7 +709,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
         try {
             for (int i = 0; i < vehicleModelArrayListOriginal.size(); i++) {
                 if (vehicleModelArrayListOriginal.get(i).isSelected()) {
-                    if (vehicleModel.getId().equals(vehicleModelArrayListOriginal.get(i).getId()) || pos == -1) {
+                    if ((vehicleModel != null && vehicleModel.getId().equals(vehicleModelArrayListOriginal.get(i).getId())) || pos == -1) {
                         pos = i;
                     }
                     vehicleModelArrayListOriginal.get(i).setSelected(false);
@@ -1127,10 +1127,11 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                         .show();
 
         lastCalledEstimateApi = DateTimeUtils.getCurrentTime();
-        Timer t = new Timer();
+        final Timer t = new Timer();
         t.schedule(new TimerTask() {
             @Override
             public void run() {
+                t.cancel();
                 EstimatePriceCalculationApi priceCalculated = new EstimatePriceCalculationApi(getBaseActivity(), new EstimatePriceCalculationApi.EstimatePriceListner() {
                     @Override
                     public void success(EstimatePriceCalculationApi.EstimatePriceCalc estimatePriceCalc, boolean isPromoAppled) {
@@ -1214,11 +1215,11 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                                     }
                                 }
 
-                                if (posResolved != -1) {
+                                if (posResolved != -1 && pos != -1) {
                                     vehicleModelArrayListOriginal.get(posResolved).setSelected(false);
                                     vehicleModelArrayListOriginal.get(pos).setSelected(true);
                                 }
-                                if (currentSelected == null) {
+                                if (pos == -1) {
                                     currentSelected = getSelectedVehicleId();
                                 }
                             } else {
@@ -1288,9 +1289,11 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                                 GeneralUtils.print1StackTrace(e);
                             }
                         }
+                        final Timer timerAnimate = new Timer();
                         timerTaskAnimate = new TimerTask() {
                             @Override
                             public void run() {
+                                timerAnimate.cancel();
                                 try {
                                     ArrayList<LatLng> latLngs = new ArrayList<>();
                                     latLngs.add(new LatLng(tripInformation.getPickupLatLng().latitude, tripInformation.getPickupLatLng().longitude));
@@ -1309,7 +1312,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                         };
                         // Any earlier animation task is cancelled above, so only the newest
                         // estimate moves the camera.
-                        new Timer().schedule(timerTaskAnimate, 10);
+                        timerAnimate.schedule(timerTaskAnimate, 10);
                         GeneralUtils.log_e("Zooming", "chooseridefragment 892");
                         swipeupMessage();
                     }
@@ -1442,9 +1445,9 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
 
                     // The estimate is in minutes. For example, 4 is shown as "4 min".
                     vehicleModel.setTimeToArrive(estiVehicle.getNearestDriverEstimate() + " min");
-                    vehicleModel.setSelected(estiVehicle.isDefault());
+                    vehicleModel.setSelected(estiVehicle.isDefault() && (nonExpanded ? positionOfCompressedSelectedVehicle : positionOfExpandedSelectedVehicle) == -1);
                     if (estiVehicle.isDefault()) {
-                        defaultIndex = i;
+                        defaultIndex = nonExpanded ? vehicleModelArrayListCompressed.size() : vehicleModelArrayListExpandedList.size();
                     }
                     vehicleModel.setSkip_destination(estiVehicle.isSkip_destination());
                     vehicleModel.setSchedule_before(estiVehicle.getSchedule_before());
@@ -1641,11 +1644,12 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
 
             case R.id.btn_book_ride_now:
                 try {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.dragView);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.dragView);
                     constraintLayout.getViewTreeObserver()
                             .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
                                 public void onGlobalLayout() {
+                                    constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                                 }
                             });
@@ -1874,7 +1878,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                 properties.putValue("minimum_fare", Double.parseDouble(vehicleModel.getMinimumFare()));
                 properties.putValue("maximum_fare", Double.parseDouble(vehicleModel.getMaxFare()));
                 properties.putValue("currency", "AED");
-                properties.putValue("payment_mode", paymentModelArrayList.get(0).getType().equals("1") ? "Cash" : "Card");
+                properties.putValue("payment_mode", paymentTypeIdentifier.equals("1") ? "Cash" : "Card");
                 Analytics.with(activity).track("Booking Initiated",properties);
                 isBookinInitiable = false;
 
