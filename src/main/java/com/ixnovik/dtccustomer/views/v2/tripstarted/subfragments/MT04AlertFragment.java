@@ -46,7 +46,7 @@ public class MT04AlertFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (mt04AlertListener != null){
-                    mt04AlertListener.btnClose();
+                    mt04AlertListener.confirmationButton();
 
                 }
             }
@@ -56,7 +56,7 @@ public class MT04AlertFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (mt04AlertListener != null){
-                    mt04AlertListener.btnClose();
+                    mt04AlertListener.btnRetry();
 
                 }
             }
