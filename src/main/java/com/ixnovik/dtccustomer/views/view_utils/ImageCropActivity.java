@@ -16,8 +16,8 @@ import com.ixnovik.dtccustomer.utils.GeneralUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * shows an image file for cropping; on upload it writes a 150 x 150 JPEG named
@@ -132,9 +132,11 @@ public class ImageCropActivity extends BaseActivity {
                                 // scales to exactly 150 x 150 whatever the aspect ratio, without
                                 // filtering; JPEG quality is 90
                                 Bitmap transFormedBmp = Bitmap.createScaledBitmap(croppedBitmap, 150, 150, false);
-                                transFormedBmp.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(new File(ImageCropActivity.this.getFilesDir() + File.separator + "profile_upload.jpg")));
+                                try (FileOutputStream out = new FileOutputStream(new File(ImageCropActivity.this.getFilesDir() + File.separator + "profile_upload.jpg"))) {
+                                    transFormedBmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                }
                                 ImageCropActivity.this.setResult(RESULT_OK);
-                            } catch (FileNotFoundException ex) {
+                            } catch (IOException ex) {
                                 GeneralUtils.print1StackTrace(ex);
                             }
 
