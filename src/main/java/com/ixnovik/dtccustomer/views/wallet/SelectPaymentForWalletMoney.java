@@ -242,6 +242,7 @@ public class SelectPaymentForWalletMoney extends BaseActivity {
                                         walletPaymentMethodVerticalAdapter.notifyDataSetChanged();
                                     }
                                 }
+                            setCardsFromDataBase();
                             if (response.has("nolwallet")) {
                                 try {
                                     if (response.getJSONArray("nolwallet").length() > 0) {
@@ -508,6 +509,7 @@ public class SelectPaymentForWalletMoney extends BaseActivity {
             @Override
             public void onChanged(String spayUniqueNum) {
                 if (spayUniqueNum != null) {
+                    spayUniqueNumViewModel.getSpayUniqueNum().setValue(null);
                     callSamsungPay(spayUniqueNum);
                 }
             }
