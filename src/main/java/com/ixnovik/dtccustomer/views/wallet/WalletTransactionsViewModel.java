@@ -56,7 +56,9 @@ public class WalletTransactionsViewModel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                test();
+                if (!walletTransactionsActivity.isFinishing() && !walletTransactionsActivity.isDestroyed()) {
+                    test();
+                }
             }
         }, 500);
     }
@@ -133,6 +135,11 @@ public class WalletTransactionsViewModel {
                                 firstApiCall = false;
                                 transactionArrayListToShow.addAll(walletRecentTransactionModel.getTransactionArrayList());
                                 recentTransactionWalletAdapter.notifyDataSetChanged();
+                            } else {
+                                apiCallingOn = false;
+                                if (skeletonScreenAdapterTransactionWallet != null) {
+                                    skeletonScreenAdapterTransactionWallet.hide();
+                                }
                             }
 
                         } catch (Exception e) {
