@@ -25,6 +25,8 @@ public class OfflineQrPinActivity extends BaseActivity {
      */
     int remainTime = 0;
 
+    CountDownTimer countDownTimer;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,7 @@ public class OfflineQrPinActivity extends BaseActivity {
 
         if (remainTime != 0) {
             // Ticks do nothing. Only onFinish changes the screen.
-            new CountDownTimer(remainTime, 1000) {
+            countDownTimer = new CountDownTimer(remainTime, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -90,6 +92,14 @@ public class OfflineQrPinActivity extends BaseActivity {
                 }
             }.start();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
