@@ -1661,9 +1661,11 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                 .show();
         // Records when the estimate was last requested.
         lastCalledEstimateApi = DateTimeUtils.getCurrentTime();
-        new Timer().schedule(new TimerTask() {
+        final Timer t = new Timer();
+        t.schedule(new TimerTask() {
             @Override
             public void run() {
+                t.cancel();
                 EstimatePriceCalculationApi estimatePriceCalculationApi = new EstimatePriceCalculationApi(getBaseActivity(), new EstimatePriceCalculationApi.EstimatePriceListner() {
                     @Override
                     public void success(EstimatePriceCalculationApi.EstimatePriceCalc estimatePriceCalc, boolean isPromocodeApplied) {
@@ -1867,9 +1869,11 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                                 GeneralUtils.print1StackTrace(e);
                             }
                         }
+                        final Timer timerAnimate = new Timer();
                         timerTaskAnimate = new TimerTask() {
                             @Override
                             public void run() {
+                                timerAnimate.cancel();
                                 try {
                                     ArrayList<LatLng> locationsToZoom = new ArrayList<>();
                                     locationsToZoom.add(new LatLng(tripInformation.getPickupLatLng().latitude, tripInformation.getPickupLatLng().longitude));
@@ -1889,7 +1893,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                             }
                         };
                         // Runs the zoom on a separate Timer thread after 10 ms.
-                        new Timer().schedule(timerTaskAnimate, 10);
+                        timerAnimate.schedule(timerTaskAnimate, 10);
                         GeneralUtils.log_e("Zooming", "chooseridefragment 892");
 
                         swipeupMessage();
@@ -2099,7 +2103,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                     // Setting  IS SELECTED
                     tempSelectedVehicleModel.setSelected(false);
                     if (vehicleList.isDefault()) {
-                        tempSelectedVehicleModel.setSelected(true);
+                        tempSelectedVehicleModel.setSelected((isServerCompressedList ? positionOfCompressedSelectedVehicle : positionOfExpandedSelectedVehicle) == -1);
                         defaultDummy = isServerCompressedList ? vehicleModelArrayListCompressed.size() : vehicleModelArrayListExpandedList.size();
                     }
 
@@ -3786,7 +3790,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             }
 
             // The sheet height is used as the vertical offset of the bottom toasts below.
-            ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.dragView);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.dragView);
 
             try {
                 DtcCustomerUtils.oneShotVibration(activity);
@@ -3796,7 +3800,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-
+                    constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
             layouthieght = constraintLayout.getHeight();
