@@ -849,7 +849,7 @@ public class HourlyFragment extends BaseFragment {
                         web_key = "";
                     }
 
-                    if (responseObjectKeyHolder.has("web_key")) {
+                    if (responseObjectKeyHolder.has("web_iv")) {
                         web_iv = responseObjectKeyHolder.getString("web_iv");
                     } else {
                         web_iv = "";

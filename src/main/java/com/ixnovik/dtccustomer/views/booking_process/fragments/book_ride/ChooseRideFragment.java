@@ -4014,7 +4014,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                     if (response.has("web_key")) {
                         webKey = response.getString("web_key");
                     }
-                    if (response.has("web_key")) {
+                    if (response.has("web_iv")) {
                         webIv = response.getString("web_iv");
                     }
                     if (response.has("heading")) {

@@ -835,11 +835,11 @@ public class DriverWaitingFragment extends BaseFragment implements ServerCommuni
                 try {
                     String skey = "";
                     String siv = "";
-                    // The key and IV are read only when "web_key" is present. If "web_iv" is then
-                    // missing, getString throws, and the URL is left without the user id and
-                    // ciphertext segments.
+                    // The key and IV are each read only when present. A missing one stays "".
                     if (response.has("web_key")) {
                         skey = response.getString("web_key");
+                    }
+                    if (response.has("web_iv")) {
                         siv = response.getString("web_iv");
                     }
                     if (response.has("heading")) {
