@@ -355,6 +355,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
                             @Override
                             public void onGlobalLayout() {
                                 Log.d("Log", "Height: " + layout.getHeight());
+                                layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         });
                         layouthieght = layout.getHeight();
@@ -378,7 +379,8 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
             case R.id.favorite_icon:
                 // Starring or unstarring needs some destination text; an empty field does nothing.
                 if (selectDestinationBinding.edtDestination != null &&
-                        selectDestinationBinding.edtDestination.length() > 0) {
+                        selectDestinationBinding.edtDestination.length() > 0 &&
+                        !selectDestinationBinding.edtDestination.getText().toString().equals("|")) {
                     if (!isFavAddress) { // is not one of the fav address
                         try {
                             showFavSetFragment();
@@ -573,8 +575,8 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
             }
 
         } else {
+            removeBlinkHandler();
             if (skeletonScreen != null) {
-                removeBlinkHandler();
                 try {
                     selectedButtonColor = R.color.theme_btn_blue;
                     selectDestinationBinding.btnConfirmDestination.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
