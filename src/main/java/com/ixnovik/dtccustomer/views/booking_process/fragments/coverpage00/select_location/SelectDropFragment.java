@@ -342,8 +342,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
                         selectDestinationBinding.edtDestination.setText("");
                     }
                     // The runnable reposts itself and only stops through removeBlinkHandler. That
-                    // runs in onPause, in onDestroy, and when a real address replaces a
-                    // placeholder.
+                    // runs in onPause, in onDestroy, and when a real address arrives.
                     handlerBlink.postDelayed(this, delay);
                 } catch (Exception e) {
                     GeneralUtils.print1StackTrace(e);
@@ -386,18 +385,18 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
                 // destination has been chosen and the tap only vibrates.
                 if (selectedButtonColor != R.color.gray_color) {
                     if (activity.getDropLatLng() == null) {
-                        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.Main_layout);
+                        final ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.Main_layout);
                         ViewTreeObserver vto = layout.getViewTreeObserver();
                         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @SuppressWarnings("deprecation")
                             @Override
                             public void onGlobalLayout() {
-
+                                layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         });
 
                         // The layout height is passed on to position the custom toast; the global
-                        // layout listener added above does nothing.
+                        // layout listener added above only removes itself.
                         layouthieght = layout.getHeight();
                         ToastCustom.shoWCustom(getActivity(), getString(R.string.select_valid_destination), layouthieght, 80);
                     } else {
@@ -461,7 +460,8 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.favorite_icon:
 
-                if (selectDestinationBinding.edtDestination != null && selectDestinationBinding.edtDestination.length() > 0) {
+                if (selectDestinationBinding.edtDestination != null && selectDestinationBinding.edtDestination.length() > 0
+                        && !selectDestinationBinding.edtDestination.getText().toString().equals("|")) {
                     if (!isFavAddress) {
                         try {
                             showFavSetFragment();
@@ -715,11 +715,11 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
             // updates the pair. The point stays null when the one-argument overload is used.
             editTripDropAddressString=address;
             editTripDropAddress=latLng;
-            // The button is re-enabled and the ripple restored only when a skeleton placeholder
-            // was showing. That is the gray-to-active transition. Later non-blank addresses just
-            // replace the text.
+            // Any non-blank address stops the blink. The button is re-enabled and the ripple
+            // restored only when a skeleton placeholder was showing. That is the gray-to-active
+            // transition. Later non-blank addresses just replace the text.
+            removeBlinkHandler();
             if (skeletonScreen != null) {
-                removeBlinkHandler();
                 try {
                     selectedButtonColor = R.color.theme_btn_blue;
                     selectDestinationBinding.btnConfirmDestination.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
