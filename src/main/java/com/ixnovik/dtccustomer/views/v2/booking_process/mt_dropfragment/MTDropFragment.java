@@ -443,7 +443,7 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
                         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
-
+                                layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         });
                         layouthieght = layout.getHeight();
@@ -534,7 +534,8 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
             case R.id.favorite_icon:
                 // Needs text in the field. isFavAddress decides between adding a favourite and
                 // deleting the matched one.
-                if (fragmentMtDropBinding.edtDestination != null && fragmentMtDropBinding.edtDestination.length() > 0) {
+                if (fragmentMtDropBinding.edtDestination != null && fragmentMtDropBinding.edtDestination.length() > 0
+                        && !fragmentMtDropBinding.edtDestination.getText().toString().equals("|")) {
                     if (!isFavAddress) {
                         try {
                             showFavSetFragment();
@@ -779,10 +780,10 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
             // These feed the edit-trip request in onClick.
             editTripDropAddressString = dropText;
             editTripDropAddress = latLng;
-            // The skeleton's presence marks the disabled state: removing it re-enables the button
-            // and stops the blink. This runs once per skeleton.
+            // Any non-blank text stops the blink. The skeleton's presence marks the disabled
+            // state: removing it re-enables the button. This runs once per skeleton.
+            removeBlinkHandler();
             if (skeletonScreen != null) {
-                removeBlinkHandler();
 
                 try {
                     selectedButtonColor = R.color.theme_btn_blue;
