@@ -954,8 +954,7 @@ public class EventCallingServices {
 
 
     /**
-     * Only the first payment entry decides payment_mode. An empty list throws
-     * IndexOutOfBoundsException, which is caught, and no event is sent.
+     * The trip's payment type identifier decides payment_mode: "1" is Cash, anything else Card.
      */
     public static void callBookNowInitialisation(VehicleModel selectedVehicleModel, TripInformation info, ArrayList<PaymentModel> paymentModelArrayList, BookingProcessActivity activtity) {
         // When selectedVehicleModel is null, the Segment event is skipped. The Facebook block
@@ -977,7 +976,7 @@ public class EventCallingServices {
                 properties.putValue("minimum_fare", Double.parseDouble(selectedVehicleModel.getMinimumFare()));
                 properties.putValue("maximum_fare", Double.parseDouble(selectedVehicleModel.getMaxFare()));
                 properties.putValue("currency", "AED");
-                properties.putValue("payment_mode", paymentModelArrayList.get(0).getType().equals("1") ? "Cash" : "Card");
+                properties.putValue("payment_mode", "1".equals(info.getPayment_type_identifier()) ? "Cash" : "Card");
                 Analytics.with(activtity).track("Booking Initiated", properties);
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
@@ -1002,7 +1001,7 @@ public class EventCallingServices {
                 params.putString("maximum_fare", String.valueOf(Double.parseDouble(selectedVehicleModel.getMaxFare())));
                 params.putString("currency", "AED");
 
-                params.putString("payment_mode", paymentModelArrayList.get(0).getType().equals("1") ? "Cash" : "Card");
+                params.putString("payment_mode", "1".equals(info.getPayment_type_identifier()) ? "Cash" : "Card");
 
 
                 logger.logEvent("Booking Initiated",params);
