@@ -161,7 +161,7 @@ public class SelectContactFragment extends BaseFragment {
                                             Phonenumber.PhoneNumber numberProto = phoneUtil.parse(cNumber, "AE");
 
                                             countryCode=numberProto.getCountryCode();
-                                            cNumber=String.valueOf(numberProto.getNationalNumber())==null?cNumber:String.valueOf(numberProto.getNationalNumber());
+                                            cNumber=phoneUtil.getNationalSignificantNumber(numberProto);
 
 
 
