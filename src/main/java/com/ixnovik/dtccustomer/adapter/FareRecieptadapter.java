@@ -50,6 +50,8 @@ public class FareRecieptadapter  extends RecyclerView.Adapter<FareRecieptadapter
                 return;
             if (fare_receipt.get(pos).getKey() != null && !fare_receipt.get(pos).getKey().isEmpty())
                 holder.itemCustomerRecieptBinding.tvKeyReciept.setText(fare_receipt.get(pos).getKey());
+            else
+                holder.itemCustomerRecieptBinding.tvKeyReciept.setText("");
             if (fare_receipt.get(pos).getVal() != null && !fare_receipt.get(pos).getVal().isEmpty()) {
                 // trying to set text on textview as html text
                 try {
@@ -79,6 +81,8 @@ public class FareRecieptadapter  extends RecyclerView.Adapter<FareRecieptadapter
                     holder.itemCustomerRecieptBinding.tvValueReciept.setText(fare_receipt.get(pos).getVal());
                     GeneralUtils.print1StackTrace(e);
                 }
+            } else {
+                holder.itemCustomerRecieptBinding.tvValueReciept.setText("");
             }
         }catch (Exception e){
             GeneralUtils.print1StackTrace(e);
