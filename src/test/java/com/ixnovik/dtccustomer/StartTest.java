@@ -1,6 +1,7 @@
 package com.ixnovik.dtccustomer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 
 /** The app's start: with no user stored, the splash screen moves on to the login screen. */
 public class StartTest extends AppTest {
+    /** The splash screen the last {@link #openFrom} opened. */
+    private SplashActivity splash;
+
     @Test
     public void withNoUserStoredSplashOpensLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -62,6 +66,23 @@ public class StartTest extends AppTest {
         assertEquals(55.2796, trip.getPickupLatLng().longitude, 1e-9);
     }
 
+    /** A ride link without pickup coordinates starts the main screen once, on its home page, not a ride page. */
+    @Test
+    public void aRideLinkWithoutPickupOpensTheHomePageOnce() throws Exception {
+        loginUser("501234567", "Sara");
+        JsonObject ride = new JsonObject();
+        ride.addProperty("type_start", "set_ride");
+        ride.addProperty("drop_lat", "25.1181");
+        ride.addProperty("drop_long", "55.2006");
+        ride.addProperty("drop_address", "Mall of the Emirates");
+        BookingProcessActivity main = openFrom(server.branch().createLink(ride));
+        Fragment[] page = new Fragment[1];
+        assertTrue(waitFor(() -> (page[0] = main.getSupportFragmentManager().findFragmentById(R.id.frame_fragment)) != null
+                && page[0].isVisible()));
+        assertEquals("CoverHomeFragment", page[0].getClass().getSimpleName());
+        assertFalse("the splash started the main screen again", started(splash, BookingProcessActivity.class));
+    }
+
     /** Whether the activity has started one of that type (among the screens it started since last asked). */
     private static boolean started(Activity from, Class<? extends Activity> type) {
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
@@ -72,7 +93,7 @@ public class StartTest extends AppTest {
     /** The app opened (from the launcher's splash) with a link's address, as the system opens it. */
     private BookingProcessActivity openFrom(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
+        splash = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
         assertEquals(BookingProcessActivity.class.getName(), next[0].getComponent().getClassName());

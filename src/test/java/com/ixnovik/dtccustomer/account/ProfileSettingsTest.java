@@ -176,6 +176,27 @@ public class ProfileSettingsTest extends AccountTest {
         assertEquals("sara@example.com", user.email);
     }
 
+    /** Refunds set to the wallet stay there when the refund page is opened again and Update is tapped untouched. */
+    @Test
+    public void updatingTheRefundPageAgainUntouchedKeepsTheWallet() throws Exception {
+        State.User user = loginUser("501234567", "Sara");
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.iv_edit_refund).performClick();
+        assertTrue(waitFor(() -> settings.findViewById(R.id.cl_wallet_refund) != null));
+        settings.findViewById(R.id.cl_wallet_refund).performClick();
+        settings.findViewById(R.id.btn_update_refund).performClick();
+        assertTrue(waitFor(() -> server.callCount("customers/update-refund-settings") == 1
+                && settings.findViewById(R.id.btn_update_refund) == null));   // back on the settings page
+        assertEquals("W", user.extra.get("refund_mode").getAsString());
+
+        settings.findViewById(R.id.iv_edit_refund).performClick();
+        assertTrue(waitFor(() -> settings.findViewById(R.id.btn_update_refund) != null));
+        settings.findViewById(R.id.btn_update_refund).performClick();
+        assertTrue(waitFor(() -> server.callCount("customers/update-refund-settings") == 2
+                && settings.findViewById(R.id.btn_update_refund) == null));
+        assertEquals("W", user.extra.get("refund_mode").getAsString());
+    }
+
     @Test
     public void userDeletesTheAccountWithAReason() throws Exception {
         State.User user = loginUser("501234567", "Sara");

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.DenominationAdapter;
+import com.ixnovik.dtccustomer.adapter.RecentTransactionWalletAdapter;
+import com.ixnovik.dtccustomer.databinding.FragmentCoverProfileBinding;
 import com.ixnovik.dtccustomer.views.wallet.AddMoneyWalletActivity;
 import com.ixnovik.dtccustomer.views.wallet.RtaWalletActivity;
 import com.ixnovik.dtccustomer.views.wallet.SelectPaymentForWalletMoney;
@@ -121,6 +123,25 @@ public class WalletTest extends AccountTest {
         assertTrue(waitFor(() -> balance.getText().toString().equals("75.00")));
         assertEquals(75, server.state().extras.balance(user.id), 0.001);
         assertEquals(25, server.state().extras.nolAccounts.get("1234567890").balance, 0.001);
+    }
+
+    /** A customer with no transactions taps View all while the wallet's own list is loading: the loading rows go. */
+    @Test
+    public void theTransactionsOfACustomerWithNoneStopLoading() throws Exception {
+        loginUser("501234567", "Sara");
+        FragmentCoverProfileBinding tab = profileTab();
+        WalletTransactionsActivity all;
+        // the stand-in answers nothing while its state is held: View all is tapped before the wallet's
+        // own empty list arrives (which hides it), as a user does while that list is still loading
+        synchronized (server.state()) {
+            WalletMainActivity wallet = open(tab.clWalletprofile, WalletMainActivity.class);
+            TextView viewAll = wallet.findViewById(R.id.tv_view_all_title_wallet);
+            assertTrue(viewAll.isShown());
+            all = open(viewAll, WalletTransactionsActivity.class);
+        }
+        RecyclerView list = all.findViewById(R.id.rv_recent_transaction_wallet_main);
+        assertTrue(waitFor(() -> list.getAdapter() instanceof RecentTransactionWalletAdapter));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /**

@@ -58,6 +58,7 @@ public class SanadTest extends ExtrasTest {
         assertTrue(waitFor(() -> screen(main).equals("SanadRegistrationPendingFragment")));
         assertEquals("We will check your card and let you know within two working days",
                 ((TextView) main.findViewById(R.id.txt_sub_heading)).getText().toString());
+        assertEquals("Registration submitted", ((TextView) main.findViewById(R.id.txt_heading)).getText().toString());
         assertEquals("-1", server.state().extras.sanad.get(u.id).get("status").getAsString());
     }
 

@@ -18,6 +18,7 @@ import com.ixnovik.dtccustomer.views.subscription.dialogPopups.CongratulationSub
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -30,20 +31,21 @@ import backend.State;
  */
 public class SubscriptionTest extends ExtrasTest {
     /** From the drawer's Subscription entry: subscribe, pick the wallet, confirm. */
-    private SubscriptionActivity payWithWallet() throws Exception {
+    private ActivityController<SubscriptionActivity> payWithWallet() throws Exception {
         BookingProcessActivity main = home();
         drawer(main, "Subscription");
         Intent[] open = new Intent[1];
         assertTrue(waitFor(() -> (open[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(SubscriptionActivity.class.getName(), open[0].getComponent().getClassName());
-        SubscriptionActivity a = Robolectric.buildActivity(SubscriptionActivity.class, open[0]).setup().get();
+        ActivityController<SubscriptionActivity> page = Robolectric.buildActivity(SubscriptionActivity.class, open[0]).setup();
+        SubscriptionActivity a = page.get();
         // the plain layout shows the button from the start: wait for the plan the page loads
         assertTrue(waitFor(() -> shown(a.findViewById(R.id.btn_subscribe_now))
                 && ((TextView) a.findViewById(R.id.tv_subscribe_name)).getText().length() > 0));
         String title = ((TextView) a.findViewById(R.id.tv_subscribe_name)).getText().toString();
         assertEquals(title, title.indexOf("DTC"), title.lastIndexOf("DTC"));   // the brand once
         pay(a, a.findViewById(R.id.btn_subscribe_now));
-        return a;
+        return page;
     }
 
     /** Subscribes from the page's button with the wallet. */
@@ -65,7 +67,7 @@ public class SubscriptionTest extends ExtrasTest {
     public void buyWithWalletThenCancel() throws Exception {
         State.User u = loginUser("501234567", "Sara");
         server.state().extras.credit(u.id, 100, "Top-up");
-        SubscriptionActivity a = payWithWallet();
+        SubscriptionActivity a = payWithWallet().get();
 
         CongratulationSubscriptionDialogFragment[] done = new CongratulationSubscriptionDialogFragment[1];
         assertTrue(waitFor(() -> (done[0] = dialog(a, CongratulationSubscriptionDialogFragment.class)) != null));
@@ -98,6 +100,23 @@ public class SubscriptionTest extends ExtrasTest {
         assertTrue(waitFor(() -> dialog(a, CongratulationSubscriptionDialogFragment.class) != null));
         assertEquals(2.0, server.state().extras.balance(u.id), 1e-9);
         assertEquals("0", server.state().extras.subscriptions.get(u.id).get("status").getAsString());
+    }
+
+    /** Turned while the purchase's congratulations show, the dialog still closes on its button and the plan shows. */
+    @Test
+    public void congratulationsCloseAfterATurn() throws Exception {
+        State.User u = loginUser("501234567", "Sara");
+        server.state().extras.credit(u.id, 100, "Top-up");
+        ActivityController<SubscriptionActivity> page = payWithWallet();
+        assertTrue(waitFor(() -> dialog(page.get(), CongratulationSubscriptionDialogFragment.class) != null));
+        page.recreate();
+        SubscriptionActivity a = page.get();
+        CongratulationSubscriptionDialogFragment[] done = new CongratulationSubscriptionDialogFragment[1];
+        assertTrue(waitFor(() -> (done[0] = dialog(a, CongratulationSubscriptionDialogFragment.class)) != null));
+        done[0].requireView().findViewById(R.id.go_to_benifits).performClick();
+        assertTrue(waitFor(() -> dialog(a, CongratulationSubscriptionDialogFragment.class) == null));
+        TextView cost = a.findViewById(R.id.tv_amount_cost);
+        assertTrue(waitFor(() -> cost.getText().toString().equals("49.00 AED") && shown(a.findViewById(R.id.cl_subscription_plan))));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -104,6 +105,27 @@ public class NotificationsTest extends AppTest {
         return list;
     }
 
+    /** Pulls the list down to refresh it: the listener the swipe calls when it is let go. */
+    private static void pullToRefresh(SwipeRefreshLayout pull) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+    }
+
+    /** All notices deleted on the server: pulling to refresh the notifications page empties its list. */
+    @Test
+    public void refreshAfterAllAreDeletedEmptiesTheList() throws Exception {
+        RecyclerView list = firstPageOf25();
+        synchronized (server.state()) {
+            server.state().extras.notifications.values().forEach(List::clear);
+        }
+        View page = list.getRootView();
+        SwipeRefreshLayout pull = page.findViewById(R.id.srl_notification);
+        pullToRefresh(pull);
+        assertTrue(waitFor(() -> !pull.isRefreshing() && list.getAdapter().getItemCount() == 0));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_no_notification).getVisibility());
+    }
+
     @Test
     public void newPushTokenReachesServerForLoggedInUser() throws Exception {
         State.User user = loginUser("501234567", "Sara");
@@ -135,9 +157,7 @@ public class NotificationsTest extends AppTest {
         // the server no longer has it: pulling to refresh empties the list
         server.state().extras.notifications.get(user.id).clear();
         SwipeRefreshLayout pull = main.findViewById(R.id.srl_notification);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        pullToRefresh(pull);
         assertTrue(waitFor(() -> !pull.isRefreshing() && list.getAdapter().getItemCount() == 0));
         assertTrue(main.findViewById(R.id.cl_no_notification).getVisibility() == android.view.View.VISIBLE);
     }

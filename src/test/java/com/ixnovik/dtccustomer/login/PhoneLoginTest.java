@@ -27,12 +27,17 @@ import backend.State;
 
 /** Log in or sign up with a phone number and the code the server sends to it. */
 public class PhoneLoginTest extends Steps {
-    /** From the login screen to the code screen for a number (the handshake runs first). */
-    private VerifyOtpActivity enterNumber(String number) {
+    /** From the login screen to the number screen (the handshake runs first). */
+    private PhoneNumberEnterActivity numberScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(waitFor(() -> server.callCount("auth_v2/get-dynamic-data") > 0));
         login.findViewById(R.id.iv_phone_no_click).performClick();
-        PhoneNumberEnterActivity phone = open(PhoneNumberEnterActivity.class, next(login));
+        return open(PhoneNumberEnterActivity.class, next(login));
+    }
+
+    /** From the login screen to the code screen for a number. */
+    private VerifyOtpActivity enterNumber(String number) {
+        PhoneNumberEnterActivity phone = numberScreen();
         ((CountryCodePicker) phone.findViewById(R.id.cc_picker)).setCountryForPhoneCode(971);
         ((EditText) phone.findViewById(R.id.et_phone_no)).setText(number);
         phone.findViewById(R.id.btn_done_phone).performClick();
@@ -90,5 +95,25 @@ public class PhoneLoginTest extends Steps {
         assertFalse(verify.isFinishing());
         assertNull(shadowOf(verify).getNextStartedActivity());
         assertEquals("", pref(2, "user_id"));
+    }
+
+    /**
+     * The number the phone hint picks is prefilled as the picker's country and the national part, a
+     * leading zero kept, and a hint that parses but is not a valid number keeps its own country.
+     */
+    @Test
+    public void phoneHintPrefillsCountryAndNationalNumber() {
+        PhoneNumberEnterActivity phone = numberScreen();
+        EditText number = phone.findViewById(R.id.et_phone_no);
+        CountryCodePicker country = phone.findViewById(R.id.cc_picker);
+        // the hint's picker (Play services: the host's part) returns the number, which the screen's
+        // result callback hands to identifyPhoneNumberCountry as here
+        phone.identifyPhoneNumberCountry("+390212345678");
+        assertEquals("39", country.getSelectedCountryCode());
+        assertEquals("0212345678", number.getText().toString());
+
+        phone.identifyPhoneNumberCountry("+9717012345");
+        assertEquals("971", country.getSelectedCountryCode());
+        assertEquals("7012345", number.getText().toString());
     }
 }

@@ -95,4 +95,16 @@ public class LoyaltyTest extends AppTest {
         assertEquals(earned, x.points(user.id));
         assertEquals(0.0, x.balance(user.id), 0.001);
     }
+
+    /** A customer with no points earned or spent: the history page shows its empty label, not a blank list. */
+    @Test
+    public void historyWithoutEntriesShowsTheEmptyLabel() throws Exception {
+        loginUser("502222222", "Omar");
+        AddLoyaltyPointsActivity points = Robolectric.buildActivity(AddLoyaltyPointsActivity.class).setup().get();
+        points.findViewById(R.id.button10).performClick();
+        LoyaltyHistoryActivity history = Robolectric.buildActivity(LoyaltyHistoryActivity.class, next(points)).setup().get();
+        assertTrue(waitFor(() -> history.findViewById(R.id.textView79).getVisibility() == View.VISIBLE));
+        assertEquals(history.getString(R.string.no_loyalty_history), text(history, R.id.textView79));
+        assertEquals(View.GONE, history.findViewById(R.id.recycler_history).getVisibility());
+    }
 }
