@@ -908,6 +908,18 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
         editDropNewLocation =  latLng;
     }
 
+    /** Closes the geocode's loading dialog and unmasks the map, when the geocode answers or fails. */
+    private void dismissUrbiLoading() {
+        try {
+            if (urbiloadingIndiFragment != null) {
+                urbiloadingIndiFragment.dismiss();
+            }
+            activity.activateMaskMap(false);
+        } catch (Exception e) {
+            GeneralUtils.print1StackTrace(e);
+        }
+    }
+
     private void callGeocodeUrbi(final double latitude, final double longitude) {
         try {
             UrbiPlacesApi urbiPlacesApi = new UrbiPlacesApi(activity, 115, latitude, longitude, new UrbiPlacesApi.UrbiGeocodeApiInterface() {
@@ -929,26 +941,12 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
                                 urbiMapHelper.getCamera().getPosition().getPoint().getLongitude().getValue());
                         setDropLocationText(address, latLng);
                     }
-                    try {
-                        if (urbiloadingIndiFragment != null) {
-                            urbiloadingIndiFragment.dismiss();
-                        }
-                        activity.activateMaskMap(false);
-                    } catch (Exception e) {
-                        GeneralUtils.print1StackTrace(e);
-                    }
+                    dismissUrbiLoading();
                 }
 
                 @Override
                 public void failure() {
-                    try {
-                        if (urbiloadingIndiFragment != null) {
-                            urbiloadingIndiFragment.dismiss();
-                        }
-                        activity.activateMaskMap(false);
-                    } catch (Exception e) {
-                        GeneralUtils.print1StackTrace(e);
-                    }
+                    dismissUrbiLoading();
                 }
 
                 @Override
