@@ -35,7 +35,7 @@ public class StartTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
-    /** Issue 41: opened from a Branch link, the app goes where the link's data says. */
+    /** Opened from a Branch link, the app goes where the link's data says. */
     @Test
     public void openedFromALinkLandsOnItsPageOrRide() throws Exception {
         loginUser("501234567", "Sara");

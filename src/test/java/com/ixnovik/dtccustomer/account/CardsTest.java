@@ -49,7 +49,7 @@ import java.util.List;
 import backend.State;
 import payment.sdk.android.cardpayment.CardPaymentActivity;
 
-/** Issue 28: the saved cards (list, delete) and paying a pending trip amount before the next booking; issue 44: adding cards. */
+/** The saved cards (list, delete) and paying a pending trip amount before the next booking; adding cards. */
 public class CardsTest extends AccountTest {
 
     @Test

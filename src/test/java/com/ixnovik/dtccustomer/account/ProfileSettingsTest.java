@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import backend.State;
 
-/** Issue 26: the profile's settings (name, gender, phone with a code, email, birth date) and logging out. */
+/** The profile's settings (name, gender, phone with a code, email, birth date) and logging out. */
 public class ProfileSettingsTest extends AccountTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.State;
 
-/** Issue 27: the wallet's balance, adding money with a saved card, sending money, the transactions; issue 45: nol top-ups. */
+/** The wallet's balance, adding money with a saved card, sending money, the transactions; nol top-ups. */
 public class WalletTest extends AccountTest {
 
     @Test

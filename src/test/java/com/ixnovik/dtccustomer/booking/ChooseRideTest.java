@@ -37,7 +37,7 @@ import java.util.TimeZone;
 
 import backend.RideData;
 
-/** Issue 19: choosing a ride on ChooseRideFragment and booking it. */
+/** Choosing a ride on ChooseRideFragment and booking it. */
 public class ChooseRideTest extends BookingTest {
     private static final double[] PICKUP = {25.1985, 55.2796}, DROP = {25.1181, 55.2006};
 
@@ -147,7 +147,7 @@ public class ChooseRideTest extends BookingTest {
         view(R.id.done).performClick();
     }
 
-    /** Issues 51 and 48: the wallet's own check, and a booking the server refuses once the waiting page is up. */
+    /** The wallet's own check, and a booking the server refuses once the waiting page is up. */
     @Test
     public void refusedBookingReturnsToTheRidePageAndASecondGoesThrough() throws Exception {
         openChooseRide();

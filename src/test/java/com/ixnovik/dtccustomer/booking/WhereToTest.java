@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.RideData;
 import backend.State;
 
-/** Issue 18: choosing the destination and the pickup ("Where to?"). */
+/** Choosing the destination and the pickup ("Where to?"). */
 public class WhereToTest extends BookingTest {
 
     /** Home, "Where to?", type a destination, pick the prediction and its drop-off gate, reach the pickup map. */

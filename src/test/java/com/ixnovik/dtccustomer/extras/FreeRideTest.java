@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import backend.State;
 
-/** Issue 36 (free ride): the drawer's free-ride page shows the user's own referral code and shares its link. */
+/** The drawer's free-ride page shows the user's own referral code and shares its link. */
 public class FreeRideTest extends ExtrasTest {
     @Test
     public void showsOwnCodeAndSharesIt() throws Exception {

@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 import backend.State;
 
-/** Issue 35: an hourly booking for four hours tomorrow costs the stand-in's four-hour price; a past time is refused. */
+/** An hourly booking for four hours tomorrow costs the stand-in's four-hour price; a past time is refused. */
 public class HourlyBookingTest extends ExtrasTest {
     /** From the home's hourly banner through the banner page and the pickup map to the hourly page. */
     private BookingProcessActivity hourlyPage() throws Exception {

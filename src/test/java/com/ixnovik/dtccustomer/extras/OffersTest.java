@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Issues 36 and 42 (offers): on choose-ride the offers drop-down's Offers row opens the offers page
+ * On choose-ride the offers drop-down's Offers row opens the offers page
  * (BookingProcessActivity.openOffersActivity) with the trip being booked; it lists the stand-in's offers, which are its
  * promo codes, with their expiry, refuses a code the server does not know, and the one chosen comes back to
  * choose-ride and the fare drops.
@@ -60,7 +60,7 @@ public class OffersTest extends ExtrasTest {
         assertTrue(waitFor(() -> current(main) == choose && !taxiFare(main).isEmpty()));
         String before = taxiFare(main);
 
-        // issue 42: the offers drop-down's Offers row opens the offers page with the trip being booked
+        // the offers drop-down's Offers row opens the offers page with the trip being booked
         main.findViewById(R.id.iv_drop_down_subscription_promo).performClick();
         assertTrue(waitFor(() -> dialog(main, OffersDialogFragment.class) != null));
         dialog(main, OffersDialogFragment.class).requireView().findViewById(R.id.tv_offers_subs).performClick();

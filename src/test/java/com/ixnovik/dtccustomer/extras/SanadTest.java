@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 
 import backend.State;
 
-/** Issue 33: a Sanad card submitted with its photo goes to pending; a mismatching submission leads to the re-upload screen. */
+/** A Sanad card submitted with its photo goes to pending; a mismatching submission leads to the re-upload screen. */
 public class SanadTest extends ExtrasTest {
     private static final String VALID = "784198012345678";
 

@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import backend.State;
 
 /**
- * Issue 34: a taxi's QR code the stand-in knows gives its trip's bill and paying cash confirms it; an unknown code
+ * A taxi's QR code the stand-in knows gives its trip's bill and paying cash confirms it; an unknown code
  * shows the app's invalid-code dialog. The camera can't read here: the test hands the scanned value to the
  * fragment's barcode processor, as the detector does.
  */

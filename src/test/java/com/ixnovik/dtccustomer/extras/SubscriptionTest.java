@@ -26,7 +26,7 @@ import java.util.Locale;
 import backend.State;
 
 /**
- * Issue 32: a plan bought with the wallet, shown active, its renewal and payment on the manage page, cancelled
+ * A plan bought with the wallet, shown active, its renewal and payment on the manage page, cancelled
  * (the page then shows no plan) and bought again; too little balance shows the server's message.
  */
 public class SubscriptionTest extends ExtrasTest {

@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.State;
 
-/** Issue 24: the notification list shows the server's messages; push messages post notifications. */
+/** The notification list shows the server's messages; push messages post notifications. */
 public class NotificationsTest extends AppTest {
 
     private static List<Notification> posted() {

@@ -42,7 +42,7 @@ import java.util.List;
 import backend.RideData;
 import backend.State;
 
-/** Issue 25: saving, listing and deleting favourite places from the home page. */
+/** Saving, listing and deleting favourite places from the home page. */
 public class SavedPlacesTest extends AppTest {
     private BookingProcessActivity main;
 

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import backend.State;
 
-/** Issue 23: the trip history lists the user's rides and opens a ride's receipt (with its route map). */
+/** The trip history lists the user's rides and opens a ride's receipt (with its route map). */
 @Config(qualifiers = "h1000dp")
 public class TripHistoryTest extends AppTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Extras;
 import backend.State;
 
-/** Issue 31: the rider's loyalty points, moved into the wallet (nothing in the app opens these screens). */
+/** The rider's loyalty points, moved into the wallet (nothing in the app opens these screens). */
 public class LoyaltyTest extends AppTest {
     private State.User user;
     private Extras x;

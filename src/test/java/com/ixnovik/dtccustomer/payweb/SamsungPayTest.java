@@ -36,7 +36,7 @@ import java.util.List;
 import backend.State;
 
 /**
- * Issues 30 and 42: Samsung Pay chosen for a ride on a Samsung phone without the service. The payment choice checks
+ * Samsung Pay chosen for a ride on a Samsung phone without the service. The payment choice checks
  * it (the vehicle offers it, Tabby it does not), the SDK answers that the service is not available and the app shows
  * its own message; the payment check stays in force: no payment sheet, no payment number asked of the server, no
  * booking. A wallet top-up with Samsung Pay ends the same way.
@@ -71,7 +71,7 @@ public class SamsungPayTest extends AppTest {
         int[] ticks = {0};
         waitFor(() -> ++ticks[0] > 10);
 
-        // issue 42: the vehicle offers Samsung Pay (no Tabby); the payment choice checks it on this Samsung device
+        // the vehicle offers Samsung Pay (no Tabby); the payment choice checks it on this Samsung device
         main.findViewById(R.id.payement_vehcile).performClick();
         assertTrue(waitFor(() -> main.getString(R.string.result_failed).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, main.findViewById(R.id.cl_samsung_pay).getVisibility());
@@ -88,7 +88,7 @@ public class SamsungPayTest extends AppTest {
         assertTrue(server.state().rides.ordersOf(user.id).isEmpty());
     }
 
-    /** Issue 42: a wallet top-up with Samsung Pay gets its unique number; the SDK's answer ends in the app's message. */
+    /** A wallet top-up with Samsung Pay gets its unique number; the SDK's answer ends in the app's message. */
     @Test
     public void samsungPayTopUpEndsInTheAppsMessageAndAddsNothing() throws Exception {
         samsungDevice();

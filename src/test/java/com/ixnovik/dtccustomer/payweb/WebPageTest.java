@@ -29,7 +29,7 @@ import java.time.Duration;
 import backend.Crypto;
 import backend.State;
 
-/** Issue 30: a web entry of the drawer opens the page with the user's data encrypted with the server's web keys. */
+/** A web entry of the drawer opens the page with the user's data encrypted with the server's web keys. */
 public class WebPageTest extends AppTest {
     @Test
     public void drawerPackagesOpenWithDataEncryptedWithTheWebKeys() throws Exception {

@@ -28,8 +28,8 @@ import org.junit.Test;
 import backend.RideData;
 
 /**
- * Issue 22: after the ride the customer rates the driver and tips from the wallet; issue 47: an amount due is paid first;
- * issue 59: a drop changed on the way is confirmed by the driver, and the due it leaves is paid before rating.
+ * After the ride the customer rates the driver and tips from the wallet; an amount due is paid first;
+ * a drop changed on the way is confirmed by the driver, and the due it leaves is paid before rating.
  */
 public class AfterRideTest extends TripTestBase {
 
@@ -82,7 +82,7 @@ public class AfterRideTest extends TripTestBase {
     }
 
     /**
-     * Issue 59: the drop changed on the way waits for the driver until he confirms it; the new fare leaves a
+     * The drop changed on the way waits for the driver until he confirms it; the new fare leaves a
      * due at the end, paid by card on the rating page; a low rating needs a reason, a compliment is stored.
      */
     @Test

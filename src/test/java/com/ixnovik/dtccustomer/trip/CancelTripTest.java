@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import backend.RideData;
 
-/** Issue 21: cancelling a booked ride with a reason. */
+/** Cancelling a booked ride with a reason. */
 public class CancelTripTest extends TripTestBase {
 
     private void openTripStatus() throws Exception {

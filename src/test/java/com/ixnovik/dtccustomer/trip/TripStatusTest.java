@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.RideData;
 
 /**
- * Issue 20: the trip-status screen follows the order on the stand-in (with the driver's photo and car from the
+ * The trip-status screen follows the order on the stand-in (with the driver's photo and car from the
  * server, or the placeholder for a driver with no photo), and the drop can be changed on the way.
  */
 public class TripStatusTest extends TripTestBase {
@@ -104,7 +104,7 @@ public class TripStatusTest extends TripTestBase {
         assertEquals("Burj Khalifa", order.get("drop_location").getAsString());
     }
 
-    /** Issue 41: Share on the trip page opens the share sheet with a Branch link to the trip's tracking page. */
+    /** Share on the trip page opens the share sheet with a Branch link to the trip's tracking page. */
     @Test
     public void shareSendsALinkMadeFromTheTrip() throws Exception {
         bookAndOpen("1");
