@@ -289,7 +289,7 @@ public class ChatAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Every row now in the list has a position below list.size(), so all of them count as read.
      * Rows already bound change only on their next bind.
      */
-    public void messageRead(BaseMessage sendingMessage) {
+    public void messageRead(BaseMessage lastMessage) {
         messageReadPosition = list.size();
     }
 

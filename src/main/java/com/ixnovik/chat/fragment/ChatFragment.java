@@ -518,10 +518,10 @@ public class ChatFragment extends Fragment {
                                             // 2 means delivered. The array is walked in server
                                             // order, so the last matching item of each kind wins,
                                             // and only that one is passed to the adapter.
-                                            if (chatItem.getMessageStatus() == 3 || chatItem.getMessageStatus() == 2) {
-                                                if (chatItem.getMessageStatus() == 3) {
+                                            if (chatItem.getMessageStatus() == ChatItem.MESSAGE_STATUS_READ || chatItem.getMessageStatus() == ChatItem.MESSAGE_STATUS_DELIVERED) {
+                                                if (chatItem.getMessageStatus() == ChatItem.MESSAGE_STATUS_READ) {
                                                     latestSeenItem = chatItem;
-                                                } else if (chatItem.getMessageStatus() == 2) {
+                                                } else if (chatItem.getMessageStatus() == ChatItem.MESSAGE_STATUS_DELIVERED) {
                                                     lastDeliveredChatItem = chatItem;
                                                 }
                                             }
