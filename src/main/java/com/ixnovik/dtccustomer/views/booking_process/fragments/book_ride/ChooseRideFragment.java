@@ -42,7 +42,6 @@ import com.ixnovik.dtccustomer.map.UrbiMapInterface;
 import com.ixnovik.dtccustomer.models.ActiveTripJsonModel;
 import com.ixnovik.dtccustomer.models.CancelRideReasonsV2Model;
 import com.ixnovik.dtccustomer.models.CorporatesPackageModel;
-import com.ixnovik.dtccustomer.models.CorporatesProgramsPromoModel;
 import com.ixnovik.dtccustomer.models.FinalProgramsCorporateModel;
 import com.ixnovik.dtccustomer.models.HomeVehicleModel;
 import com.ixnovik.dtccustomer.models.PaymentModel;
@@ -430,13 +429,13 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                     // If several codes are marked selected, the last one wins for the promo model,
                     // the corporate ids and the indicator text.
                     for (int j = 0; j < finalProgramsCorporateModel.getProgramPromoCodes().size(); j++) {
-                        if (((CorporatesProgramsPromoModel) finalProgramsCorporateModel.getProgramPromoCodes().get(j)).isSelected()) {
-                            promoCode = ((CorporatesProgramsPromoModel) finalProgramsCorporateModel.getProgramPromoCodes().get(j)).getPromoCode();
-                            promoCodeID = ((CorporatesProgramsPromoModel) finalProgramsCorporateModel.getProgramPromoCodes().get(j)).getPromoCodeId();
+                        if (finalProgramsCorporateModel.getProgramPromoCodes().get(j).isSelected()) {
+                            promoCode = finalProgramsCorporateModel.getProgramPromoCodes().get(j).getPromoCode();
+                            promoCodeID = finalProgramsCorporateModel.getProgramPromoCodes().get(j).getPromoCodeId();
                             tripInformation.setProgramCorporateId(finalProgramsCorporateModel.getBussinessProfileUserId());
                             tripInformation.setMasterProgramCorporateId(finalProgramsCorporateModel.getBussinessProfileMasterId());
                             setPackageCorporatePlan(1);
-                            setCorporateIndication(((CorporatesProgramsPromoModel) finalProgramsCorporateModel.getProgramPromoCodes().get(j)).getProgramName(), "Your corporate plan is active", true);
+                            setCorporateIndication(finalProgramsCorporateModel.getProgramPromoCodes().get(j).getProgramName(), "Your corporate plan is active", true);
                         }
                     }
                 } catch (Exception e) {

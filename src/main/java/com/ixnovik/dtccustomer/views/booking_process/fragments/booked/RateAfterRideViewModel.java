@@ -906,7 +906,7 @@ public class RateAfterRideViewModel {
                                 // SimpleDateFormat.parse reads from the start of the string and
                                 // ignores trailing text, so a saved value with a time after the
                                 // date still parses.
-                                Date netDateStartDate = (Date) dfMonthPick.parse(oldDate);
+                                Date netDateStartDate = dfMonthPick.parse(oldDate);
                                 if (netDateStartDate != null) {
                                     oldDateCalendar.setTime(netDateStartDate);
                                 }
@@ -914,7 +914,7 @@ public class RateAfterRideViewModel {
 
                                 Calendar nowDateCalendar = Calendar.getInstance();
                                 SimpleDateFormat dfMonthPick2 = new SimpleDateFormat("yyyy-MM-dd");
-                                Date netDateStartDate2 = (Date) dfMonthPick2.parse(nowDateToSave);
+                                Date netDateStartDate2 = dfMonthPick2.parse(nowDateToSave);
                                 if (netDateStartDate2 != null) {
                                     nowDateCalendar.setTime(netDateStartDate2);
                                 }
