@@ -32,6 +32,7 @@ import com.ixnovik.chat.fragment.ChatFragment;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.ActivityMapsBinding;
 import com.ixnovik.dtccustomer.databinding.FragmentMoreOptionsBinding;
 import com.ixnovik.dtccustomer.interfaces.FetchingImageUploadedListener;
@@ -142,7 +143,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     private FrameLayout secondLayer;
     private FrameLayout chatLayer;
 
-    private int currentlyShowingFragment = 14;
+    private int currentlyShowingFragment = Constants.HOME_PAGE;
     private Fragment selectedFragment;
     private ChooseRideFragment chooseRideFragment;
     private MTChooseRideFragment mtChooseRideFragment;
@@ -495,7 +496,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         if (activeTripJsonModel == null)
             return;
         try {
-            if (activeTripJsonModel.getTimedOutOrder() != null && (currentlyShowingFragment == 7)) {
+            if (activeTripJsonModel.getTimedOutOrder() != null && (currentlyShowingFragment == Constants.DRIVER_SEARCHING)) {
                 TimeOutOnResumeModel model = new TimeOutOnResumeModel();
                 model.setTripInformation(bookingTrip());
                 model.setRetryData(activeTripJsonModel.getRetryData());
@@ -507,14 +508,14 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
                 }
                 return;
             }
-            if (activeTripJsonModel.getDriverCancelOrder() != null && currentlyShowingFragment == 7) {
+            if (activeTripJsonModel.getDriverCancelOrder() != null && currentlyShowingFragment == Constants.DRIVER_SEARCHING) {
                 DriverRejectedFragment driverRejectedFragment = new DriverRejectedFragment();
                 driverRejectedFragment.setTripInformation(bookingTrip());
                 driverRejectedFragment.showDialog(this);
                 return;
             }
             if (!activeTripJsonModel.isHasRequest() || activeTripJsonModel.getCurrentTripDetails() == null) {
-                if (currentlyShowingFragment == 8 && !showingCancelReason)
+                if (currentlyShowingFragment == Constants.ACTIVE_TRIP && !showingCancelReason)
                     changeToHomeScreen();
                 return;
             }
@@ -526,7 +527,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
                 case ActiveTripJsonModel.STATUS_DRIVER_ARRIVED:
                 case ActiveTripJsonModel.STATUS_WAITING_CUSTOMER:
                 case ActiveTripJsonModel.STATUS_TRIP_STARTED:
-                    if (currentlyShowingFragment == 8 && selectedFragment instanceof TripStatusFragment) {
+                    if (currentlyShowingFragment == Constants.ACTIVE_TRIP && selectedFragment instanceof TripStatusFragment) {
                         editingTrip = false;
                         ((TripStatusFragment) selectedFragment).updateActiveOrder(activeTripJsonModel, true);
                     } else if (!showingCancelReason && !editingTrip)
@@ -536,13 +537,13 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
                 case ActiveTripJsonModel.STATUS_SELECTING_PAYMENT:
                 case ActiveTripJsonModel.STATUS_CONFIRMING_RATE:
                 case ActiveTripJsonModel.STATUS_RATING:
-                    if (currentlyShowingFragment == 9 && selectedFragment instanceof RateAfterRideFragment)
+                    if (currentlyShowingFragment == Constants.RATING_PAGE && selectedFragment instanceof RateAfterRideFragment)
                         ((RateAfterRideFragment) selectedFragment).updateActiveTripJsonModel(activeTripJsonModel);
                     else
                         setQrRateAfterRideDeatils(activeTripJsonModel);
                     break;
                 default:
-                    if (ActiveTripJsonModel.isCancelledOrder(orderStatus) && (currentlyShowingFragment == 7 || currentlyShowingFragment == 8) && !showingCancelReason)
+                    if (ActiveTripJsonModel.isCancelledOrder(orderStatus) && (currentlyShowingFragment == Constants.DRIVER_SEARCHING || currentlyShowingFragment == Constants.ACTIVE_TRIP) && !showingCancelReason)
                         changeToHomeScreen();
                     return;
             }
@@ -893,7 +894,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
 
     /** The offers page checks a code against the trip being booked: the ride page's, else this activity's. */
     public void openOffersActivity() {
-        TripInformation trip = currentlyShowingFragment == 4 && chooseRideFragment != null && chooseRideFragment.getTripInformation() != null
+        TripInformation trip = currentlyShowingFragment == Constants.CHOOSE_RIDE && chooseRideFragment != null && chooseRideFragment.getTripInformation() != null
                 ? chooseRideFragment.getTripInformation() : tripInformation;
         LatLng pickup = trip.getPickupLatLng(), drop = trip.isSkippedTripDestination() ? null : trip.getDropLatLng();
         AvailableOffersActivity.initialize(this, pickup == null ? "" : pickup.latitude + "," + pickup.longitude, trip.isSkippedTripDestination(),
@@ -910,9 +911,9 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
                 return;
             String promoCode = result.getData().getStringExtra("promo_code");
             String promoName = result.getData().getStringExtra("promo_name");
-            if (currentlyShowingFragment == 4 && chooseRideFragment != null)
+            if (currentlyShowingFragment == Constants.CHOOSE_RIDE && chooseRideFragment != null)
                 chooseRideFragment.checkForOfferPromo(promoCode, promoName);
-            else if (currentlyShowingFragment == 8 && selectedFragment instanceof TripStatusFragment)
+            else if (currentlyShowingFragment == Constants.ACTIVE_TRIP && selectedFragment instanceof TripStatusFragment)
                 ((TripStatusFragment) selectedFragment).checkForOfferPromo(promoCode);
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
@@ -1184,14 +1185,14 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
             }
             if (showingCancelReason)
                 return;
-            if (chooseRideFragment != null && currentlyShowingFragment == 4 && chooseRideFragment.HideCancellationReason())
+            if (chooseRideFragment != null && currentlyShowingFragment == Constants.CHOOSE_RIDE && chooseRideFragment.HideCancellationReason())
                 return;
             FragmentManager fragmentManager = getSupportFragmentManager();
             if (fragmentManager.getBackStackEntryCount() > 0) {
                 fragmentManager.popBackStack();
                 return;
             }
-            if (currentlyShowingFragment == 14 || currentlyShowingFragment == 23 || currentlyShowingFragment == 8 || currentlyShowingFragment == 7) {
+            if (currentlyShowingFragment == Constants.HOME_PAGE || currentlyShowingFragment == Constants.SELECT_COVER_PAGE || currentlyShowingFragment == Constants.ACTIVE_TRIP || currentlyShowingFragment == Constants.DRIVER_SEARCHING) {
                 finish();
                 return;
             }
