@@ -5,6 +5,7 @@ import android.view.View;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentPendingRateBinding;
 import com.ixnovik.dtccustomer.models.ActiveTripJsonModel;
 import com.ixnovik.dtccustomer.services.EventCallingServices;
@@ -44,7 +45,7 @@ public class PendingRateFragment extends BaseFragment implements ServerCommunica
             activtity = (BookingProcessActivity) getActivity();
             // Runs before the null check below, so a missing activity throws here, is logged, and
             // no listener is attached.
-            activtity.setSelectedFragment(9, this);
+            activtity.setSelectedFragment(Constants.RATING_PAGE, this);
             fragmentPendingRateBinding = (FragmentPendingRateBinding) viewDataBinding;
             if (activtity != null) {
                 pendingRateAfterRideViewModel = new PendingRateAfterRideViewModel(activtity, tripDetailsString, fragmentPendingRateBinding,this);
@@ -73,7 +74,7 @@ public class PendingRateFragment extends BaseFragment implements ServerCommunica
         super.onResume();
         // Registers again on every resume so the activity treats this page as selected after
         // returning to it.
-        activtity.setSelectedFragment(9, this);
+        activtity.setSelectedFragment(Constants.RATING_PAGE, this);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.ixnovik.dtccustomer.adapter.VehicleDynamicMessageAdapter;
 import com.ixnovik.dtccustomer.adapter.VehicleModelRecyclerAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.database.PaymentCardListDatabase;
 import com.ixnovik.dtccustomer.database.PaymentDatabase;
@@ -239,7 +240,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             callEstimateApi(deviceId, false);
         }
         this.activity = (BookingProcessActivity) getBaseActivity();
-        activity.setSelectedFragment(4, this);
+        activity.setSelectedFragment(Constants.CHOOSE_RIDE, this);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.InAppPushNotificationDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentLocationFetchWaitingBinding;
 import com.ixnovik.dtccustomer.map.UrbiMapHelper;
@@ -127,7 +128,7 @@ public class DriverWaitingFragment extends BaseFragment implements ServerCommuni
             //-------------Selected URBI Map or Google Map-----------------------
 
 
-            activity.setSelectedFragment(7, this);
+            activity.setSelectedFragment(Constants.DRIVER_SEARCHING, this);
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

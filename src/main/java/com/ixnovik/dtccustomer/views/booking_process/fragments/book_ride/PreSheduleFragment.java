@@ -2,6 +2,7 @@ package com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentPreSheduleBinding;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.viewmodel.PreSheduleViewModel;
@@ -20,7 +21,7 @@ public class PreSheduleFragment extends BaseFragment {
         super.onResume();
         // Marks this page as selected fragment 6 each time it resumes, so returning to it makes it
         // current again. setup does the same when the view is first built.
-        activtity.setSelectedFragment(6, this);
+        activtity.setSelectedFragment(Constants.PRESCHEDULE, this);
     }
 
     @Override
@@ -31,7 +32,7 @@ public class PreSheduleFragment extends BaseFragment {
     @Override
     protected void setup() {
         activtity = (BookingProcessActivity) getBaseActivity();
-        activtity.setSelectedFragment(6, this);
+        activtity.setSelectedFragment(Constants.PRESCHEDULE, this);
         // setTripInformation must be called before setup, because the trip is pushed to the
         // activity and the view model here. A null trip is passed on as is.
         activtity.setTripInformation(tripInformation);

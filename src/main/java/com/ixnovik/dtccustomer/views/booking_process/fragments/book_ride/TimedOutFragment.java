@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentTimedOutBinding;
 import com.ixnovik.dtccustomer.map.UrbiMapHelper;
 import com.ixnovik.dtccustomer.map.UrbiMapInterface;
@@ -42,7 +43,7 @@ public class TimedOutFragment extends BaseFragment {
         // up.
         activity.showTimeOutPage = false;
         activity.timeOutonResumeModel = null;
-        activity.setSelectedFragment(10, this);
+        activity.setSelectedFragment(Constants.TIMEDOUT_PAGE, this);
         selectedMap = activity.getMapSelected();
 
         fragmentTimedOutBinding = (FragmentTimedOutBinding) viewDataBinding;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentVehicleModelDetailBinding;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.models.VehicleModel;
@@ -29,7 +30,7 @@ public class VehicleModelSelectDetailFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Marks this page as selected fragment 5 on each resume, as setup does on creation.
-        activity.setSelectedFragment(5, this);
+        activity.setSelectedFragment(Constants.VEHCILE_DETAIL, this);
     }
 
     @Override
@@ -41,7 +42,7 @@ public class VehicleModelSelectDetailFragment extends BaseFragment {
     protected void setup() {
         fragmentVehicleModelDetailBinding = (FragmentVehicleModelDetailBinding) viewDataBinding;
         activity = (BookingProcessActivity) getBaseActivity();
-        activity.setSelectedFragment(5, this);
+        activity.setSelectedFragment(Constants.VEHCILE_DETAIL, this);
         if (getArguments() != null) {
             String vehicleStrig = getArguments().getString("vehicle_string");
             // An empty string skips parsing, so selectedVehicleModelObj stays null and the views

@@ -11,6 +11,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.GeneralNotificationAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentRateAfterRideBinding;
 import com.ixnovik.dtccustomer.models.ActiveTripJsonModel;
 import com.ixnovik.dtccustomer.models.GeneralNotificationModel;
@@ -49,7 +50,7 @@ RateAfterRideFragment extends BaseFragment implements ServerCommunicator.Connect
     public void onResume() {
         super.onResume();
         // Registers again on every resume, with the same index used in setup.
-        activtity.setSelectedFragment(9, this);
+        activtity.setSelectedFragment(Constants.RATING_PAGE, this);
     }
 
     @Override
@@ -83,7 +84,7 @@ RateAfterRideFragment extends BaseFragment implements ServerCommunicator.Connect
 
         try {
             activtity = ((BookingProcessActivity) getActivity());
-            ((BookingProcessActivity) getActivity()).setSelectedFragment(9, this);
+            ((BookingProcessActivity) getActivity()).setSelectedFragment(Constants.RATING_PAGE, this);
             fragmentRateAfterRideBinding = (FragmentRateAfterRideBinding) viewDataBinding;
             rateAfterRideViewModel = new RateAfterRideViewModel((BookingProcessActivity) getActivity(), fragmentRateAfterRideBinding, processActiveorder, this);
 

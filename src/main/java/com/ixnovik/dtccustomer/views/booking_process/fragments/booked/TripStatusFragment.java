@@ -23,6 +23,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.GeneralNotificationAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentTripStatusBinding;
 import com.ixnovik.dtccustomer.fcm.MyFirebaseMessagingService;
 import com.ixnovik.dtccustomer.map.UrbiMapHelper;
@@ -230,7 +231,7 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                             urbiMapHelper.changeMapTheme("day");
                         }
                     });
-                    activity.setSelectedFragment(8, this);
+                    activity.setSelectedFragment(Constants.ACTIVE_TRIP, this);
                     if (activeTripJsonModel != null) {
                         // The view model must exist before updateActiveOrder, because
                         // updateDetails uses it to pass canceled-trip information to the activity.
@@ -652,13 +653,13 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                         @Override
                         public void negativeClick() {
                             if (activity != null)
-                                activity.callEditDrop(15, activeTripJsonModel);
+                                activity.callEditDrop(Constants.SELECT_EDIT_DROP, activeTripJsonModel);
                         }
                     });
                     dialogGeneral.showDialog(getBaseActivity());
                 } else {
                     if (activity != null)
-                        activity.callEditDrop(15, activeTripJsonModel);
+                        activity.callEditDrop(Constants.SELECT_EDIT_DROP, activeTripJsonModel);
                 }
             }
         });

@@ -29,6 +29,7 @@ import com.ixnovik.dtccustomer.adapter.HomeVehicleListAdapter;
 import com.ixnovik.dtccustomer.adapter.HomeVehicleTypeListAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.MenuDatabase;
 import com.ixnovik.dtccustomer.database.VehicleModelDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentHomeBinding;
@@ -162,7 +163,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Registers this fragment with the activity under 14 before any listeners are wired.
         fragmentHomeBinding = (FragmentHomeBinding) viewDataBinding;
         bookingProcessActivity = (BookingProcessActivity) getBaseActivity();
-        bookingProcessActivity.setSelectedFragment(14, this);
+        bookingProcessActivity.setSelectedFragment(Constants.HOME_PAGE, this);
         bookingProcessActivity.enableDrawer();
         fragmentHomeBinding.bookNow.setOnClickListener(this);
         fragmentHomeBinding.menu.setOnClickListener(this);

@@ -25,6 +25,7 @@ import com.ixnovik.dtccustomer.adapter.HomeVehicleListAdapter;
 import com.ixnovik.dtccustomer.adapter.HomeVehicleTypeListAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.VehicleModelDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentHomeBinding;
 import com.ixnovik.dtccustomer.models.HomePackageModel;
@@ -100,7 +101,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         fragmentHomeBinding = (FragmentHomeBinding) viewDataBinding;
         activity = (BookingProcessActivity) getBaseActivity();
-        activity.setSelectedFragment(14,this);
+        activity.setSelectedFragment(Constants.HOME_PAGE,this);
         fragmentHomeBinding.bookNow.setOnClickListener(this);
         fragmentHomeBinding.menu.setOnClickListener(this);
         fragmentHomeBinding.constraintLayout3.setOnClickListener(this);

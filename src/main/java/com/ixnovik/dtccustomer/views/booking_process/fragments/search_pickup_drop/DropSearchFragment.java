@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentDropSearchBinding;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
@@ -30,7 +31,7 @@ public class DropSearchFragment extends BaseFragment {
         activity = (BookingProcessActivity) getBaseActivity();
         // Registers this fragment under slot 3. onResume repeats the registration, so the activity
         // points back here after another fragment has been on top.
-        activity.setSelectedFragment(3, this);
+        activity.setSelectedFragment(Constants.SEARCH_DROP, this);
         fragmentDropSearchBinding = (FragmentDropSearchBinding) viewDataBinding;
         fragmentDropSearchBinding.etDropLocationSearchText.requestFocus();
         fragmentDropSearchBinding.etDropLocationSearchText.setFocusable(true);
@@ -127,7 +128,7 @@ public class DropSearchFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        activity.setSelectedFragment(3, this);
+        activity.setSelectedFragment(Constants.SEARCH_DROP, this);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentPickupSearchBinding;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
@@ -28,7 +29,7 @@ public class PickupSearchFragment extends BaseFragment {
         activity = (BookingProcessActivity) getBaseActivity();
         // Registers this fragment under slot 2. onResume repeats the registration after another
         // fragment has been on top.
-        activity.setSelectedFragment(2, this);
+        activity.setSelectedFragment(Constants.SEARCH_PICKUP, this);
         fragmentPickupSearchBinding = (FragmentPickupSearchBinding) viewDataBinding;
         fragmentPickupSearchBinding.etSearchPickup.requestFocus();
         fragmentPickupSearchBinding.etSearchPickup.setFocusable(true);
@@ -85,7 +86,7 @@ public class PickupSearchFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        activity.setSelectedFragment(2, this);
+        activity.setSelectedFragment(Constants.SEARCH_PICKUP, this);
     }
 
     public TripInformation getTripInformation() {

@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentSelectDestinationBinding;
 import com.ixnovik.dtccustomer.models.SetupJsonModel;
@@ -99,7 +100,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
         activity = (BookingProcessActivity) getBaseActivity();
         // Registers this instance as fragment 1 with the activity; onResume does it again so
         // activity callbacks reach this screen after returning to it.
-        activity.setSelectedFragment(1, this);
+        activity.setSelectedFragment(Constants.SELECT_DROP, this);
         selectDestinationBinding = (FragmentSelectDestinationBinding) viewDataBinding;
         toastmessage = (TextView) findViewById(R.id.toasttext);
         activity.setCanCallBookNowEvent(true);
@@ -235,7 +236,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        activity.setSelectedFragment(1, this);
+        activity.setSelectedFragment(Constants.SELECT_DROP, this);
         try {
             // "|" counts as empty because the blink animation writes it into the field.
             if (selectDestinationBinding.edtDestination.getText().toString().equals("") ||

@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentSelectDestinationBinding;
 import com.ixnovik.dtccustomer.map.UrbiMapHelper;
@@ -450,8 +451,8 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
                 DropSearchFragment dropSearchFragment = new DropSearchFragment();
                 // When the drop of an active trip is being edited (15), the search screen is
                 // opened with id 16.
-                if (selectDropFragementAs == 15) {
-                    dropSearchFragment.setFragmentId(16);
+                if (selectDropFragementAs == Constants.SELECT_EDIT_DROP) {
+                    dropSearchFragment.setFragmentId(Constants.SELECT_EDIT_SEARCH_DROP);
                 }
                 dropSearchFragment.setTripInformation(tripInformation);
                 dropSearchFragment.setEditTripInformation(selectDropFragementAs, editDropOrderInfo);
@@ -877,7 +878,7 @@ public class SelectDropFragment extends BaseFragment implements View.OnClickList
     }
 
     private void viewChangesForEditDestination() {
-        if (selectDropFragementAs == 15) {
+        if (selectDropFragementAs == Constants.SELECT_EDIT_DROP) {
             selectDestinationBinding.tvSelectedPickup.setVisibility(View.GONE);
         }
     }
