@@ -4001,8 +4001,8 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
      * AES-encrypted with the returned web key and IV and opened in a web view.
      */
     private void callPrivateKeyGenerationApi(String redirectURL, String redirectResponse) {
-        String privateKey = "";
-        PrivateKey tmpprivateKey = null;
+        String publicKey = "";
+        PrivateKey privateKey = null;
         PrivateKeyAfterLogin keyGenObj = new PrivateKeyAfterLogin(activity, new PrivateKeyAfterLogin.PrivateKeyAfterLoginInterface() {
             @Override
             public void onsucess(JSONObject response, JSONObject objectTripInformation) {
@@ -4076,14 +4076,14 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             KeyPair keyPair = RES_Encryption.RSAKeyPairGenerator();
             if (keyPair != null) {
                 PublicKey pubKey = keyPair.getPublic();
-                tmpprivateKey = keyPair.getPrivate();
+                privateKey = keyPair.getPrivate();
                 byte[] publicKeyBytes = pubKey.getEncoded();
                 base64EncodedPublicKey = new String(Base64.encode(publicKeyBytes, Base64.DEFAULT));
             }
 
-            // Despite its name, this variable carries the Base64 public key. If generation fails
+            // This variable carries the Base64 public key. If generation fails
             // or returns null, the token is an empty string and the stored private key is null.
-            privateKey = base64EncodedPublicKey;
+            publicKey = base64EncodedPublicKey;
         } catch (Exception e) {
             try {
                 GeneralUtils.print1StackTrace(e);
@@ -4093,9 +4093,9 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
         }
 
         keyGenObj.setEncryption_type(2);
-        keyGenObj.jsonParameterAdd("token", privateKey);
+        keyGenObj.jsonParameterAdd("token", publicKey);
         keyGenObj.jsonParamterToPost("data");
-        keyGenObj.setPrivateKey(tmpprivateKey);
+        keyGenObj.setPrivateKey(privateKey);
         try {
             Location userLocation = activity.getmCurrentLocation();
             String lat = "";
@@ -4104,10 +4104,10 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                 lat = String.valueOf(userLocation.getLatitude());
                 lng = String.valueOf(userLocation.getLongitude());
             }
-            String usersNegativeBalance = "";
+            String storedDeviceId = "";
             try {
                 // This value is read from the "device_id" preference and is sent as device_id.
-                usersNegativeBalance = new PreferenceHandler(1).readString(activity, "device_id", "");
+                storedDeviceId = new PreferenceHandler(1).readString(activity, "device_id", "");
             } catch (Exception ignored) {
                 GeneralUtils.print1StackTrace(ignored);
             }
@@ -4143,7 +4143,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             }
             jsonObject.put("card_id", tripInformation.getCard_id());
             jsonObject.put("payment_reference_num", tripInformation.getPayment_reference_num());
-            jsonObject.put("device_id", usersNegativeBalance);
+            jsonObject.put("device_id", storedDeviceId);
             jsonObject.put("id_category", tripInformation.getId_category());
             jsonObject.put("request_notes", tripInformation.getNotes());
 

@@ -1895,41 +1895,39 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                                 // the Urbi route. The stored pins must already be set by
                                 // onMapReady, or this throws into the catch below.
                                 if (fromBookingProcess) {
-                                    Location driverLocation = new Location("gps");
-                                    Location dropLocation = new Location("gps");
-                                    driverLocation.setLatitude(pickupLocationPinUrbi.latitude);
-                                    driverLocation.setLongitude(pickupLocationPinUrbi.longitude);
-                                    dropLocation.setLatitude(dropLocationPinUrbi.latitude);
-                                    dropLocation.setLongitude(dropLocationPinUrbi.longitude);
-                                    Location droppickuploc = new Location("gps");
-                                    Location pickupploc = new Location("gps");
-                                    // droppickuploc holds the new pickup point and pickupploc
-                                    // holds the new drop point.
-                                    droppickuploc.setLatitude(Double.parseDouble(pickupLatLngString[0]));
-                                    droppickuploc.setLongitude(Double.parseDouble(pickupLatLngString[1]));
-                                    pickupploc.setLatitude(droploc.latitude);
-                                    pickupploc.setLongitude(droploc.longitude);
+                                    Location oldPickupLocation = new Location("gps");
+                                    Location oldDropLocation = new Location("gps");
+                                    oldPickupLocation.setLatitude(pickupLocationPinUrbi.latitude);
+                                    oldPickupLocation.setLongitude(pickupLocationPinUrbi.longitude);
+                                    oldDropLocation.setLatitude(dropLocationPinUrbi.latitude);
+                                    oldDropLocation.setLongitude(dropLocationPinUrbi.longitude);
+                                    Location newPickupLocation = new Location("gps");
+                                    Location newDropLocation = new Location("gps");
+                                    newPickupLocation.setLatitude(Double.parseDouble(pickupLatLngString[0]));
+                                    newPickupLocation.setLongitude(Double.parseDouble(pickupLatLngString[1]));
+                                    newDropLocation.setLatitude(droploc.latitude);
+                                    newDropLocation.setLongitude(droploc.longitude);
                                     urbiMapHelper.redrawIfRouteChanged(
                                             urbiMapHelper.geoPointCreation(driverloc.latitude, driverloc.longitude),
-                                            urbiMapHelper.geoPointCreation(pickupploc.getLatitude(), pickupploc.getLongitude())
+                                            urbiMapHelper.geoPointCreation(newDropLocation.getLatitude(), newDropLocation.getLongitude())
                                     );
                                     // Any move of pickup or drop, even a tiny one, clears the Urbi
                                     // map and draws the markers and the route again.
-                                    if (driverLocation.distanceTo(droppickuploc) > 0 || dropLocation.distanceTo(pickupploc) > 0) {
+                                    if (oldPickupLocation.distanceTo(newPickupLocation) > 0 || oldDropLocation.distanceTo(newDropLocation) > 0) {
                                         urbiMapHelper.clearMap();
-                                        urbiMapHelper.setMarker(urbiMapHelper.makeCustomCameraPosition(droppickuploc.getLatitude(), droppickuploc.getLongitude()), R.drawable.map_pin);
-                                        urbiMapHelper.setMarker(urbiMapHelper.makeCustomCameraPosition(pickupploc.getLatitude(), pickupploc.getLongitude()), R.drawable.destination_pin);
+                                        urbiMapHelper.setMarker(urbiMapHelper.makeCustomCameraPosition(newPickupLocation.getLatitude(), newPickupLocation.getLongitude()), R.drawable.map_pin);
+                                        urbiMapHelper.setMarker(urbiMapHelper.makeCustomCameraPosition(newDropLocation.getLatitude(), newDropLocation.getLongitude()), R.drawable.destination_pin);
                                         urbiMapHelper.drawRoute(
-                                                urbiMapHelper.makeCustomCameraPosition(droppickuploc.getLatitude(), droppickuploc.getLongitude()),
-                                                urbiMapHelper.makeCustomCameraPosition(pickupploc.getLatitude(), pickupploc.getLongitude()),
+                                                urbiMapHelper.makeCustomCameraPosition(newPickupLocation.getLatitude(), newPickupLocation.getLongitude()),
+                                                urbiMapHelper.makeCustomCameraPosition(newDropLocation.getLatitude(), newDropLocation.getLongitude()),
                                                 true,
                                                 urbiMapHelper.geoPointCreation(driverloc.latitude, driverloc.longitude), true
                                         );
                                     }
                                     // The stored pins are updated so that the next call compares
                                     // against these points.
-                                    pickupLocationPinUrbi = new LatLng(droppickuploc.getLatitude(), droppickuploc.getLongitude());
-                                    dropLocationPinUrbi = new LatLng(pickupploc.getLatitude(), pickupploc.getLongitude());
+                                    pickupLocationPinUrbi = new LatLng(newPickupLocation.getLatitude(), newPickupLocation.getLongitude());
+                                    dropLocationPinUrbi = new LatLng(newDropLocation.getLatitude(), newDropLocation.getLongitude());
                                     animateCarForUrbi(driverloc, droploc);
                                 }
                                 activity.moveCameraForPipLatLng();
