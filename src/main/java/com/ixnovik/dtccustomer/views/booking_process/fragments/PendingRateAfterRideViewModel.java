@@ -1086,22 +1086,22 @@ public class PendingRateAfterRideViewModel {
      * for example "xxxx-1234". If neither is available or the model throws, it returns "Card".
      */
     private String getCardId() {
-        String cardIdDummy = "Card";
+        String cardLabel = "Card";
 
         try {
             if(!pendingRateingNewModel.getCard_digits().isEmpty()){
-                cardIdDummy = pendingRateingNewModel.getCard_digits();
+                cardLabel = pendingRateingNewModel.getCard_digits();
             }else {
                 if(activtity!=null){
                     if(activtity.emptyNullCheckValidated(pendingRateingNewModel.getLast_4digit())){
-                        cardIdDummy = "xxxx-"+ pendingRateingNewModel.getLast_4digit();
+                        cardLabel = "xxxx-"+ pendingRateingNewModel.getLast_4digit();
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return cardIdDummy;
+        return cardLabel;
     }
 
     private void loadPickupDrop() {

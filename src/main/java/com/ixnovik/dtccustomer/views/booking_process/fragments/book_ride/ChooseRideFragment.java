@@ -2080,7 +2080,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
 
         // Index in the list being built of the last default entry seen so far. It stays 0 when none has
         // been seen yet.
-        int defaultDummy=0;
+        int defaultIndex=0;
 
         for (int i = 0; i < tempVehicleList.size(); i++) {
             if (vehicleModelStaticMap.containsKey(String.valueOf(tempVehicleList.get(i).getUnique_category_id()))) {
@@ -2104,7 +2104,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                     tempSelectedVehicleModel.setSelected(false);
                     if (vehicleList.isDefault()) {
                         tempSelectedVehicleModel.setSelected((isServerCompressedList ? positionOfCompressedSelectedVehicle : positionOfExpandedSelectedVehicle) == -1);
-                        defaultDummy = isServerCompressedList ? vehicleModelArrayListCompressed.size() : vehicleModelArrayListExpandedList.size();
+                        defaultIndex = isServerCompressedList ? vehicleModelArrayListCompressed.size() : vehicleModelArrayListExpandedList.size();
                     }
 
                     // Setting  THE EACH ESTIMATE API MODEL LIST PARAMETERS
@@ -2141,23 +2141,23 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                         vehicleModelArrayListExpandedList.add(tempSelectedVehicleModel);
                     }
                     // The vehicle already on the trip wins over the server default. Its position
-                    // is its index in the list just built, and the entry at defaultDummy is
+                    // is its index in the list just built, and the entry at defaultIndex is
                     // unselected.
                     if (selectedVehicleModel != null && selectedVehicleModel.getHomeVehicleModel().getUniqueCategoryId().equals(String.valueOf(vehicleList.getUnique_category_id()))) {
                         passedSelectedVehicleModel = tempSelectedVehicleModel;
                         if (isServerCompressedList) {
                             positionOfCompressedSelectedVehicle = vehicleModelArrayListCompressed.size() - 1;
-                            if(defaultDummy>=0)
+                            if(defaultIndex>=0)
                             {
-                                vehicleModelArrayListCompressed.get(defaultDummy).setSelected(false);
+                                vehicleModelArrayListCompressed.get(defaultIndex).setSelected(false);
                             }
                         } else {
                             positionOfExpandedSelectedVehicle = vehicleModelArrayListExpandedList.size() - 1;
 
 
-                            if(defaultDummy>=0)
+                            if(defaultIndex>=0)
                             {
-                                vehicleModelArrayListExpandedList.get(defaultDummy).setSelected(false);
+                                vehicleModelArrayListExpandedList.get(defaultIndex).setSelected(false);
                             }
                         }
                     }

@@ -61,8 +61,8 @@ public class TimedOutFragment extends BaseFragment {
             public void onMapReady(Map map) {
                 // Centres on the pickup point, then fits both pickup and drop into view. The trip
                 // and both coordinates must be non-null by the time the map reports ready.
-                CameraPosition camDup=urbiMapHelper.makeCustomCameraPosition(tripInformation.getPickupLatLng().latitude,tripInformation.getPickupLatLng().longitude);
-                urbiMapHelper.changeCameraPosition(camDup.getPoint().getLatitude().getValue(), camDup.getPoint().getLongitude().getValue());
+                CameraPosition pickupCameraPosition=urbiMapHelper.makeCustomCameraPosition(tripInformation.getPickupLatLng().latitude,tripInformation.getPickupLatLng().longitude);
+                urbiMapHelper.changeCameraPosition(pickupCameraPosition.getPoint().getLatitude().getValue(), pickupCameraPosition.getPoint().getLongitude().getValue());
                 urbiMapHelper.showObjectsInsideVisibleArea(urbiMapHelper.geoPointCreation(tripInformation.getPickupLatLng().latitude,tripInformation.getPickupLatLng().longitude),urbiMapHelper.geoPointCreation(tripInformation.getDropLatLng().latitude,tripInformation.getDropLatLng().longitude));
 
             }

@@ -1851,11 +1851,11 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
         }
     }
 
-    private void ratingSetVisibility(ImageView imageView18, int rating, int ratingSet) {
+    private void ratingSetVisibility(ImageView starView, int rating, int ratingSet) {
         if (rating >= ratingSet) {
-            imageView18.setVisibility(View.VISIBLE);
+            starView.setVisibility(View.VISIBLE);
         } else {
-            imageView18.setVisibility(View.GONE);
+            starView.setVisibility(View.GONE);
         }
     }
 

@@ -187,11 +187,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (selectedVehicle.isHourly()) {
                     callHourlyPage(selectedVehicle);
                 } else {
-                    SelectPickUpFragment your_sub_context_fragment = new SelectPickUpFragment();
+                    SelectPickUpFragment selectPickUpFragment = new SelectPickUpFragment();
                     TripInformation tripInformation = new TripInformation();
                     tripInformation.setSelectedVehicle(new SelectedVehicleModel("", selectedVehicle));
-                    your_sub_context_fragment.setTripInformation(tripInformation);
-                    bookingProcessActivity.replaceFragment(your_sub_context_fragment, null, false, true);
+                    selectPickUpFragment.setTripInformation(tripInformation);
+                    bookingProcessActivity.replaceFragment(selectPickUpFragment, null, false, true);
                 }
             }
         });
@@ -581,11 +581,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     private void redirectToPickupSelectionScreen(HomeVehicleModel selectedVehicle, int pos) {
         if (selectedVehicle != null) {
-            SelectPickUpFragment your_sub_context_fragment = new SelectPickUpFragment();
+            SelectPickUpFragment selectPickUpFragment = new SelectPickUpFragment();
             TripInformation tripInformation = new TripInformation();
             tripInformation.setSelectedVehicle(new SelectedVehicleModel("", selectedVehicle));
-            your_sub_context_fragment.setTripInformation(tripInformation);
-            bookingProcessActivity.replaceFragment(your_sub_context_fragment, null, false, true);
+            selectPickUpFragment.setTripInformation(tripInformation);
+            bookingProcessActivity.replaceFragment(selectPickUpFragment, null, false, true);
         }
     }
 

@@ -178,26 +178,26 @@ class PickupSearchViewModel {
     private void getTheMatchedFavouritesFromSearch(String etSearchString, SetupJsonModel.FavPlaces favPlaces) {
 
         if (!etSearchString.isEmpty()) {
-            String f1 = "";
-            String f2 = "";
+            String titlePrefix = "";
+            String descriptionPrefix = "";
             // Builds prefixes of the title and description as long as the search text. Search "du"
             // against title "Dubai" gives "Du", which matches ignoring case. A title shorter than
             // the search makes charAt throw, so the prefix stays "" and never matches. A null
             // title or description does the same.
             for (int i = 0; i <= etSearchString.length() - 1; i++) {
                 try {
-                    f1 = f1 + favPlaces.getTitle().charAt(i);
+                    titlePrefix = titlePrefix + favPlaces.getTitle().charAt(i);
                 } catch (Exception ex) {
-                    f1 = "";
+                    titlePrefix = "";
                 }
                 try {
-                    f2 = f2 + favPlaces.getDescription().charAt(i);
+                    descriptionPrefix = descriptionPrefix + favPlaces.getDescription().charAt(i);
                 } catch (Exception ex) {
-                    f2 = "";
+                    descriptionPrefix = "";
                 }
 
             }
-            if (f1.equalsIgnoreCase(etSearchString) || f2.equalsIgnoreCase(etSearchString)) {
+            if (titlePrefix.equalsIgnoreCase(etSearchString) || descriptionPrefix.equalsIgnoreCase(etSearchString)) {
                 tempFavPlacesArrayList.add(favPlaces);
             }
         } else {
