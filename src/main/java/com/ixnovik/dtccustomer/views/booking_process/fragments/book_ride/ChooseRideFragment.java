@@ -1801,13 +1801,13 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                                 // available_for 1 shows only the alternate preschedule button, 0
                                 // shows only "book now", and any other value shows both "book now"
                                 // and preschedule.
-                                if (1 == vehicleModelLastSelected.getAvailable_for()) {
+                                if (VehicleModel.AVAILABLE_FOR_SCHEDULE_ONLY == vehicleModelLastSelected.getAvailable_for()) {
 
                                     fragmentChooseRideBinding.btnBookRideNow.setVisibility(View.GONE);
                                     fragmentChooseRideBinding.btnPrescheduleRide.setVisibility(View.GONE);
                                     fragmentChooseRideBinding.btnPrescheduleRide1.setVisibility(View.VISIBLE);
 
-                                } else if (vehicleModelLastSelected.getAvailable_for() == 0) {
+                                } else if (vehicleModelLastSelected.getAvailable_for() == VehicleModel.AVAILABLE_FOR_BOOK_ONLY) {
 
                                     fragmentChooseRideBinding.btnBookRideNow.setVisibility(View.VISIBLE);
                                     fragmentChooseRideBinding.btnPrescheduleRide.setVisibility(View.GONE);
@@ -3415,11 +3415,11 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             // available_for 1 shows only the alternate preschedule button, and 0 shows only
             // book-now. Any other value shows both book-now and the regular preschedule button. A
             // null vehicle throws, which is caught, and the buttons are left unchanged.
-            if (1 == selectedVehicleId.getAvailable_for()) {
+            if (VehicleModel.AVAILABLE_FOR_SCHEDULE_ONLY == selectedVehicleId.getAvailable_for()) {
                 fragmentChooseRideBinding.btnBookRideNow.setVisibility(View.GONE);
                 fragmentChooseRideBinding.btnPrescheduleRide1.setVisibility(View.VISIBLE);
                 fragmentChooseRideBinding.btnPrescheduleRide.setVisibility(View.GONE);
-            } else if (selectedVehicleId.getAvailable_for() == 0) {
+            } else if (selectedVehicleId.getAvailable_for() == VehicleModel.AVAILABLE_FOR_BOOK_ONLY) {
                 fragmentChooseRideBinding.btnBookRideNow.setVisibility(View.VISIBLE);
                 fragmentChooseRideBinding.btnPrescheduleRide.setVisibility(View.GONE);
                 fragmentChooseRideBinding.btnPrescheduleRide1.setVisibility(View.GONE);
