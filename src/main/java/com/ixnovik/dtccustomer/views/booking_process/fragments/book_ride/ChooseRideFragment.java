@@ -3410,16 +3410,16 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private void setBookingSheduleButton(VehicleModel selectedVehicleId) {
+    private void setBookingSheduleButton(VehicleModel selectedVehicle) {
         try {
             // available_for 1 shows only the alternate preschedule button, and 0 shows only
             // book-now. Any other value shows both book-now and the regular preschedule button. A
             // null vehicle throws, which is caught, and the buttons are left unchanged.
-            if (VehicleModel.AVAILABLE_FOR_SCHEDULE_ONLY == selectedVehicleId.getAvailable_for()) {
+            if (VehicleModel.AVAILABLE_FOR_SCHEDULE_ONLY == selectedVehicle.getAvailable_for()) {
                 fragmentChooseRideBinding.btnBookRideNow.setVisibility(View.GONE);
                 fragmentChooseRideBinding.btnPrescheduleRide1.setVisibility(View.VISIBLE);
                 fragmentChooseRideBinding.btnPrescheduleRide.setVisibility(View.GONE);
-            } else if (selectedVehicleId.getAvailable_for() == VehicleModel.AVAILABLE_FOR_BOOK_ONLY) {
+            } else if (selectedVehicle.getAvailable_for() == VehicleModel.AVAILABLE_FOR_BOOK_ONLY) {
                 fragmentChooseRideBinding.btnBookRideNow.setVisibility(View.VISIBLE);
                 fragmentChooseRideBinding.btnPrescheduleRide.setVisibility(View.GONE);
                 fragmentChooseRideBinding.btnPrescheduleRide1.setVisibility(View.GONE);

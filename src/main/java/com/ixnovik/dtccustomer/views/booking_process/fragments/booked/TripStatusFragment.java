@@ -95,7 +95,7 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
      * Order status used for the last route drawing. A route is redrawn only when this or
      * PickupLatLngDropLatLngString changes.
      */
-    private String isTripStatus = "";
+    private String routeOrderStatus = "";
     /**
      * Key built as "pickupLat,pickupLng,dropLat,dropLng". When there is no drop the last two parts
      * are empty, for example "25.1,55.2,,".
@@ -1493,7 +1493,7 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
     private void drawOnMainActivity(int type_of_map_drawn, ActiveTripJsonModel activeTripJsonModel) {
         activity.clearMap();
         boolean status = "trip_started".equals(activeTripJsonModel.getCurrentTripDetails().getOrder_status());
-        isTripStatus = activeTripJsonModel.getCurrentTripDetails().getOrder_status();
+        routeOrderStatus = activeTripJsonModel.getCurrentTripDetails().getOrder_status();
         LatLng driverLatLng = null;
         LatLng dropLatLng = null;
         LatLng pickUpLatLng = null;
@@ -2005,10 +2005,10 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                     pickuparr += droploc.longitude;
                 }
                 // redraw only when the status or the pickup/drop points changed.
-                if (!isTripStatus.equals(processActiveorder.getCurrentTripDetails().getOrder_status()) || !pickuparr.equals(PickupLatLngDropLatLngString)) {
+                if (!routeOrderStatus.equals(processActiveorder.getCurrentTripDetails().getOrder_status()) || !pickuparr.equals(PickupLatLngDropLatLngString)) {
                     PickupLatLngDropLatLngString = pickuparr;
                     activity.clearMap();
-                    isTripStatus = processActiveorder.getCurrentTripDetails().getOrder_status();
+                    routeOrderStatus = processActiveorder.getCurrentTripDetails().getOrder_status();
                     activity.setDropLatLng(droploc);
                     activity.setPickupLatLng(pickuploc);
                     // The route flag "1" draws the disabled route view instead of the normal one.
@@ -2016,7 +2016,7 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                         activity.disabledRoute(driverloc, pickuploc, droploc, activeTripJsonModel.getCurrentTripDetails().isDestinationSkipped());
                     } else {
                         // depending on status draw route or line between 2 points.
-                        activity.drawRoute(isTripStatus.equals("trip_started"), driverloc, pickuploc, droploc, activeTripJsonModel.getCurrentTripDetails().isDestinationSkipped(), BookingProcessActivity.getTypeOfRouteDrawn(processActiveorder.getCurrentTripDetails().getOrder_status()));
+                        activity.drawRoute(routeOrderStatus.equals("trip_started"), driverloc, pickuploc, droploc, activeTripJsonModel.getCurrentTripDetails().isDestinationSkipped(), BookingProcessActivity.getTypeOfRouteDrawn(processActiveorder.getCurrentTripDetails().getOrder_status()));
                     }
                     try {
                         String driverLatLong = activeTripJsonModel.getCurrentTripDetails().getDriverLatLong();
