@@ -3933,7 +3933,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
      * than started again.
      */
     private void callSamsungPayPaymentApi(String encrypedData, String queueId, TripInformation tripInformation) {
-        SamsungPayPaymentApi ppwMonyclickPaymentApi = new SamsungPayPaymentApi(activity, new SamsungPayPaymentApi.SamsungPayPaymentListener() {
+        SamsungPayPaymentApi samsungPayPaymentApi = new SamsungPayPaymentApi(activity, new SamsungPayPaymentApi.SamsungPayPaymentListener() {
             @Override
             public void failure(String response) {
 
@@ -3968,24 +3968,24 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                 callSamsungPayPaymentApi(encrypedData, queueId, tripInformation);
             }
         });
-        ppwMonyclickPaymentApi.setEncryption_type(2);
+        samsungPayPaymentApi.setEncryption_type(2);
         try {
-            ppwMonyclickPaymentApi.jsonParameterAdd("customer_id", new PreferenceHandler(2).readString(activity, "user_id", ""));
+            samsungPayPaymentApi.jsonParameterAdd("customer_id", new PreferenceHandler(2).readString(activity, "user_id", ""));
         } catch (Exception ignored) {
         }
-        ppwMonyclickPaymentApi.jsonParameterAdd("amount", tripInformation.getsPayAmount());
-        ppwMonyclickPaymentApi.jsonParameterAdd("payment_type_identifier", "8");
-        ppwMonyclickPaymentApi.jsonParameterAdd("payload", encrypedData);
-        ppwMonyclickPaymentApi.jsonParameterAdd("device_type", "Android");
+        samsungPayPaymentApi.jsonParameterAdd("amount", tripInformation.getsPayAmount());
+        samsungPayPaymentApi.jsonParameterAdd("payment_type_identifier", "8");
+        samsungPayPaymentApi.jsonParameterAdd("payload", encrypedData);
+        samsungPayPaymentApi.jsonParameterAdd("device_type", "Android");
 
-        ppwMonyclickPaymentApi.jsonParameterAdd("manufacturer", "samsung");
+        samsungPayPaymentApi.jsonParameterAdd("manufacturer", "samsung");
         // queue_id is sent only on a retry. The first attempt passes no queue id, so the key is
         // left out.
         if (queueId != null && !queueId.isEmpty()) {
-            ppwMonyclickPaymentApi.jsonParameterAdd("queue_id", queueId);
+            samsungPayPaymentApi.jsonParameterAdd("queue_id", queueId);
         }
-        ppwMonyclickPaymentApi.jsonParamterToPost("data");
-        ppwMonyclickPaymentApi.callApi();
+        samsungPayPaymentApi.jsonParamterToPost("data");
+        samsungPayPaymentApi.callApi();
     }
 
     /**

@@ -346,8 +346,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         fragmentHomeBinding.bookNowNewUi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent milligramActivity = new Intent(bookingProcessActivity, FrontCoverPageActivity.class);
-                startActivity(milligramActivity);
+                Intent frontCoverPageIntent = new Intent(bookingProcessActivity, FrontCoverPageActivity.class);
+                startActivity(frontCoverPageIntent);
             }
         });
     }
