@@ -669,7 +669,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
             @Override
             public void clickedBook(TripInformation tripInfo) {
                 hideSecondFragment();
-                replaceFragment(WherePickupMapFragment.newInstance(tripInfo, null, null, -1, null, false), null, true, false);
+                replaceFragment(WherePickupMapFragment.newInstance(tripInfo, null, null, WherePickupMapFragment.TRIP_HOURLY, null, false), null, true, false);
             }
 
             @Override

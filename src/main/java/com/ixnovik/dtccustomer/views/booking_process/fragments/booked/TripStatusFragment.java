@@ -52,6 +52,7 @@ import com.ixnovik.dtccustomer.utils.SetValuesForTheCurrentCountDown;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.TripStatusViewModel;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.home.CoverHomeFragment;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.where_to_from.WherePickupMapFragment;
 import com.ixnovik.dtccustomer.views.edit_on_trip.EditTripDetailsModel;
 import com.ixnovik.dtccustomer.views.ratingReasons.FetchRatingReason;
 import com.ethanhua.skeleton.Skeleton;
@@ -624,14 +625,14 @@ public class TripStatusFragment extends BaseFragment implements ServerCommunicat
                         @Override
                         public void negativeClick() {
                             if (activity != null) {
-                                activity.callEditPickup(1, orderStatuses, activeTripJsonModel);
+                                activity.callEditPickup(WherePickupMapFragment.TRIP_EDIT_PICKUP, orderStatuses, activeTripJsonModel);
                             }
                         }
                     });
                     dialogGeneral.showDialog(getBaseActivity());
                 } else {
                     if (activity != null)
-                        activity.callEditPickup(1, orderStatuses, activeTripJsonModel);
+                        activity.callEditPickup(WherePickupMapFragment.TRIP_EDIT_PICKUP, orderStatuses, activeTripJsonModel);
                 }
             }
         });
