@@ -187,7 +187,7 @@ public class AddSocialProfileViewModel implements ServerCommunicator.ConnectionQ
             try {
                 AppSignatureHelper signatureHelper   = new AppSignatureHelper(mActivity);
                 socialMediaUpdateApi.jsonParameterAdd("device_type","Android");
-                socialMediaUpdateApi.jsonParameterAdd("hash_key",(String) signatureHelper.getAppSignatures().get(0));
+                socialMediaUpdateApi.jsonParameterAdd("hash_key",signatureHelper.getAppSignatures().get(0));
             } catch (Exception e){ GeneralUtils.print1StackTrace(e);}
 
             socialMediaUpdateApi.jsonParameterAdd("firstname",fName);

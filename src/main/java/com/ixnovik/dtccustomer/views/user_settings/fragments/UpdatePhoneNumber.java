@@ -224,7 +224,7 @@ public class UpdatePhoneNumber extends BaseFragment {
                         try {
                             // Only the first app signature is sent. If getting it fails, hash_key
                             // is left out and the request is still sent.
-                            updatePhoneNumberApi.jsonParameterAdd("hash_key", (String) new AppSignatureHelper(getContext()).getAppSignatures().get(0)); // android appsignature is used to get otp automatically in mobile
+                            updatePhoneNumberApi.jsonParameterAdd("hash_key", new AppSignatureHelper(getContext()).getAppSignatures().get(0)); // android appsignature is used to get otp automatically in mobile
                         }catch (Exception e){
                             GeneralUtils.print1StackTrace(e);
                         }
@@ -546,7 +546,7 @@ public class UpdatePhoneNumber extends BaseFragment {
                 resendOtpPhoneNumberUpdateApi.jsonParameterAdd("phone_number",phoneNumber);
                 resendOtpPhoneNumberUpdateApi.jsonParameterAdd("country_code",country_code);
                 try {
-                    resendOtpPhoneNumberUpdateApi.jsonParameterAdd("hash_key", (String) new AppSignatureHelper(getContext()).getAppSignatures().get(0));
+                    resendOtpPhoneNumberUpdateApi.jsonParameterAdd("hash_key", new AppSignatureHelper(getContext()).getAppSignatures().get(0));
                 }catch (Exception e){
                     GeneralUtils.print1StackTrace(e);
                 }

@@ -527,7 +527,7 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
                 tripInformation.setDropName("");
                 chooseRideFragment.setTripInformation(tripInformation);
 
-                ((BookingProcessActivity) activity).setTripInformation(tripInformation);
+                activity.setTripInformation(tripInformation);
                 activity.replaceFragment(chooseRideFragment, null, true, false);
 
                 break;
