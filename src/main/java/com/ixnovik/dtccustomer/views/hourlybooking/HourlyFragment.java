@@ -12,6 +12,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.HourlyChooseVehicleAdapter;
 import com.ixnovik.dtccustomer.adapter.HourlyTimeNeededAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.PaymentDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentHourlyBinding;
 import com.ixnovik.dtccustomer.models.SetupJsonModel;
@@ -97,7 +98,7 @@ public class HourlyFragment extends BaseFragment {
     protected void setup() {
         fragmentHourlyBinding = (FragmentHourlyBinding) viewDataBinding;
         activity = (BookingProcessActivity) getBaseActivity();
-        activity.setSelectedFragment(17, this);
+        activity.setSelectedFragment(Constants.SELECT_HOURLY, this);
 
         try {
             // Extra info from the trip takes precedence over the JSON passed to newInstance.
@@ -366,7 +367,7 @@ public class HourlyFragment extends BaseFragment {
                                     intent.putExtra("heading", "Tabby");
                                     // This is launched through the activity, so request code 300
                                     // is delivered there, not to this fragment.
-                                    getBaseActivity().startActivityForResult(intent, 300);
+                                    getBaseActivity().startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
                                     activity.restartTripInformation(2000);
                                 } else {
                                     activity.showToastShort(getString(R.string.booked_successfully));
@@ -883,7 +884,7 @@ public class HourlyFragment extends BaseFragment {
                     GeneralUtils.print1StackTrace(e);
                 }
 
-                getBaseActivity().startActivityForResult(intent, 300);
+                getBaseActivity().startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
                 activity.restartTripInformation(2000);
             }
 

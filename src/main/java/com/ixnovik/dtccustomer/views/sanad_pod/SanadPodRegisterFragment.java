@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.SanadRegKeyPointsAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentPodSanadRegisterBinding;
 import com.ixnovik.dtccustomer.server_api.SanadUpdateProfileApi;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
@@ -65,7 +66,7 @@ public class SanadPodRegisterFragment extends BaseFragment {
         // This replaces the activity given to newInstance, so the setter value is only used before
         // setup runs.
         activity = (BookingProcessActivity) getBaseActivity();
-        activity.setSelectedFragment(115, this);
+        activity.setSelectedFragment(Constants.SELECT_SANAD_POD, this);
         podSanadRegisterViewModel = new ViewModelProvider(this).get(SanadPodRegisterViewModel.class);
         InitializeLiveData();
         onclicks();

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.ActivityAddMoneyWalletBinding;
 import com.ixnovik.dtccustomer.popups.GeneralDisplayFragment;
 import com.ixnovik.dtccustomer.popups.LoadingIndiFragment;
@@ -68,7 +69,7 @@ public class AddMoneyWalletActivity extends BaseActivity {
                                 addMoneyWalletIntent.putExtra("amount", activityAddMoneyWalletBinding.etEnterAmountAddMoneyWallet.getText().toString());
                                 // 112 is the request code onActivityResult checks before starting
                                 // the top-up
-                                startActivityForResult(addMoneyWalletIntent, 112);
+                                startActivityForResult(addMoneyWalletIntent, Constants.WALLET_RESULT_ACCOUNT);
                             }
                             else {
                                 activityAddMoneyWalletBinding.tvAmountRange.setVisibility(View.VISIBLE);
@@ -312,7 +313,7 @@ public class AddMoneyWalletActivity extends BaseActivity {
 
         // only results from the payment picker started with code 112 are handled; a "card_id"
         // extra wins over account and pin, which in turn win over "spayData"
-        if (resultCode == RESULT_OK && requestCode == 112) {
+        if (resultCode == RESULT_OK && requestCode == Constants.WALLET_RESULT_ACCOUNT) {
             if (data != null && data.hasExtra("card_id")) {
                 addMoneyToWallet(data.getStringExtra("card_id"), false, "", "","","");
             }

@@ -16,6 +16,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.WalletPaymentMethodVerticalAdapter;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.PaymentCardListDatabase;
 import com.ixnovik.dtccustomer.databinding.ActivitySelectPaymentForWalletMoneyBinding;
 import com.ixnovik.dtccustomer.models.SetupJsonModel;
@@ -106,7 +107,7 @@ public class SelectPaymentForWalletMoney extends BaseActivity {
                             Intent rtaWalletActivityIntent = new Intent(SelectPaymentForWalletMoney.this, RtaWalletActivity.class);
                             rtaWalletActivityIntent.putExtra("validation", validation);
                             // Request code 114 must match the one handled in onActivityResult.
-                            startActivityForResult(rtaWalletActivityIntent, 114);
+                            startActivityForResult(rtaWalletActivityIntent, Constants.WALLET_RTA_ACCOUNT);
                         } else if (samsungPaySelected) {
                             callSpayUniqueNumApi();
                         }
@@ -488,7 +489,7 @@ public class SelectPaymentForWalletMoney extends BaseActivity {
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
             }
-        } else if (resultCode == RESULT_OK && requestCode == 114) {
+        } else if (resultCode == RESULT_OK && requestCode == Constants.WALLET_RTA_ACCOUNT) {
             // The RTA result is forwarded only when both extras are present. Otherwise this screen
             // stays open.
             if (data != null && data.hasExtra("account_id") && data.hasExtra("pin")) {

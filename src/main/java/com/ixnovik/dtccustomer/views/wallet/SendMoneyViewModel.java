@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.RecentMoneySendWalletAdapter;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.ActivitySendMoneyWalletBinding;
 import com.ixnovik.dtccustomer.models.ContactsNameAndNumberModel;
 import com.ixnovik.dtccustomer.popups.LoadingIndiFragment;
@@ -305,7 +306,7 @@ public class SendMoneyViewModel {
                     intent.putExtra("firstname", firstName);
                     intent.putExtra("phoneNumber", phoneNumber);
                     // 113 must match the request code checked in SendMoneyWallet.onActivityResult.
-                    sendMoneyWallet.startActivityForResult(intent, 113);
+                    sendMoneyWallet.startActivityForResult(intent, Constants.WALLET_SEND_MONEY_ACCOUNT);
                 } catch (JSONException e) {
                     GeneralUtils.print1StackTrace(e);
                 }

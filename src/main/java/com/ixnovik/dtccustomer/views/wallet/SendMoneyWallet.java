@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.ActivitySendMoneyWalletBinding;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
 
@@ -43,7 +44,7 @@ public class SendMoneyWallet extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the transfer screen: pass the wallet update back to the caller
-        if (requestCode == 113 && resultCode == RESULT_OK && data!=null) {
+        if (requestCode == Constants.WALLET_SEND_MONEY_ACCOUNT && resultCode == RESULT_OK && data!=null) {
             // Only a result carrying "add_money_wallet" closes this screen and passes the value
             // back. The message is passed back only when it is present and non-empty.
             if (data.hasExtra("add_money_wallet"))
@@ -58,7 +59,7 @@ public class SendMoneyWallet extends BaseActivity {
             }
         }
         // Result of the contact picker
-        if (requestCode == 3946 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.PICK_CONTACT && resultCode == RESULT_OK && data != null) {
             try {
                 Uri contactData = data.getData();
                 Cursor c = getContentResolver().query(contactData, null, null, null, null);

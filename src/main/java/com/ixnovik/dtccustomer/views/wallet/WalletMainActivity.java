@@ -12,6 +12,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.RecentTransactionWalletAdapter;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.ActivityWalletMainBinding;
 import com.ixnovik.dtccustomer.models.WalletRecentTransactionModel;
 import com.ixnovik.dtccustomer.popups.GeneralDisplayFragment;
@@ -236,7 +237,7 @@ public class WalletMainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 111 carries the add-money outcome in the extra add_money_wallet. Only the value
         // "success" shows the dialog and refreshes the screen.
-        if (resultCode == RESULT_OK && requestCode == 111) {
+        if (resultCode == RESULT_OK && requestCode == Constants.WALLET_RESULT) {
             if (data != null && data.hasExtra("add_money_wallet") && data.getStringExtra("add_money_wallet").equals("success")) {
                 GeneralDisplayFragment generalDisplayFragment = new GeneralDisplayFragment();
                 // If add_money_wallet_message is non-empty, the dialog shows it with a fixed

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.WalletPaymentMethodAdapter;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.PaymentCardListDatabase;
 import com.ixnovik.dtccustomer.databinding.ActivityWalletMainBinding;
 import com.ixnovik.dtccustomer.models.SetupJsonModel;
@@ -123,7 +124,7 @@ public class WalletViewModel {
             Intent sendMoneyIntent = new Intent(walletMainActivity, SendMoneyWallet.class);
             // Shares request code 111 with callAddMoneyPage, so the result code alone does not
             // tell the two pages apart.
-            walletMainActivity.startActivityForResult(sendMoneyIntent, 111);
+            walletMainActivity.startActivityForResult(sendMoneyIntent, Constants.WALLET_RESULT);
         } catch (Exception e) {
 
         }
@@ -132,7 +133,7 @@ public class WalletViewModel {
     private void callAddMoneyPage() {
         try {
             Intent addMoneyIntent = new Intent(walletMainActivity, AddMoneyWalletActivity.class);
-            walletMainActivity.startActivityForResult(addMoneyIntent, 111);
+            walletMainActivity.startActivityForResult(addMoneyIntent, Constants.WALLET_RESULT);
         } catch (Exception e) {
 
         }

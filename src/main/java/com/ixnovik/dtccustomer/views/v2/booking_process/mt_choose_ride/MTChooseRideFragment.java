@@ -21,6 +21,7 @@ import com.ixnovik.dtccustomer.adapter.VehicleDynamicMessageAdapter;
 import com.ixnovik.dtccustomer.adapter.VehicleModelRecyclerAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.PaymentCardListDatabase;
 import com.ixnovik.dtccustomer.database.PaymentDatabase;
 import com.ixnovik.dtccustomer.database.VehicleModelDatabase;
@@ -228,7 +229,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
 
         initMap();
         activity = ((BookingProcessActivity) getBaseActivity());
-        activity.setSelectedFragment(4, this);
+        activity.setSelectedFragment(Constants.CHOOSE_RIDE, this);
         activity.setCanCallBookNowEvent(true);
         activity.hideBackArrow();
 

@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentMtDropBinding;
 import com.ixnovik.dtccustomer.map.MapHelper;
@@ -414,8 +415,8 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
             case R.id.constraintLayout2:
             case R.id.edt_destination:
                 baseFragment = new DropSearchFragment();
-                if (selectDropFragementAs == 15) {
-                    ((DropSearchFragment) baseFragment).setFragmentId(16);
+                if (selectDropFragementAs == Constants.SELECT_EDIT_DROP) {
+                    ((DropSearchFragment) baseFragment).setFragmentId(Constants.SELECT_EDIT_SEARCH_DROP);
                 }
                 ((DropSearchFragment) baseFragment).setTripInformation(tripInformation);
                 ((DropSearchFragment) baseFragment).setEditTripInformation(selectDropFragementAs, editDropOrderInfo);
@@ -981,7 +982,7 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
      * hidden.
      */
     private void viewChangesForEditDestination() {
-        if (selectDropFragementAs == 15) {
+        if (selectDropFragementAs == Constants.SELECT_EDIT_DROP) {
             fragmentMtDropBinding.btnSkipDestination.setVisibility(View.GONE);
             fragmentMtDropBinding.tvSelectedPickup.setVisibility(View.GONE);
         }
