@@ -86,8 +86,7 @@ public class UpdateProfileViewModel implements ServerCommunicator.ConnectionQual
         try {
             // Store 1 holds JSON under "device_dynamic_data". If missing, empty or unparseable,
             // the email field stays visible.
-            String profile = new PreferenceHandler(1).readString(mActivity, "device_dynamic_data", "");
-            dynamicData = profile;
+            dynamicData = new PreferenceHandler(1).readString(mActivity, "device_dynamic_data", "");
             if (dynamicData != null && !dynamicData.isEmpty()) {
                 try {
 

@@ -111,8 +111,7 @@ public class ImageCropActivity extends BaseActivity {
                             BitmapDrawable drawable;
                             try {
                                 drawable = (BitmapDrawable) scannedImageView.getDrawable();
-                                Bitmap bitmap = drawable.getBitmap();
-                                croppedBitmap = bitmap;
+                                croppedBitmap = drawable.getBitmap();
 
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
