@@ -212,9 +212,9 @@ public class AvailableOffersActivity extends BaseActivity implements ServerCommu
 
     private void processData(String availableOffers) {
         try {
-            JSONObject paydust = new JSONObject(availableOffers);
-            if (paydust.has("n"))
-                if (paydust.getString("n").equalsIgnoreCase("0")) {
+            JSONObject offersObject = new JSONObject(availableOffers);
+            if (offersObject.has("n"))
+                if (offersObject.getString("n").equalsIgnoreCase("0")) {
                     activityAvailableOffersBinding.btnApplyPromo.setVisibility(View.GONE);
                     activityAvailableOffersBinding.recyclerOffers.setVisibility(View.GONE);
                     activityAvailableOffersBinding.noOfferAvailable.setVisibility(View.VISIBLE);
@@ -222,10 +222,10 @@ public class AvailableOffersActivity extends BaseActivity implements ServerCommu
                     activityAvailableOffersBinding.noOfferIcon.setVisibility(View.VISIBLE);
                 }
             // The base URL is read before the offers so that every model built below receives it.
-            if (paydust.has("s"))
-                promoBaseUrl = paydust.getString("s");
-            if (paydust.has("o")) {
-                JSONArray promoArray = paydust.getJSONArray("o");
+            if (offersObject.has("s"))
+                promoBaseUrl = offersObject.getString("s");
+            if (offersObject.has("o")) {
+                JSONArray promoArray = offersObject.getJSONArray("o");
                 for (int i = 0; i < promoArray.length(); i++) {
                     JSONObject promoJsonArrayLists = promoArray.getJSONObject(i);
                     // Entries are appended. A missing key throws, which stops parsing, keeps the

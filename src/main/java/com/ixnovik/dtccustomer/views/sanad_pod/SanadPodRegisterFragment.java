@@ -248,27 +248,27 @@ public class SanadPodRegisterFragment extends BaseFragment {
                 img_instr = jsonObject.getString("img_instr");
             }
             if (jsonObject.has("keypoints")) {
-                JSONArray jsonArray51 = jsonObject.getJSONArray("keypoints");
-                for (int i = 0; i < jsonArray51.length(); i++) {
-                    keyPoints.add(jsonArray51.getString(i));
+                JSONArray keyPointsArray = jsonObject.getJSONArray("keypoints");
+                for (int i = 0; i < keyPointsArray.length(); i++) {
+                    keyPoints.add(keyPointsArray.getString(i));
                 }
             }
             if (jsonObject.has("info_name")) {
-                JSONArray jsonArray52 = jsonObject.getJSONArray("info_name");
-                for (int i = 0; i < jsonArray52.length(); i++) {
-                    infoName.add(jsonArray52.getString(i));
+                JSONArray infoNameArray = jsonObject.getJSONArray("info_name");
+                for (int i = 0; i < infoNameArray.length(); i++) {
+                    infoName.add(infoNameArray.getString(i));
                 }
             }
             if (jsonObject.has("info_num")) {
-                JSONArray jsonArray53 = jsonObject.getJSONArray("info_num");
-                for (int i = 0; i < jsonArray53.length(); i++) {
-                    infoNum.add(jsonArray53.getString(i));
+                JSONArray infoNumArray = jsonObject.getJSONArray("info_num");
+                for (int i = 0; i < infoNumArray.length(); i++) {
+                    infoNum.add(infoNumArray.getString(i));
                 }
             }
             if (jsonObject.has("info_img")) {
-                JSONArray jsonArray54 = jsonObject.getJSONArray("info_img");
-                for (int i = 0; i < jsonArray54.length(); i++) {
-                    infoImg.add(jsonArray54.getString(i));
+                JSONArray infoImgArray = jsonObject.getJSONArray("info_img");
+                for (int i = 0; i < infoImgArray.length(); i++) {
+                    infoImg.add(infoImgArray.getString(i));
                 }
             }
 

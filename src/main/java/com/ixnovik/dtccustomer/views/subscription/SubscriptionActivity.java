@@ -528,7 +528,7 @@ public class SubscriptionActivity extends BaseActivity {
      */
     public void callPrivateKeyGenerationApi(final String redirectURL, final boolean isSinglePage) {
         try {
-            PrivateKeyAfterLogin token7thApi = new PrivateKeyAfterLogin(this, new PrivateKeyAfterLogin.PrivateKeyAfterLoginInterface() {
+            PrivateKeyAfterLogin privateKeyAfterLogin = new PrivateKeyAfterLogin(this, new PrivateKeyAfterLogin.PrivateKeyAfterLoginInterface() {
                 @Override
                 public void onsucess(JSONObject jsonObject, JSONObject jsonObjectTripInformation) {
                     loadingIndiFragmentFaq.dismiss();
@@ -643,13 +643,13 @@ public class SubscriptionActivity extends BaseActivity {
                 GeneralUtils.print1StackTrace(ex);
             }
 
-            token7thApi.setEncryption_type(2);
-            token7thApi.jsonParameterAdd("token", AppToken);
-            token7thApi.jsonParamterToPost("data");
+            privateKeyAfterLogin.setEncryption_type(2);
+            privateKeyAfterLogin.jsonParameterAdd("token", AppToken);
+            privateKeyAfterLogin.jsonParamterToPost("data");
             // The private key of the same pair goes to the request object, and the server receives
             // only the public half.
-            token7thApi.setPrivateKey(mprivatekey);
-            token7thApi.callApi();
+            privateKeyAfterLogin.setPrivateKey(mprivatekey);
+            privateKeyAfterLogin.callApi();
         } catch (Exception e5) {
             e5.printStackTrace();
             if (loadingIndiFragmentFaq != null) {

@@ -289,12 +289,12 @@ public class TripHistoryCancelViewModel implements ServerCommunicator.Connection
      * Matches by unique order id. An exception, such as from a null id in the list, ends the scan
      * and returns the result found so far.
      */
-    private boolean isListContainsElement(ArrayList<RideHistoryModel.Orders> listOFProducts, RideHistoryModel.Orders team) {
+    private boolean isListContainsElement(ArrayList<RideHistoryModel.Orders> finalList, RideHistoryModel.Orders order) {
         boolean containsValue = false;
 
         try {
-            for (int i = 0; i < listOFProducts.size(); i++) {
-                if (listOFProducts.get(i).getUnique_order_id().equals(team.getUnique_order_id())) {
+            for (int i = 0; i < finalList.size(); i++) {
+                if (finalList.get(i).getUnique_order_id().equals(order.getUnique_order_id())) {
                     containsValue = true;
                 }
             }

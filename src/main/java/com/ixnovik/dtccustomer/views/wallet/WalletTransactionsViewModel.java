@@ -49,15 +49,15 @@ public class WalletTransactionsViewModel {
         this.walletTransactionsActivity = walletTransactionsActivity;
         startMainTransactionRecycler();
         callRecentTransaction();
-        test();
+        pollWhileOpen();
     }
 
-    private void test() {
+    private void pollWhileOpen() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!walletTransactionsActivity.isFinishing() && !walletTransactionsActivity.isDestroyed()) {
-                    test();
+                    pollWhileOpen();
                 }
             }
         }, 500);

@@ -254,9 +254,9 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
                                 // The whole order goes to the details page as JSON, with its
                                 // position passed as a string. Request code 2000 identifies the
                                 // result in the activity.
-                                String csv = gson.toJson(orders.get(position));
+                                String orderJson = gson.toJson(orders.get(position));
                                 Intent intent = new Intent(context, TripHistoryDetailsActivity.class);
-                                intent.putExtra("RIDE_HISTORY_CLICKED_ITEM", csv);
+                                intent.putExtra("RIDE_HISTORY_CLICKED_ITEM", orderJson);
                                 intent.putExtra("ORDER_POSITION", String.valueOf(position));
                                 baseActivity.startActivityForResult(intent,2000);
 

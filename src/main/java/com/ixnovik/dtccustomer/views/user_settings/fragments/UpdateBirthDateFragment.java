@@ -209,9 +209,9 @@ public class UpdateBirthDateFragment extends BaseFragment implements ServerCommu
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
         // Formatting and re-parsing the cutoff drops the time of day, so only calendar days are
         // compared.
-        String tempTo = sdf.format(cal.getTime());
+        String cutoffDate = sdf.format(cal.getTime());
         try {
-            if (sdf.parse(String.valueOf(fragmentUpdateDobBinding.edtDob.getText())).before(sdf.parse(tempTo))) {
+            if (sdf.parse(String.valueOf(fragmentUpdateDobBinding.edtDob.getText())).before(sdf.parse(cutoffDate))) {
                 valid = true;
             }
         } catch (ParseException e) {

@@ -2181,13 +2181,13 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
 
                 }
 
-                VehicleModel vehicleModelerer = getSelectedVehicleId();
-                if (vehicleModelerer != null) {
-                    if (1 == vehicleModelerer.getAvailable_for()) {
+                VehicleModel selectedVehicle = getSelectedVehicleId();
+                if (selectedVehicle != null) {
+                    if (1 == selectedVehicle.getAvailable_for()) {
                         fragmentMtChooseRideBinding.btnBookRideNow.setVisibility(View.GONE);
                         fragmentMtChooseRideBinding.btnPrescheduleRide1.setVisibility(View.VISIBLE);
                         fragmentMtChooseRideBinding.btnPrescheduleRide.setVisibility(View.GONE);
-                    } else if (vehicleModelerer.getAvailable_for() == 0) {
+                    } else if (selectedVehicle.getAvailable_for() == 0) {
                         fragmentMtChooseRideBinding.btnBookRideNow.setVisibility(View.VISIBLE);
                         fragmentMtChooseRideBinding.btnPrescheduleRide.setVisibility(View.GONE);
                         fragmentMtChooseRideBinding.btnPrescheduleRide1.setVisibility(View.GONE);
@@ -2197,9 +2197,9 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                         fragmentMtChooseRideBinding.btnPrescheduleRide1.setVisibility(View.GONE);
                     }
 
-                    paymentCard = vehicleModelerer.isIspaymentCard();
-                    paymentCash = vehicleModelerer.isPaymentCash();
-                    setPaymentStatusWallet(vehicleModelerer.isHasWallet());
+                    paymentCard = selectedVehicle.isIspaymentCard();
+                    paymentCash = selectedVehicle.isPaymentCash();
+                    setPaymentStatusWallet(selectedVehicle.isHasWallet());
                     setPaymentTypes();
                 }
                 // The "Booking Initiated" event is tracked only until it succeeds once.

@@ -209,10 +209,10 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
                 if (editDropNewLocation == null) {
                     String latLngWithComma = editDropOrderInfo.getCurrentTripDetails().getCustomer_drop_lat_long();
                     if (latLngWithComma != null) {
-                        String[] newTemp = latLngWithComma.split(",");
+                        String[] latLngParts = latLngWithComma.split(",");
                         LatLng latLng;
-                        if (newTemp.length > 0) {
-                            latLng = new LatLng(Double.parseDouble(newTemp[0]), Double.parseDouble(newTemp[1]));
+                        if (latLngParts.length > 0) {
+                            latLng = new LatLng(Double.parseDouble(latLngParts[0]), Double.parseDouble(latLngParts[1]));
                             activity.animateMapToLocation(latLng, 16);
                         }
                     }
