@@ -1,5 +1,6 @@
 package com.ixnovik.dtccustomer.views.edit_on_trip;
 
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.models.ActiveTripJsonModel;
 import com.ixnovik.dtccustomer.models.PaymentFullOptionsModel;
 import com.ixnovik.dtccustomer.popups.LoadingIndiFragment;
@@ -170,7 +171,7 @@ public class EditTripDetailsModel {
                     }
                     else if (isLocationEdit){
                         // 1200 marks a pickup edit, 1 a drop edit
-                        if (1200 ==pickupDrop){
+                        if (Constants.TRIP_EDIT_PICKUP ==pickupDrop){
                             editTripDetailsApi.jsonParameterAdd("edit_type","pickup");
                             editTripDetailsApi.jsonParameterAdd("pickup_location",pickupTextToSend);
                             editTripDetailsApi.jsonParameterAdd("pickup_lat",String.valueOf(latLngToSend.latitude));
@@ -187,7 +188,7 @@ public class EditTripDetailsModel {
                             }
 
                         }
-                        else if (1 ==pickupDrop){
+                        else if (Constants.TRIP_EDIT_DROP ==pickupDrop){
                             editTripDetailsApi.jsonParameterAdd("edit_type","drop");
                             editTripDetailsApi.jsonParameterAdd("drop_location",pickupTextToSend);
                             editTripDetailsApi.jsonParameterAdd("destination_lat",String.valueOf(latLngToSend.latitude));

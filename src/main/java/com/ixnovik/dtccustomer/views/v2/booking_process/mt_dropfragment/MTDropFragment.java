@@ -481,7 +481,7 @@ public class MTDropFragment extends BaseFragment implements View.OnClickListener
                         // setDropLocationText keeps current. tripInformation is not touched here.
                         // On success the order is marked edited (status 1) before returning to the
                         // trip status page.
-                        new EditTripDetailsModel(activity, editTripDropAddressString, editTripDropAddress, 1,
+                        new EditTripDetailsModel(activity, editTripDropAddressString, editTripDropAddress, Constants.TRIP_EDIT_DROP,
                                 editDropOrderInfo, new EditTripDetailsModel.EditTripListner() {
                             @Override
                             public void success(String successMessage) {
