@@ -33,9 +33,9 @@ public class NotificationViewModel implements ServerCommunicator.ConnectionQuali
     private NotificationMessageAdapter notificationMessageAdapter;
     List<NotificationMessageModel> notificationMessageList = new ArrayList<>();
     private boolean firstApiCall = true;
-    private int rideHistoryLimit = 20;// set for default limit of count in one page
+    private int notificationLimit = 20;// set for default limit of count in one page
     private int lastRecivedNotificationCountFromApi = 20;// count of notifications received in the last network call
-    private int rideHistoryOffset = 0;// this value is used to get the offset over previouse offset value
+    private int notificationOffset = 0;// this value is used to get the offset over previouse offset value
     private RecyclerOnScrollAtEndListener recyclerOnScrollAtEndListener = null;
 
     //Constructor which assigns values to the global view and calle the network api and update the data in custom adpter
@@ -49,9 +49,9 @@ public class NotificationViewModel implements ServerCommunicator.ConnectionQuali
             public void onRefresh() {
 
                 firstApiCall = true;// set first call boolean
-                rideHistoryLimit = 20;// set for default limit of count in one page
+                notificationLimit = 20;// set for default limit of count in one page
                 lastRecivedNotificationCountFromApi = 20;// count of notifications received in the last network call
-                rideHistoryOffset = 0;// this value is used to get the offset over previouse offset value
+                notificationOffset = 0;// this value is used to get the offset over previouse offset value
                 callNotifApi(baseActivity);
             }
         });
@@ -66,7 +66,7 @@ public class NotificationViewModel implements ServerCommunicator.ConnectionQuali
     private void callNotifApi(final BaseActivity baseActivity)
     {
         // only call again when the last call returned a full page
-        if(lastRecivedNotificationCountFromApi == rideHistoryLimit  && baseActivity!=null)
+        if(lastRecivedNotificationCountFromApi == notificationLimit  && baseActivity!=null)
         {
             final LoadingIndiFragment loadingIndiFragment = new LoadingIndiFragment();
             try{
@@ -107,7 +107,7 @@ public class NotificationViewModel implements ServerCommunicator.ConnectionQuali
 
                         if(notificationMessageModelList!=null)
                         lastRecivedNotificationCountFromApi = notificationMessageModelList.size();// set last recived message count to get the decision for next calling network call or not
-                        rideHistoryOffset = rideHistoryOffset +rideHistoryLimit;// set for next hitting url value
+                        notificationOffset = notificationOffset +notificationLimit;// set for next hitting url value
                     }catch (Exception e)
                     {
                         GeneralUtils.print1StackTrace(e);
@@ -174,8 +174,8 @@ public class NotificationViewModel implements ServerCommunicator.ConnectionQuali
                 String user = new PreferenceHandler(2).readString(baseActivity,"user_id", null);
                 String deviceid = new PreferenceHandler(1).readString(baseActivity, "device_id", null);
                 notificationMesageApi.setEncryption_type(2);
-                notificationMesageApi.jsonParameterAdd("offset", String.valueOf(rideHistoryOffset));
-                notificationMesageApi.jsonParameterAdd("limit", String.valueOf(rideHistoryLimit));
+                notificationMesageApi.jsonParameterAdd("offset", String.valueOf(notificationOffset));
+                notificationMesageApi.jsonParameterAdd("limit", String.valueOf(notificationLimit));
                 notificationMesageApi.jsonParameterAdd("customer_id", user);
                 notificationMesageApi.jsonParameterAdd("device_id", deviceid);
                 notificationMesageApi.jsonParamterToPost("data");
