@@ -227,16 +227,16 @@ public class AvailableOffersActivity extends BaseActivity implements ServerCommu
             if (offersObject.has("o")) {
                 JSONArray promoArray = offersObject.getJSONArray("o");
                 for (int i = 0; i < promoArray.length(); i++) {
-                    JSONObject promoJsonArrayLists = promoArray.getJSONObject(i);
+                    JSONObject promoObject = promoArray.getJSONObject(i);
                     // Entries are appended. A missing key throws, which stops parsing, keeps the
                     // entries already added and skips notifyDataSetChanged.
                     offersModelArrayList.add(new OffersModel(
-                            promoJsonArrayLists.getString("b"),
-                            promoJsonArrayLists.getString("d"),
-                            promoJsonArrayLists.getString("f"),
-                            promoJsonArrayLists.getString("c"),
-                            promoJsonArrayLists.getString("f"),
-                            promoJsonArrayLists.getString("r"),
+                            promoObject.getString("b"),
+                            promoObject.getString("d"),
+                            promoObject.getString("f"),
+                            promoObject.getString("c"),
+                            promoObject.getString("f"),
+                            promoObject.getString("r"),
                             promoBaseUrl
                     ));
                 }
