@@ -39,7 +39,7 @@ public class TripHistoryCancelViewModel implements ServerCommunicator.Connection
      * callRideHistoryApi. After that it holds the size of the last page, and a page shorter than
      * the limit ends paging until refreshApiCall resets it.
      */
-    private int lastRecivedNotificationCountFromApi = 10;
+    private int lastRecivedOrderCountFromApi = 10;
     private int rideHistoryOffset = 0;
     private boolean firstApiCall = true;
     private boolean apiCallingOn = false;
@@ -124,7 +124,7 @@ public class TripHistoryCancelViewModel implements ServerCommunicator.Connection
      */
     private void refreshApiCall() {
         rideHistoryLimit = 10;
-        lastRecivedNotificationCountFromApi = 10;
+        lastRecivedOrderCountFromApi = 10;
         rideHistoryOffset = 0;
         firstApiCall = true;
         callRideHistoryApi();
@@ -143,7 +143,7 @@ public class TripHistoryCancelViewModel implements ServerCommunicator.Connection
     private void callRideHistoryApi() {
 
         // False once a short page has arrived. In that case only the spinner is stopped.
-        if (lastRecivedNotificationCountFromApi == rideHistoryLimit) {
+        if (lastRecivedOrderCountFromApi == rideHistoryLimit) {
 
             RideHistoryApi mRideHistoryApi = new RideHistoryApi(activity, new RideHistoryApi.RideHistoryListner() {
                 @Override
@@ -156,7 +156,7 @@ public class TripHistoryCancelViewModel implements ServerCommunicator.Connection
                     try {
 
                         if (model.getOrders() != null)
-                            lastRecivedNotificationCountFromApi = model.getOrders().size();
+                            lastRecivedOrderCountFromApi = model.getOrders().size();
                         // The offset grows by the limit, not by the rows received, for example 0,
                         // 10, 20.
                         rideHistoryOffset = rideHistoryOffset + rideHistoryLimit;

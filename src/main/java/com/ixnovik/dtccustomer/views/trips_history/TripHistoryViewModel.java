@@ -76,7 +76,7 @@ public class TripHistoryViewModel implements ServerCommunicator.ConnectionQualit
      * the first call is allowed. For example, if a page returns 7 orders, 7 != 10 and no further
      * pages are requested until refreshApiCall resets it.
      */
-    private int lastRecivedNotificationCountFromApi = rideHistoryLimit;
+    private int lastRecivedOrderCountFromApi = rideHistoryLimit;
     /**
      * Advanced by rideHistoryLimit after every successful response, so requests go out at offset
      * 0, then 10, then 20.
@@ -322,7 +322,7 @@ public class TripHistoryViewModel implements ServerCommunicator.ConnectionQualit
      */
     private void refreshApiCall() {
         rideHistoryLimit = 10;
-        lastRecivedNotificationCountFromApi = rideHistoryLimit;
+        lastRecivedOrderCountFromApi = rideHistoryLimit;
         rideHistoryOffset = 0;
         firstApiCall = true;
         callRideHistoryApi();
@@ -544,7 +544,7 @@ public class TripHistoryViewModel implements ServerCommunicator.ConnectionQualit
     private void callRideHistoryApi() {
         // Pages after a short page are refused. The spinner is then stopped at the bottom of this
         // method.
-        if (lastRecivedNotificationCountFromApi == rideHistoryLimit) {
+        if (lastRecivedOrderCountFromApi == rideHistoryLimit) {
             if (baseActivity != null && baseActivity.isNetworkAvailable()) {
                 RideHistoryApi rideHistoryApi = new RideHistoryApi(baseActivity, new RideHistoryApi.RideHistoryListner() {
                     @Override
@@ -555,7 +555,7 @@ public class TripHistoryViewModel implements ServerCommunicator.ConnectionQualit
                         firstEmptyCall = false;
                         try {
                             if (rideHistoryModel.getOrders() != null) {
-                                lastRecivedNotificationCountFromApi = rideHistoryModel.getOrders().size();
+                                lastRecivedOrderCountFromApi = rideHistoryModel.getOrders().size();
                             }
                             // The offset moves forward even when getOrders() is null.
                             rideHistoryOffset = rideHistoryOffset + rideHistoryLimit;
@@ -568,7 +568,7 @@ public class TripHistoryViewModel implements ServerCommunicator.ConnectionQualit
                             if (rideHistoryModel.getOrders() != null) {
                                 // A zero-size page shows the empty text. The reload from the
                                 // database hides it again when cached trips exist.
-                                // lastRecivedNotificationCountFromApi is now 0, so paging stops.
+                                // lastRecivedOrderCountFromApi is now 0, so paging stops.
                                 if (rideHistoryModel.getOrders().size() == 0) {
                                     //case no rides found
                                     activityRideHistoryBinding.tvNoBookings.setVisibility(View.VISIBLE);
