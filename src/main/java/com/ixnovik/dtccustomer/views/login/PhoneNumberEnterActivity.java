@@ -116,11 +116,11 @@ public class PhoneNumberEnterActivity extends BaseActivity implements ServerComm
 
         try {
             Intent intent  =getIntent();
-            String branchLogin0 = intent.getStringExtra("branch_login");
+            String branchLoginExtra = intent.getStringExtra("branch_login");
 
             // Only the "auto_fill_details" value prefills the form, and it also suppresses the
             // phone-number hint below.
-            if (branchLogin0 != null &&  branchLogin0.equals("auto_fill_details")) {
+            if (branchLoginExtra != null &&  branchLoginExtra.equals("auto_fill_details")) {
 
                 String number = intent.getStringExtra("phone_no");
                 branchLogin = true;
@@ -339,8 +339,8 @@ public class PhoneNumberEnterActivity extends BaseActivity implements ServerComm
     public void addPhoneNo(String fullPhnNo) {
         try {
 
-            String fullPhnNo0 = fullPhnNo;
-            fullPhnNo0 = fullPhnNo0.replace("+", "");
+            String phoneDigits = fullPhnNo;
+            phoneDigits = phoneDigits.replace("+", "");
             String[] array = this.getResources().getStringArray(R.array.CountryCode);
             // each entry starts with the dialling code, followed by the country name code
             boolean foundCountryCodeOfPhoneNo = false;
@@ -352,9 +352,9 @@ public class PhoneNumberEnterActivity extends BaseActivity implements ServerComm
 
                     // If the number is shorter than an entry's code, substring throws. The catch
                     // below then ends the whole loop and shows the unsplit number.
-                    String countryCodeNew = fullPhnNo0.substring(0, s.split(",")[0].length());
+                    String countryCodeNew = phoneDigits.substring(0, s.split(",")[0].length());
                     if (s.split(",")[0].equals(countryCodeNew)) {
-                        activityPhoneNumberEnterBinding.etPhoneNo.setText(fullPhnNo0.substring(s.split(",")[0].length()));
+                        activityPhoneNumberEnterBinding.etPhoneNo.setText(phoneDigits.substring(s.split(",")[0].length()));
                         activityPhoneNumberEnterBinding.ccPicker.setCountryForPhoneCode(Integer.parseInt(s.split(",")[0]));
                         // The name code is set after the phone code so that the specific country
                         // is chosen where several countries share one dialling code.
