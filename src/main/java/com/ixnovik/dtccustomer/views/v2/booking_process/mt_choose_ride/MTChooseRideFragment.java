@@ -1714,21 +1714,21 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                             PreSheduleFragment preSheduleFragment = new PreSheduleFragment();
                             preSheduleFragment.setTripInformation(tripInformation);
 
-                            Bundle put = new Bundle();
+                            Bundle bundle = new Bundle();
                             try {
-                                put.putString("schedule_start_interval", tripInformation.getVehicleModel().getSchedule_upto());
+                                bundle.putString("schedule_start_interval", tripInformation.getVehicleModel().getSchedule_upto());
                             } catch (Exception e) {
                                 GeneralUtils.print1StackTrace(e);
                             }
 
                             try {
-                                put.putString("schedule_booking_interval", tripInformation.getVehicleModel().getSchedule_before());
+                                bundle.putString("schedule_booking_interval", tripInformation.getVehicleModel().getSchedule_before());
 
                             } catch (Exception e) {
                                 GeneralUtils.print1StackTrace(e);
                             }
 
-                            activity.replaceFragment(preSheduleFragment, put, true, false);
+                            activity.replaceFragment(preSheduleFragment, bundle, true, false);
                         } catch (Exception ex) {
                             GeneralUtils.print1StackTrace(ex);
                         }
