@@ -509,7 +509,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
 
         // Read before the list is cleared and refilled below, so the loop can find the same
         // vehicle by id in the new list.
-        VehicleModel vehicleModel = getSelectedVehicleId();
+        VehicleModel vehicleModel = getSelectedVehicle();
         int selectedIndex = -1;
         if (isUp) {
             // already showing the expanded list
@@ -522,7 +522,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             fragmentChooseRideBinding.toolba.setVisibility(View.VISIBLE);
             fragmentChooseRideBinding.line1.setVisibility(View.GONE);
             fragmentChooseRideBinding.swipeup.setVisibility(View.GONE);
-            showSubscriptionIfAvailable(getSelectedVehicleId());
+            showSubscriptionIfAvailable(getSelectedVehicle());
         } else {
             // already showing the compressed list
             if (!vehicleModelRecyclerAdapter.isExpanded()) {
@@ -535,7 +535,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             vehicleModelArrayListOriginal.addAll(vehicleModelArrayListCompressed);
             fragmentChooseRideBinding.swipeup.setVisibility(View.GONE);
             fragmentChooseRideBinding.toolba.setVisibility(View.INVISIBLE);
-            showSubscriptionIfAvailable(getSelectedVehicleId());
+            showSubscriptionIfAvailable(getSelectedVehicle());
         }
         // Keeps exactly one vehicle selected across the swap. The entry whose id matches the
         // earlier selection wins; otherwise the first selected entry does. Every flag is cleared
@@ -787,7 +787,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                         if (presheduleSetForVehichle && tripInformation != null) {
                             higliteSelectedVehichle();
                         }
-                        showSubscriptionIfAvailable(getSelectedVehicleId());
+                        showSubscriptionIfAvailable(getSelectedVehicle());
                         selectVehichleIfNoDefaultSelection();
                     }
 
@@ -901,7 +901,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             fragmentChooseRideBinding.btnPrescheduleRideShedule1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callSheduleCalender(getSelectedVehicleId(), new PaymentDatabase(getActivity()));
+                    callSheduleCalender(getSelectedVehicle(), new PaymentDatabase(getActivity()));
                 }
             });
 
@@ -930,7 +930,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                             if (userPreScheduleCalender.before(currentCalendar)) {
                                 activity.showToastMessage(getString(R.string.select_date_time_more_than) + tripInformation.getVehicleModel().getSchedule_before() + " mins from now.");
                             } else if (tripInformation != null && tripInformation.isSpayEnabled()) {
-                                tripInformation.setsPayAmount(getSelectedVehicleId().getsPayAmount());
+                                tripInformation.setsPayAmount(getSelectedVehicle().getsPayAmount());
                                 callSamsungPay = new CallSamsungPay(activity, tripInformation.getsPayAmount(), new CallSamsungPay.spayListener() {
                                     @Override
                                     public void spaySuccess() {
@@ -978,7 +978,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                                 if (tripInformation.getPromocodeModel() != null && tripInformation.getPromocodeModel().getData() != null && activity.emptyNullCheckValidated(tripInformation.getPromocodeModel().getData().getPromo_code())) {
                                     removePromoCode(true);
                                 } else {
-                                    showSubscriptionIfAvailable(getSelectedVehicleId());
+                                    showSubscriptionIfAvailable(getSelectedVehicle());
                                 }
                                 offersDialogFragment.dismiss();
                             } catch (Exception e) {
@@ -1033,7 +1033,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                     try {
                         // The subscription screen opens only when emptyNullCheckValidated rejects
                         // the selected vehicle's subscription id.
-                        if (!activity.emptyNullCheckValidated(getSelectedVehicleId().getSubscriptionSubTextModel().getSubscription_id())) {
+                        if (!activity.emptyNullCheckValidated(getSelectedVehicle().getSubscriptionSubTextModel().getSubscription_id())) {
                             Intent intent = new Intent(activity, SubscriptionActivity.class);
                             activity.startActivity(intent);
                         }
@@ -1673,7 +1673,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                         shedule_message = estimatePriceCalc.getShedule_message();
                         // The current selection is read before the lists are cleared, so it can be
                         // restored once the lists are rebuilt.
-                        VehicleModel vehicleModelLastSelected = getSelectedVehicleId();
+                        VehicleModel vehicleModelLastSelected = getSelectedVehicle();
                         vehicleModelArrayListExpandedList.clear();
                         vehicleModelArrayListCompressed.clear();
                         // true when the passed selected vehicle has to be moved to the top of the list
@@ -1753,7 +1753,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                             // If nothing was selected before the refresh, the selection is taken
                             // from whatever the new list marks.
                             if (vehicleModelLastSelected == null) {
-                                vehicleModelLastSelected = getSelectedVehicleId();
+                                vehicleModelLastSelected = getSelectedVehicle();
                             } else {
                                 // Selection is restored in this order: the trip's own selected
                                 // vehicle, then the vehicle selected before the refresh, else
@@ -1790,7 +1790,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                                     vehicleModelArrayListOriginal.get(preSelectedPosition).setSelected(true);
                                 }
 
-                                vehicleModelLastSelected = getSelectedVehicleId();
+                                vehicleModelLastSelected = getSelectedVehicle();
                             }
                             // Payment options, dynamic messages and schedule state follow the
                             // selected vehicle. With no selection, the message list is cleared.
@@ -1908,8 +1908,8 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                         }, 400);
 
                         try {
-                            if (getSelectedVehicleId() != null) {
-                                setBookingSheduleButton(getSelectedVehicleId());
+                            if (getSelectedVehicle() != null) {
+                                setBookingSheduleButton(getSelectedVehicle());
                             }
                         } catch (Exception e) {
                             GeneralUtils.print1StackTrace(e);
@@ -2175,7 +2175,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
 
-        VehicleModel selectedVehicle = getSelectedVehicleId();
+        VehicleModel selectedVehicle = getSelectedVehicle();
         PaymentDatabase paymentDatabase = new PaymentDatabase(getActivity());
 
         int id = v.getId();
@@ -2468,7 +2468,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             try {
                 // Throws, and is ignored, when there is no selected vehicle or no subscription
                 // text.
-                activity.emptyNullCheckValidated(getSelectedVehicleId().getSubscriptionSubTextModel().getSub_name());
+                activity.emptyNullCheckValidated(getSelectedVehicle().getSubscriptionSubTextModel().getSub_name());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2680,7 +2680,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
      *
      * @return the selected vehicle model
      */
-    public VehicleModel getSelectedVehicleId() {
+    public VehicleModel getSelectedVehicle() {
         try {
             if (vehicleModelArrayListOriginal != null) {
                 for (int i = 0; i < vehicleModelArrayListOriginal.size(); i++) {
@@ -2945,7 +2945,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             // opens its detail view instead.
             if (!vehicleModel.isSelected()) {
                 // At most one vehicle is selected at a time, so the loop clears the first selected
-                // entry and stops. getSelectedVehicleId depends on this single selection.
+                // entry and stops. getSelectedVehicle depends on this single selection.
                 for (int i = 0; i < vehicleModelArrayListOriginal.size(); i++) {
                     if (vehicleModelArrayListOriginal.get(i).isSelected()) {
                         vehicleModelArrayListOriginal.get(i).setSelected(false);
@@ -3037,7 +3037,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
 
             // The selected vehicle determines which payment options are offered and the booking or
             // schedule button state.
-            VehicleModel selectedVehicle = getSelectedVehicleId();
+            VehicleModel selectedVehicle = getSelectedVehicle();
             if (selectedVehicle != null) {
                 setBookingSheduleButton(selectedVehicle);
                 paymentCardForSelectedVehicle = selectedVehicle.isIspaymentCard();
@@ -3053,7 +3053,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             // Placed after the disabled return and the selection change, so the event carries the
             // vehicle just selected.
             if (isBookinInitiable) {
-                EventCallingServices.callBookNowInitialisation(getSelectedVehicleId(), tripInformation, paymentModelArrayList, activity);
+                EventCallingServices.callBookNowInitialisation(getSelectedVehicle(), tripInformation, paymentModelArrayList, activity);
                 isBookinInitiable = false;
             }
 
@@ -3403,7 +3403,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                 tripInformation.setPre_scheduled_date("");
                 fragmentChooseRideBinding.linear62.setVisibility(View.GONE);
                 fragmentChooseRideBinding.linear61.setVisibility(View.VISIBLE);
-                setBookingSheduleButton(getSelectedVehicleId());
+                setBookingSheduleButton(getSelectedVehicle());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4231,10 +4231,10 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
     private void setPositionOnVehichlesRecycler(int position) {
         try {
 
-            // The adapter click must run first so that getSelectedVehicleId returns the vehicle at
+            // The adapter click must run first so that getSelectedVehicle returns the vehicle at
             // this position.
             setOnItemClickVehichleFromAdapter(position);
-            VehicleModel vehicleModel = getSelectedVehicleId();
+            VehicleModel vehicleModel = getSelectedVehicle();
 
             passedSelectedVehicleModel = vehicleModel;
 
@@ -4304,7 +4304,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
             animation = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in_subscription);
             // Logged-in users with a subscription id get the main label animated. Everyone else
             // gets the before-login label.
-            if (activity.emptyNullCheckValidated(getSelectedVehicleId().getSubscriptionSubTextModel().getSubscription_id()))
+            if (activity.emptyNullCheckValidated(getSelectedVehicle().getSubscriptionSubTextModel().getSubscription_id()))
             {
                 this.fragmentChooseRideBinding.clSubscriptionMainText1.startAnimation(animation);
 
@@ -4324,7 +4324,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
      */
     private void selectVehichleIfNoDefaultSelection() {
         // Selects the first vehicle only when the list has entries and nothing is selected yet.
-        if(vehicleModelRecyclerAdapter!=null && vehicleModelRecyclerAdapter.getItemCount()>0 && getSelectedVehicleId() == null) {
+        if(vehicleModelRecyclerAdapter!=null && vehicleModelRecyclerAdapter.getItemCount()>0 && getSelectedVehicle() == null) {
             setPositionOnVehichlesRecycler(0);
         }
     }

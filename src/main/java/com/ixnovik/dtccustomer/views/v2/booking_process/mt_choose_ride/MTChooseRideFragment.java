@@ -668,7 +668,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
             layoutParams.height = 0;
         }
         fragmentMtChooseRideBinding.dragView.setLayoutParams(layoutParams);
-        VehicleModel vehicleModel = getSelectedVehicleId();
+        VehicleModel vehicleModel = getSelectedVehicle();
         if (direction) {//up
             if (vehicleModelRecyclerAdapter.isExpanded()) {
                 return;
@@ -835,7 +835,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onItemClick(View view, int position) {
                 setOnItemClickVehichleFromAdapter(position);
-                VehicleModel vehicleModel = getSelectedVehicleId();
+                VehicleModel vehicleModel = getSelectedVehicle();
                 passedSelectedVehicleModel = vehicleModel;
                 SelectedVehicleModel selectedVehicleModel = new SelectedVehicleModel("", new HomeVehicleModel());
                 selectedVehicleModel.getHomeVehicleModel().setObjectId(vehicleModel.getId());
@@ -1136,7 +1136,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                 EstimatePriceCalculationApi priceCalculated = new EstimatePriceCalculationApi(getBaseActivity(), new EstimatePriceCalculationApi.EstimatePriceListner() {
                     @Override
                     public void success(EstimatePriceCalculationApi.EstimatePriceCalc estimatePriceCalc, boolean isPromoAppled) {
-                        VehicleModel currentSelected = getSelectedVehicleId();
+                        VehicleModel currentSelected = getSelectedVehicle();
                         vehicleModelArrayListExpandedList.clear();
                         vehicleModelArrayListCompressed.clear();
                         boolean rearranged = false;
@@ -1221,10 +1221,10 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
                                     vehicleModelArrayListOriginal.get(pos).setSelected(true);
                                 }
                                 if (pos == -1) {
-                                    currentSelected = getSelectedVehicleId();
+                                    currentSelected = getSelectedVehicle();
                                 }
                             } else {
-                                currentSelected = getSelectedVehicleId();
+                                currentSelected = getSelectedVehicle();
                             }
 
                             if (currentSelected != null) {
@@ -1508,7 +1508,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        VehicleModel vehicleModel = getSelectedVehicleId();
+        VehicleModel vehicleModel = getSelectedVehicle();
         PaymentDatabase paymentDatabase = new PaymentDatabase(getActivity());
 
         switch (v.getId()) {
@@ -1865,7 +1865,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
     public void callBookNowInitialisation() {
         VehicleModel vehicleModel = null;
         try {
-            vehicleModel = getSelectedVehicleId();
+            vehicleModel = getSelectedVehicle();
             if (vehicleModel != null) {
                 Properties properties = new Properties();
                 properties.putValue("pick_up", tripInformation.getPickupName());
@@ -1982,7 +1982,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
     /**
      * Returns the first selected model in the displayed list, or null when nothing is selected.
      */
-    public VehicleModel getSelectedVehicleId() {
+    public VehicleModel getSelectedVehicle() {
         if (vehicleModelArrayListOriginal != null) {
             for (int i = 0; i < vehicleModelArrayListOriginal.size(); i++) {
                 VehicleModel vehicleModel = vehicleModelArrayListOriginal.get(i);
@@ -2181,7 +2181,7 @@ public class MTChooseRideFragment extends BaseFragment implements View.OnClickLi
 
                 }
 
-                VehicleModel selectedVehicle = getSelectedVehicleId();
+                VehicleModel selectedVehicle = getSelectedVehicle();
                 if (selectedVehicle != null) {
                     if (1 == selectedVehicle.getAvailable_for()) {
                         fragmentMtChooseRideBinding.btnBookRideNow.setVisibility(View.GONE);
