@@ -39,7 +39,6 @@ import com.ixnovik.dtccustomer.models.SuggetionModel;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.models.VehichleListV1Model;
 import com.ixnovik.dtccustomer.models.VehicleSelectionV1Model;
-import com.ixnovik.dtccustomer.models.poi_model.CustomerSubZoneExitEntryDatum;
 import com.ixnovik.dtccustomer.models.poi_model.PoiModel;
 import com.ixnovik.dtccustomer.popups.PermissionDialogFragment1;
 import com.ixnovik.dtccustomer.server_api.GoogleLocationApi;
@@ -480,7 +479,7 @@ public class CoverHomeFragment extends BaseFragment {
                                                 // header height minus the shadow. With the numbers
                                                 // above and a 600px header: 1937 - 600 - 7 = 1330px.
                                                 int panelPosion = (int) (panelToTarget-headtransHeight);
-                                                binding.slidingLayout.setPanelHeight((int) (panelPosion-shadow_height));
+                                                binding.slidingLayout.setPanelHeight(panelPosion-shadow_height);
                                                 binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                                             }
                                         } catch (Exception e) {
@@ -1790,11 +1789,11 @@ public class CoverHomeFragment extends BaseFragment {
                     Location nearestLocation = new Location("gps");
                     //find nearest point
                     for (int i = 1; i < poiData.getCustomerSubZoneExitEntryData().size(); i++) {
-                        if (bookingProcessActivity.getCurrentlyShowingFragment() == 14 && (((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get( i )).getPickup_dropup().equals("0") || ((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get( i )).getPickup_dropup().equals("2")) ) {
+                        if (bookingProcessActivity.getCurrentlyShowingFragment() == 14 && (poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("0") || poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("2")) ) {
 
-                            nearestLocation.setLatitude(Double.valueOf(((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get(i)).getLatitude()));
-                            nearestLocation.setLongitude(Double.valueOf(((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get(i)).getLongitude()));
-                            name = ((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get( i )).getName();
+                            nearestLocation.setLatitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
+                            nearestLocation.setLongitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
+                            name = poiData.getCustomerSubZoneExitEntryData().get( i ).getName();
                         }
                     }
                     dropdist = nearestLocation.distanceTo( location );
@@ -1804,14 +1803,14 @@ public class CoverHomeFragment extends BaseFragment {
                         // location, and takes its name.
                         for (int i = 0; i < poiData.getCustomerSubZoneExitEntryData().size(); i++) {
 
-                            if (bookingProcessActivity.getCurrentlyShowingFragment() == 14 && (((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get( i )).getPickup_dropup().equals("0") || ((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get( i )).getPickup_dropup().equals("2")) ) {
+                            if (bookingProcessActivity.getCurrentlyShowingFragment() == 14 && (poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("0") || poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("2")) ) {
                                 Location locdrop = new Location("gps");
-                                locdrop.setLatitude(Double.valueOf(((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get(i)).getLatitude()));
-                                locdrop.setLongitude(Double.valueOf(((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get(i)).getLongitude()));
+                                locdrop.setLatitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
+                                locdrop.setLongitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
                                 if (dropdist > locdrop.distanceTo(location)) {
 
                                     dropdist = locdrop.distanceTo(location);
-                                    name = ((CustomerSubZoneExitEntryDatum) poiData.getCustomerSubZoneExitEntryData().get(i)).getName();
+                                    name = poiData.getCustomerSubZoneExitEntryData().get(i).getName();
                                     nearestLocation = locdrop;
 
                                 }
