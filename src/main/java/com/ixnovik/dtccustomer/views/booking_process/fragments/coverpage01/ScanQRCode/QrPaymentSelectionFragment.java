@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentAddNewCardQrBinding;
 import com.ixnovik.dtccustomer.models.ActiveTripJsonModel;
 import com.ixnovik.dtccustomer.models.CardDetails;
@@ -107,7 +108,7 @@ public class QrPaymentSelectionFragment extends BaseFragment {
         try {
             if (this.activity != null) {
                 // The guard and the catch let setup finish even when no activity was given.
-                activity.setSelectedFragment(26, this);
+                activity.setSelectedFragment(Constants.SELECT_QR_CARD_DETAILS, this);
             }
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);

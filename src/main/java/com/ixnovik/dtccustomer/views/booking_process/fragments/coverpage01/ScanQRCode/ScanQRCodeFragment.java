@@ -13,6 +13,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentScanQrCodeBinding;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.models.coverpage01.QRCodeDetailsModel;
@@ -99,7 +100,7 @@ public class ScanQRCodeFragment extends BaseFragment {
         // activity is used instead.
         if (activity == null) activity = (BookingProcessActivity) getBaseActivity();
         if (activity != null) {
-            activity.setSelectedFragment(24, this);
+            activity.setSelectedFragment(Constants.SELECT_SCAN_QRCODE, this);
             hideViews();
             callClick();
             getQrMessage();

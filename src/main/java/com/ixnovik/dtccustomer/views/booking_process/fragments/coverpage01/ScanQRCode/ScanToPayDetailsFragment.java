@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.coverpage01.BillSplitUpAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentPayForStreetHailBinding;
 import com.ixnovik.dtccustomer.models.ActiveTripJsonModel;
 import com.ixnovik.dtccustomer.models.PaymentFullOptionsModel;
@@ -101,7 +102,7 @@ public class ScanToPayDetailsFragment extends BaseFragment {
                 activity = (BookingProcessActivity) getBaseActivity();
             // 25 identifies this screen to the hosting activity
             if (activity != null)
-                activity.setSelectedFragment(25, this);
+                activity.setSelectedFragment(Constants.SELECT_QR_DETAILS, this);
 
         } catch (Exception ignored) {
         }

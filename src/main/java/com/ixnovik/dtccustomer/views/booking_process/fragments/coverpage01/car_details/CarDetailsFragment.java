@@ -15,6 +15,7 @@ import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.adapter.CommonVehicleKeypointsAdapter;
 import com.ixnovik.dtccustomer.adapter.MultiVehicleKeypointsAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.FragmentCarDetailsBinding;
 import com.ixnovik.dtccustomer.models.HomeVehicleModel;
 import com.ixnovik.dtccustomer.models.KeyPointsVehichles;
@@ -187,7 +188,7 @@ public class CarDetailsFragment extends BaseFragment {
         fragmentCarDetailsBinding = (FragmentCarDetailsBinding) viewDataBinding;
         try {
             bookingProcessActivity = (BookingProcessActivity) getActivity();
-            bookingProcessActivity.setSelectedFragment(18, this);
+            bookingProcessActivity.setSelectedFragment(Constants.SELECT_CAR_DETAILS, this);
             if (carDetailsViewModel == null) {
                 carDetailsViewModel = new ViewModelProvider(this).get(CarDetailsViewModel.class);
             }

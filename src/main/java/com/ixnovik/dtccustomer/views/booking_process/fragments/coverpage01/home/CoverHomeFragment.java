@@ -28,6 +28,7 @@ import com.ixnovik.dtccustomer.adapter.coverpage01.SuggetionV1Adapter;
 import com.ixnovik.dtccustomer.adapter.coverpage01.VehicleSelectionV1Adapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentCoverHomeBinding;
 import com.ixnovik.dtccustomer.map.MapHelper;
@@ -149,7 +150,7 @@ public class CoverHomeFragment extends BaseFragment {
             tripInformation = new TripInformation();
             bookingProcessActivity = (BookingProcessActivity) getActivity();
             // setup registers id 23; onResume switches the activity to id 14.
-            bookingProcessActivity.setSelectedFragment(23, this);
+            bookingProcessActivity.setSelectedFragment(Constants.SELECT_COVER_PAGE, this);
             binding = (FragmentCoverHomeBinding) viewDataBinding;
             hideViews();
             initializeClick();
@@ -828,7 +829,7 @@ public class CoverHomeFragment extends BaseFragment {
         try {
             // The vehicle list is requested again on every resume, and the trip information is
             // restarted.
-            bookingProcessActivity.setSelectedFragment(14, this);
+            bookingProcessActivity.setSelectedFragment(Constants.HOME_PAGE, this);
             try {
                 coverHomeViewModel.callVehichleListApi(bookingProcessActivity);
             } catch (Exception e) {
@@ -1775,7 +1776,7 @@ public class CoverHomeFragment extends BaseFragment {
         try {
             // The POI result is applied only while the activity reports id 14, the id this
             // fragment sets in onResume.
-            if (bookingProcessActivity.getCurrentlyShowingFragment() == 14) {
+            if (bookingProcessActivity.getCurrentlyShowingFragment() == Constants.HOME_PAGE) {
                 String name = "";
 
                 Location pickupLocation = new Location("gps");
@@ -1789,7 +1790,7 @@ public class CoverHomeFragment extends BaseFragment {
                     Location nearestLocation = new Location("gps");
                     //find nearest point
                     for (int i = 1; i < poiData.getCustomerSubZoneExitEntryData().size(); i++) {
-                        if (bookingProcessActivity.getCurrentlyShowingFragment() == 14 && (poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("0") || poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("2")) ) {
+                        if (bookingProcessActivity.getCurrentlyShowingFragment() == Constants.HOME_PAGE && (poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("0") || poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("2")) ) {
 
                             nearestLocation.setLatitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
                             nearestLocation.setLongitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
@@ -1803,7 +1804,7 @@ public class CoverHomeFragment extends BaseFragment {
                         // location, and takes its name.
                         for (int i = 0; i < poiData.getCustomerSubZoneExitEntryData().size(); i++) {
 
-                            if (bookingProcessActivity.getCurrentlyShowingFragment() == 14 && (poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("0") || poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("2")) ) {
+                            if (bookingProcessActivity.getCurrentlyShowingFragment() == Constants.HOME_PAGE && (poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("0") || poiData.getCustomerSubZoneExitEntryData().get( i ).getPickup_dropup().equals("2")) ) {
                                 Location locdrop = new Location("gps");
                                 locdrop.setLatitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
                                 locdrop.setLongitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLongitude()));

@@ -17,6 +17,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.PickupDropPoiZoneSearchAdapter;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentSaveMapBinding;
@@ -145,7 +146,7 @@ public class SavePlaceMapFragment extends BaseFragment {
             initUrbiMap();
             setSideGpsButtons();
         }
-        bookingProcessActivity.setSelectedFragment(21, this);
+        bookingProcessActivity.setSelectedFragment(Constants.SELECT_SAVE_MAP_PLACE, this);
         setSearcBuilders();
         initOnClick();
         // Edit mode needs both a position and an id. The one-argument newInstance passes nulls, so

@@ -14,6 +14,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.coverpage01.RecentPlaceAdapter;
 import com.ixnovik.dtccustomer.adapter.coverpage01.SavedPlaceAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentSavedPlacesBinding;
@@ -109,14 +110,14 @@ public class SavedPlacesFragment extends BaseFragment {
         // when opened from the profile screen.
         if (savedPlacesFragmentListener == null) {
             if (redirectFrom.equals("mapActivity")) {
-                activity.setSelectedFragment(20, this);
+                activity.setSelectedFragment(Constants.SELECT_SAVED_PLACE, this);
             } else if (redirectFrom.equals("CoverPageFragment")) {
-                activity.setSelectedFragment(20, this);
+                activity.setSelectedFragment(Constants.SELECT_SAVED_PLACE, this);
             }
         }
 
         if (redirectFrom.equals("CoverProfileFragment")) {
-            activity.setSelectedFragment(27, this);
+            activity.setSelectedFragment(Constants.SELECT_COVER_PROFILE_FROM_SAVED, this);
         }
 
         setFavAdapter();

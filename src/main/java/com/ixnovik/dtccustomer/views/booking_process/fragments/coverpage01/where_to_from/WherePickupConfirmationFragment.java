@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentWherePickupConfirmationBinding;
 import com.ixnovik.dtccustomer.map.MapHelper;
@@ -101,7 +102,7 @@ public class WherePickupConfirmationFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        bookingProcessActivity.setSelectedFragment(30, this);
+        bookingProcessActivity.setSelectedFragment(Constants.SELECT_WHERE_PICKUP, this);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.PickupDropPoiZoneSearchAdapter;
 import com.ixnovik.dtccustomer.adapter.coverpage01.RecentPlaceAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
@@ -130,7 +131,7 @@ public class WherePickupListFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        bookingProcessActivity.setSelectedFragment(30, this);
+        bookingProcessActivity.setSelectedFragment(Constants.SELECT_WHERE_PICKUP, this);
         try{
             // Focus and the keyboard are requested 500 ms after resume, on the UI thread.
             // isVisible() drops the request if the fragment is gone by then. The empty catches

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.PoiZoneForsavedPlacesAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentWherePickupMapBinding;
 import com.ixnovik.dtccustomer.map.MapHelper;
@@ -145,7 +146,7 @@ public class WherePickupMapFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // This registers the fragment with the activity under id 30 each time it resumes.
-        bookingProcessActivity.setSelectedFragment(30, this);
+        bookingProcessActivity.setSelectedFragment(Constants.SELECT_WHERE_PICKUP, this);
     }
 
     @Override

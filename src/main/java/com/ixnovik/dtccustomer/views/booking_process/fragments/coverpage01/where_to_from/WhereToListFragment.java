@@ -28,6 +28,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.PickupDropPoiZoneSearchAdapter;
 import com.ixnovik.dtccustomer.adapter.coverpage01.RecentPlaceAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
@@ -510,7 +511,7 @@ public class WhereToListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Registers this screen as id 19, the value setNearestPointGmapPoi checks for.
-        bookingProcessActivity.setSelectedFragment(19, this);
+        bookingProcessActivity.setSelectedFragment(Constants.SELECT_WHERE_TO, this);
         try {
             // After 500 ms, focuses the drop field on the UI thread. The keyboard is skipped once
             // the contact picker flow has been opened.
@@ -1670,7 +1671,7 @@ public class WhereToListFragment extends BaseFragment {
                     // the shortest distanceTo, in metres, from loc. On screen 19, only points
                     // whose pickup_dropup is "0" or "2" are considered.
                     for (int i = 1; i < getpoi.getCustomerSubZoneExitEntryData().size(); i++) {
-                        if (bookingProcessActivity.getCurrentlyShowingFragment() == 19) {
+                        if (bookingProcessActivity.getCurrentlyShowingFragment() == Constants.SELECT_WHERE_TO) {
                             if (((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("0") || ((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("2")) {
                                 exitPointLoc.setLatitude(Double.valueOf(getpoi.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
                                 exitPointLoc.setLongitude(Double.valueOf(getpoi.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
@@ -1681,7 +1682,7 @@ public class WhereToListFragment extends BaseFragment {
                     float shortestDistance = exitPointLoc.distanceTo(loc);
                     if (getpoi.getCustomerSubZoneExitEntryData().size() >= 1) {
                         for (int i = 0; i < getpoi.getCustomerSubZoneExitEntryData().size(); i++) {
-                            if (bookingProcessActivity.getCurrentlyShowingFragment() == 19) {
+                            if (bookingProcessActivity.getCurrentlyShowingFragment() == Constants.SELECT_WHERE_TO) {
                                 if (((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("0") || ((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("2")) {
                                     locPickup = new Location("gps");
                                     pickupPointFound = true;

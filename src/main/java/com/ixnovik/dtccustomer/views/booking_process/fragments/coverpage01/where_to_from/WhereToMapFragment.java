@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.PoiZoneForsavedPlacesAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.databinding.FragmentWhereToMapBinding;
 import com.ixnovik.dtccustomer.map.MapHelper;
@@ -114,7 +115,7 @@ public class WhereToMapFragment extends BaseFragment {
         super.onResume();
         // Registers this fragment with the activity on every resume, so it is current again after
         // returning from another screen.
-        bookingProcessActivity.setSelectedFragment(19, WhereToMapFragment.this);
+        bookingProcessActivity.setSelectedFragment(Constants.SELECT_WHERE_TO, WhereToMapFragment.this);
     }
 
     ArrayList<CountryLockJSON.Zone> zoneArrayListDrop;

@@ -20,6 +20,7 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.adapter.PickupDropPoiZoneSearchAdapter;
 import com.ixnovik.dtccustomer.adapter.coverpage01.RecentPlaceAdapter;
 import com.ixnovik.dtccustomer.base.BaseFragment;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
 import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
@@ -140,7 +141,7 @@ public class WhereToFragment extends BaseFragment {
         try {
             fragmentWhereToBinding = (FragmentWhereToBinding) viewDataBinding;
             bookingProcessActivity = (BookingProcessActivity) getActivity();
-            bookingProcessActivity.setSelectedFragment(19, this);
+            bookingProcessActivity.setSelectedFragment(Constants.SELECT_WHERE_TO, this);
             selectedMap = bookingProcessActivity.getMapSelected();
             // newInstance passes the trip through a setter, not the arguments bundle. A fragment
             // recreated by the system arrives here without one and starts from an empty trip.
