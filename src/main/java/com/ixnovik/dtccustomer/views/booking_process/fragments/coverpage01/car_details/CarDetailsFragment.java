@@ -281,7 +281,7 @@ public class CarDetailsFragment extends BaseFragment {
                     // An empty route_webview continues in the native booking flow; anything else
                     // opens the web view instead.
                     if (vehichleListV1Model.getRoute_webview().isEmpty()) {
-                        tripInformation.setSelectedFragment(1);
+                        tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_WHERE_DROP);
                         if (vehichleListV1Model.getName().equalsIgnoreCase("Hourly Rental")) {
                             tripInformation.setHourlyFlow(true);
                             // Set only after a successful hourly response, which is the same

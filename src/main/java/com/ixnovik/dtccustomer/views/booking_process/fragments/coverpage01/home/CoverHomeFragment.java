@@ -554,7 +554,7 @@ public class CoverHomeFragment extends BaseFragment {
                 Location location = DtcCustomerUtils.getLocationFromString(pickUp.getDlatlng());
                 tripInformation.setDropLatLng(new LatLng(location.getLatitude(), location.getLongitude()));
                 tripInformation.setDropName(pickUp.getDrop());
-                tripInformation.setSelectedFragment(5);
+                tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION);
                 // Opens pickup confirmation with the chosen place as the drop, marked to skip the
                 // drop location step once.
                 tripInformation.setSkipDropLocationOnce();
@@ -581,7 +581,7 @@ public class CoverHomeFragment extends BaseFragment {
                             // the tap does nothing.
                             tripInformation.setDropLatLng(new LatLng(Double.parseDouble(favPlaces.getLatitude()), Double.parseDouble(favPlaces.getLongitude())));
                             tripInformation.setDropName(favPlaces.getDescription());
-                            tripInformation.setSelectedFragment(5);
+                            tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION);
                             tripInformation.setSkipDropLocationOnce();
                             bookingProcessActivity.replaceFragment(WherePickupConfirmationFragment.newInstance( tripInformation ),
                                     null, true, false);

@@ -221,7 +221,7 @@ public class SavedPlacesFragment extends BaseFragment {
                             TripInformation tripInformation = new TripInformation();
                             tripInformation.setDropLatLng(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));
                             tripInformation.setDropName(title);
-                            tripInformation.setSelectedFragment(5);
+                            tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION);
                             activity.replaceFragment(WherePickupConfirmationFragment.newInstance(tripInformation), null, true, false);
                         } else {
                             savedPlacesFragmentListener.selectedLocation(title, new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));

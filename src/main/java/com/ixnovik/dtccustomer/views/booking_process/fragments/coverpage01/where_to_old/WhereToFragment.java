@@ -177,13 +177,13 @@ public class WhereToFragment extends BaseFragment {
             }, 1);
             // The page methods set these numbers: 1 drop list, 2 pickup list, 3 drop map, 4 pickup
             // map, 5 pickup confirmation. Any other value opens the drop list.
-            if (tripInformation.selectedFragment == 4) {
+            if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_PICKUP_MAP) {
                 callPickupMapPage();
-            } else if (tripInformation.selectedFragment == 5) {
+            } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION) {
                 callPickupConfirmationPage();
-            } else if (tripInformation.selectedFragment == 3) {
+            } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_DROP_MAP) {
                 callDropMapPage();
-            } else if (tripInformation.selectedFragment == 2) {
+            } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_PICKUP) {
                 callPickUpPage();
             } else {
                 callDropPage();
@@ -243,7 +243,7 @@ public class WhereToFragment extends BaseFragment {
 
             isPickupSelected = false;
             // Resetting the flag makes the next tap on the pickup field open the map page.
-            tripInformation.setSelectedFragment(1);
+            tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_WHERE_DROP);
             fragmentWhereToBinding.pickupDropLayout.setVisibility(View.VISIBLE);
             fragmentWhereToBinding.edtPickup.setBackgroundResource(R.drawable.ash_curved_bg);
             fragmentWhereToBinding.edtDrop.setBackgroundResource(R.drawable.white_curved_bg);
@@ -272,7 +272,7 @@ public class WhereToFragment extends BaseFragment {
         try {
 
             fragmentWhereToBinding.confirmPickupBox.setVisibility(View.GONE);
-            tripInformation.setSelectedFragment(2);
+            tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_WHERE_PICKUP);
             // Hourly trips have no drop, so the drop field is hidden.
             if (tripInformation.isHourlyFlow()) {
                 fragmentWhereToBinding.edtDrop.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class WhereToFragment extends BaseFragment {
     public void callPickupMapPage() {
 
         try {
-            tripInformation.setSelectedFragment(4);
+            tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_WHERE_TO_PICKUP_MAP);
             fragmentWhereToBinding.buttonDone.setText(getString(R.string.select_pickup));
             fragmentWhereToBinding.constraintLayout23.setVisibility(View.VISIBLE);
             fragmentWhereToBinding.edtPickup.setBackgroundResource(R.drawable.white_curved_bg);
@@ -357,7 +357,7 @@ public class WhereToFragment extends BaseFragment {
     public void callDropMapPage() {
         try {
             isPickupSelected = false;
-            tripInformation.setSelectedFragment(3);
+            tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_WHERE_TO_DROP_MAP);
             fragmentWhereToBinding.constraintLayout23.setVisibility(View.VISIBLE);
             fragmentWhereToBinding.edtPickup.setBackgroundResource(R.drawable.ash_curved_bg);
             fragmentWhereToBinding.edtDrop.setBackgroundResource(R.drawable.white_curved_bg);
@@ -399,7 +399,7 @@ public class WhereToFragment extends BaseFragment {
 
         try {
             isPickupSelected = false;
-            tripInformation.setSelectedFragment(5);
+            tripInformation.setSelectedFragment(TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION);
             fragmentWhereToBinding.edtPickup.setBackgroundResource(R.drawable.white_curved_bg);
             fragmentWhereToBinding.edtDrop.setBackgroundResource(R.drawable.ash_curved_bg);
             fragmentWhereToBinding.confirmPickup.setVisibility(View.VISIBLE);
@@ -494,12 +494,12 @@ public class WhereToFragment extends BaseFragment {
                         // reverse-geocode; the list pages ignore camera movement.
                         if (latitude != 0 && longitude != 0) {
 
-                            if (tripInformation.selectedFragment == 5) {
+                            if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION) {
 
                                 callReverseGeocoder(latitude, longitude);
-                            } else if (tripInformation.selectedFragment == 4) {
+                            } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_PICKUP_MAP) {
                                 callReverseGeocoder(latitude, longitude);
-                            } else if (tripInformation.selectedFragment == 3) {
+                            } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_DROP_MAP) {
                                 callReverseGeocoder(latitude, longitude);
                             }
                         }
@@ -605,7 +605,7 @@ public class WhereToFragment extends BaseFragment {
                     // The page decides which field gets the address. Page 4 fills the pickup
                     // field, 3 the drop field, and 5 the confirmation label. On any other page the
                     // address becomes the pickup name.
-                    if (tripInformation.selectedFragment == 4) {
+                    if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_PICKUP_MAP) {
 
                         if (callAnimateCamera) {
                             mapHelper.animateCamera(new LatLng(latitude, longitude), 16);
@@ -614,14 +614,14 @@ public class WhereToFragment extends BaseFragment {
                         fragmentWhereToBinding.edtPickup.setText(address);
                         lastPickupNameFromMap = address;
 
-                    } else if (tripInformation.selectedFragment == 3) {
+                    } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_DROP_MAP) {
 
                         if (callAnimateCamera) {
                             mapHelper.animateCamera(new LatLng(latitude, longitude), 16);
                         }
                         fragmentWhereToBinding.edtDrop.setText(address);
                         lastDropNameFromMap = address;
-                    } else if (tripInformation.selectedFragment == 5) {
+                    } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION) {
 
                         if (callAnimateCamera) {
                             mapHelper.animateCamera(new LatLng(latitude, longitude), 16);
@@ -655,7 +655,7 @@ public class WhereToFragment extends BaseFragment {
                     // position.
                     boolean callAnimateCamera = DtcCustomerUtils.distanceBetweenPointsFloat(new LatLng(latitude, longitude), new LatLng(urbiMapHelper.getCamera().getPosition().getPoint().getLatitude().getValue(), urbiMapHelper.getCamera().getPosition().getPoint().getLongitude().getValue())) < 20 ? false : true;
                     try {
-                        if (tripInformation.selectedFragment == 4) {
+                        if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_PICKUP_MAP) {
 
                             if (callAnimateCamera) {
                                 mapHelper.animateCamera(new LatLng(latitude, longitude), 16);
@@ -663,7 +663,7 @@ public class WhereToFragment extends BaseFragment {
                             fragmentWhereToBinding.edtPickup.setText(address);
                             lastPickupNameFromMap = address;
 
-                        } else if (tripInformation.selectedFragment == 3) {
+                        } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_DROP_MAP) {
                             if (callAnimateCamera) {
                                 mapHelper.animateCamera(new LatLng(latitude, longitude), 16);
                             }
@@ -671,7 +671,7 @@ public class WhereToFragment extends BaseFragment {
                             fragmentWhereToBinding.edtDrop.setText(address);
                             lastDropNameFromMap = address;
 
-                        } else if (tripInformation.selectedFragment == 5) {
+                        } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION) {
 
                             if (callAnimateCamera) {
                                 mapHelper.animateCamera(new LatLng(latitude, longitude), 16);
@@ -771,7 +771,7 @@ public class WhereToFragment extends BaseFragment {
 
                 // From the drop list, "set on map" opens the drop map. From every other page it
                 // opens the pickup map.
-                if (tripInformation.selectedFragment == 1)
+                if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_DROP)
                     callDropMapPage();
                 else
                     callPickupMapPage();
@@ -1080,12 +1080,12 @@ public class WhereToFragment extends BaseFragment {
     private void onLocationSelection(LatLng selectedLatLng, String name) {
 
         // Drop side: the drop list (1) and the drop map (3).
-        if (tripInformation.selectedFragment == 3 || tripInformation.selectedFragment == 1) {
+        if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_DROP_MAP || tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_DROP) {
 
 
             // On the drop map page the caller's name is replaced by the address last
             // reverse-geocoded for the camera target. On the drop list the passed name is kept.
-            if (tripInformation.selectedFragment == 3)
+            if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_DROP_MAP)
                 name = lastDropNameFromMap;
 
 
@@ -1134,12 +1134,12 @@ public class WhereToFragment extends BaseFragment {
             }
 
 
-        } else if (tripInformation.selectedFragment == 4 || tripInformation.selectedFragment == 2 || tripInformation.selectedFragment == 5) {
+        } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_PICKUP_MAP || tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_PICKUP || tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION) {
 
             // On the pickup map page the caller's name is replaced by the address last
             // reverse-geocoded for the camera target. On the pickup list and confirmation pages
             // the passed name is kept.
-            if (tripInformation.selectedFragment == 4)
+            if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_PICKUP_MAP)
                 name = lastPickupNameFromMap;
 
 
@@ -1182,7 +1182,7 @@ public class WhereToFragment extends BaseFragment {
                 if (tripInformation.skipDropLocationOnce) {
                     checkIfRedirectionToNextPage();
                     tripInformation.skipDropLocationOnce = false;
-                } else if (tripInformation.selectedFragment == 5) {
+                } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION) {
                     checkIfRedirectionToNextPage();
                 } else if (tripInformation.isHourlyFlow()) {
                     destroyAnyUrbiMapObjects();
@@ -1227,7 +1227,7 @@ public class WhereToFragment extends BaseFragment {
                     if (tripInformation.isHourlyFlow()) {
                         destroyAnyUrbiMapObjects();
                         bookingProcessActivity.replaceToHourlyFragment(tripInformation);
-                    } else if (tripInformation.selectedFragment == 5 || tripInformation.skipDropLocationOnce) {
+                    } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION || tripInformation.skipDropLocationOnce) {
 
                         checkIfRedirectionToNextPage();
                         tripInformation.skipDropLocationOnce = false;
@@ -1265,7 +1265,7 @@ public class WhereToFragment extends BaseFragment {
                         if (tripInformation.isHourlyFlow()) {
                             destroyAnyUrbiMapObjects();
                             bookingProcessActivity.replaceToHourlyFragment(tripInformation);
-                        } else if (tripInformation.selectedFragment == 5 || tripInformation.skipDropLocationOnce) {
+                        } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION || tripInformation.skipDropLocationOnce) {
 
                             checkIfRedirectionToNextPage();
                             tripInformation.skipDropLocationOnce = false;
@@ -1438,7 +1438,7 @@ public class WhereToFragment extends BaseFragment {
         // Each list page puts its current value first. The pickup list prepends the current pickup
         // and the drop list the current drop. Both use the same "lat,lng" text that the
         // recent-place click handler parses.
-        if (tripInformation.selectedFragment == 2) {
+        if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_PICKUP) {
             if (tripInformation.getPickupLatLng() != null) {
                 PickUp pickUp = new PickUp();
                 pickUp.setLat_long(tripInformation.getPickupLatLng().latitude + "," + tripInformation.getPickupLatLng().longitude);
@@ -1447,7 +1447,7 @@ public class WhereToFragment extends BaseFragment {
             }
         } else {
 
-            if (tripInformation.selectedFragment == 1) {
+            if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_DROP) {
                 if (tripInformation.getDropLatLng() != null) {
                     PickUp pickUp = new PickUp();
                     pickUp.setLat_long(tripInformation.getDropLatLng().latitude + "," + tripInformation.getDropLatLng().longitude);
@@ -1474,7 +1474,7 @@ public class WhereToFragment extends BaseFragment {
             bookingProcessActivity.setTripInformation(tripInformation);
 
 
-            if (tripInformation.selectedFragment == 3 || tripInformation.selectedFragment == 1) {
+            if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_DROP_MAP || tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_DROP) {
                 // On the drop pages the pickup must exist and must not still need confirmation.
                 // Otherwise the pickup confirmation page opens first.
                 if (tripInformation.getPickupLatLng() == null || tripInformation.showPickupConfirmation) {
@@ -1516,7 +1516,7 @@ public class WhereToFragment extends BaseFragment {
                 }
 
 
-            } else if (tripInformation.selectedFragment == 2 || tripInformation.selectedFragment == 4) {
+            } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_PICKUP || tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_WHERE_TO_PICKUP_MAP) {
 
 
                 // Pickup pages: hourly trips go straight to the hourly page. Otherwise
@@ -1557,7 +1557,7 @@ public class WhereToFragment extends BaseFragment {
                 }
 
 
-            } else if (tripInformation.selectedFragment == 5) {
+            } else if (tripInformation.selectedFragment == TripInformation.SELECTED_FRAGMENT_PICKUP_CONFIRMATION) {
 
 
                 // Confirmation page: hourly trips need no drop. Other trips compare the confirmed
