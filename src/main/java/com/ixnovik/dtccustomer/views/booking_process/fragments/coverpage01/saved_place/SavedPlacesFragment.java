@@ -554,7 +554,7 @@ public class SavedPlacesFragment extends BaseFragment {
         try {
             editTripDropAddressString = address;
             this.editTripDropAddress = editTripDropAddress;
-            new EditTripDetailsModel(activity, address, editTripDropAddress, 1, activeTripJsonModel, new EditTripDetailsModel.EditTripListner() {
+            new EditTripDetailsModel(activity, address, editTripDropAddress, Constants.TRIP_EDIT_DROP, activeTripJsonModel, new EditTripDetailsModel.EditTripListner() {
                 @Override
                 public void success(String message) {
 

@@ -1278,7 +1278,7 @@ public class WherePickupMapFragment extends BaseFragment {
         LatLng latLng = getLocationOnMap();
         // Both the success and the failure callbacks return to the trip status page; only success
         // sets the edit status to 1.
-        int action = TRIP_EDIT_PICKUP == editPickupOrDrop ? 1200 : 1;
+        int action = TRIP_EDIT_PICKUP == editPickupOrDrop ? Constants.TRIP_EDIT_PICKUP : Constants.TRIP_EDIT_DROP;
                     new EditTripDetailsModel(bookingProcessActivity, locationAddress, latLng, action, activeTripJsonModel,new EditTripDetailsModel.EditTripListner() {
                         @Override
                         public void success(String string) {

@@ -1720,7 +1720,7 @@ public class WhereToListFragment extends BaseFragment {
         try {
             editTripDropAddressString = pickLoc;
             editTripDropAddress = latLng;
-            new EditTripDetailsModel(bookingProcessActivity, pickLoc, latLng, 1, activeTripJsonModel, new EditTripDetailsModel.EditTripListner() {
+            new EditTripDetailsModel(bookingProcessActivity, pickLoc, latLng, Constants.TRIP_EDIT_DROP, activeTripJsonModel, new EditTripDetailsModel.EditTripListner() {
                 @Override
                 public void success(String msg) {
                     activeTripJsonModel.getCurrentTripDetails().setEditStatus(1);

@@ -827,7 +827,7 @@ public class WhereToMapFragment extends BaseFragment {
             editTripDropAddress = drop_lat_lng;
             // On success the trip is marked as edited and the user returns to the trip status
             // page. On failure the server message is shown as a toast.
-            new EditTripDetailsModel(bookingProcessActivity, editTripDropAddressString, editTripDropAddress, 1, activeTripJsonModel, new EditTripDetailsModel.EditTripListner() {
+            new EditTripDetailsModel(bookingProcessActivity, editTripDropAddressString, editTripDropAddress, Constants.TRIP_EDIT_DROP, activeTripJsonModel, new EditTripDetailsModel.EditTripListner() {
                 @Override
                 public void success(String message) {
                     activeTripJsonModel.getCurrentTripDetails().setEditStatus(1);
