@@ -1583,25 +1583,25 @@ public class CoverHomeFragment extends BaseFragment {
                     // After 1.5 s, a stored meet-me trip is consumed once: the key is cleared, and
                     // its drop name and location are copied into the current trip before pickup
                     // confirmation opens.
-                    String tripInformatio = new PreferenceHandler( 6 ).readString( bookingProcessActivity, "branch_set_meet_me", "" );
-                    if (!tripInformatio.isEmpty()){
+                    String meetMeTripJson = new PreferenceHandler( 6 ).readString( bookingProcessActivity, "branch_set_meet_me", "" );
+                    if (!meetMeTripJson.isEmpty()){
 
                         try {
-                            if (bookingProcessActivity.emptyNullCheckValidated( tripInformatio )) {
-                                if (!tripInformatio.isEmpty()) {
+                            if (bookingProcessActivity.emptyNullCheckValidated( meetMeTripJson )) {
+                                if (!meetMeTripJson.isEmpty()) {
                                     new PreferenceHandler( 6 ).writeString( bookingProcessActivity, "branch_set_meet_me", "" );
-                                    if (bookingProcessActivity.emptyNullCheckValidated( tripInformatio )){
+                                    if (bookingProcessActivity.emptyNullCheckValidated( meetMeTripJson )){
 
                                         try {
 
-                                            TripInformation tripInformation1 = new TripInformation();
+                                            TripInformation meetMeTrip = new TripInformation();
                                             Gson gson = new Gson();
-                                            tripInformation1 = gson.fromJson( tripInformatio, TripInformation.class );
+                                            meetMeTrip = gson.fromJson( meetMeTripJson, TripInformation.class );
 
                                             // Only the drop fields are taken from the stored trip.
                                             // The pickup of the current trip is kept.
-                                            tripInformation.setDropName( tripInformation1.getDropName() );
-                                            tripInformation.setDropLatLng( tripInformation1.getDropLatLng() );
+                                            tripInformation.setDropName( meetMeTrip.getDropName() );
+                                            tripInformation.setDropLatLng( meetMeTrip.getDropLatLng() );
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }

@@ -1185,18 +1185,18 @@ public class WhereToListFragment extends BaseFragment {
                         try {
                             String latLngArray = pickUp.getLat_long();
                             String[] pointList = latLngArray.split(",");
-                            String tname = pickUp.getLocation();
+                            String locationName = pickUp.getLocation();
                             LatLng latLng = new LatLng(Double.parseDouble(pointList[0]), Double.parseDouble(pointList[1]));
                             // Same routing as search results: edit-trip API in edit-drop mode,
                             // otherwise the drop zone check and next screen.
                             if (editDropEnabled && activeTripJsonModel != null) {
-                                if (!activeTripJsonModel.getCurrentTripDetails().getPickup_location().equals(tname)) {
-                                    callEditTripApi(latLng, tname);
+                                if (!activeTripJsonModel.getCurrentTripDetails().getPickup_location().equals(locationName)) {
+                                    callEditTripApi(latLng, locationName);
                                 } else {
                                     bookingProcessActivity.showToastMessage(getString(R.string.pickup_and_drop_cannot_be_same));
                                 }
                             } else {
-                                redirectToConfirmPickup(tname, latLng);
+                                redirectToConfirmPickup(locationName, latLng);
                             }
                         } catch (Exception ignored) {
                         }
@@ -1223,7 +1223,7 @@ public class WhereToListFragment extends BaseFragment {
      * location through. Only a location that is outside every loaded zone shows the toast and
      * stops here.
      */
-    public void redirectToConfirmPickup(String tname, LatLng latLng) {
+    public void redirectToConfirmPickup(String dropName, LatLng latLng) {
         // When drop zones are loaded, the drop has to lie inside one of them
         boolean insideDropZone = zoneArrayListDrop == null;
         try {
@@ -1247,7 +1247,7 @@ public class WhereToListFragment extends BaseFragment {
         // The drop name and position are written to tripInformation before the distance check.
         // When the pickup is too close, they stay set even though the screen does not move on.
         try {
-            tripInformation.setDropName(tname);
+            tripInformation.setDropName(dropName);
             tripInformation.setDropLatLng(latLng);
             // Without a confirmed pickup, the flow goes to pickup confirmation first. With one, it
             // goes straight to ride selection, but only when the distance returned by
@@ -1634,16 +1634,16 @@ public class WhereToListFragment extends BaseFragment {
                 // Inside a zone: a chosen drop is marked on the result and moves on. Otherwise the
                 // nearest exit or entry point becomes the temporary pickup.
                 @Override
-                public void moveToNearestPointPoi(PoiModel onMoveResult, boolean containsExitPoint) {
+                public void moveToNearestPointPoi(PoiModel poiData, boolean containsExitPoint) {
 
                     if (showInMap) {
-                        onMoveResult.setPoiZoneSelectedFromSavedPlaces(new LatLng(lat, lng));
+                        poiData.setPoiZoneSelectedFromSavedPlaces(new LatLng(lat, lng));
                         redirectToConfirmPickup(poiZoneName, new LatLng(lat, lng));
                     } else {
                         Location loc = new Location("gps");
                         loc.setLatitude(lat);
                         loc.setLongitude(lng);
-                        setNearestPointGmapPoi(onMoveResult, containsExitPoint, loc);
+                        setNearestPointGmapPoi(poiData, containsExitPoint, loc);
                     }
                 }
             }));
@@ -1657,40 +1657,40 @@ public class WhereToListFragment extends BaseFragment {
      * Only acts on screen id 0, or on ids -1, 15, 30 or 19 when isPoiZoneStatus is true. This
      * fragment registers itself as 19 in onResume.
      */
-    private void setNearestPointGmapPoi(PoiModel getpoi, boolean isPoiZoneStatus, Location loc) {
+    private void setNearestPointGmapPoi(PoiModel poiData, boolean isPoiZoneStatus, Location loc) {
         try {
             if (bookingProcessActivity.getCurrentlyShowingFragment() == 0 || (bookingProcessActivity.getCurrentlyShowingFragment() == -1 && isPoiZoneStatus) || (bookingProcessActivity.getCurrentlyShowingFragment() == 15 && isPoiZoneStatus) || (bookingProcessActivity.getCurrentlyShowingFragment() == 30 && isPoiZoneStatus) || (bookingProcessActivity.getCurrentlyShowingFragment() == 19 && isPoiZoneStatus)) {
                 String name = "";
                 Location locPickup;
                 Location checkedLocation = new Location("gps");
-                if (getpoi.getCustomerSubZoneExitEntryData().size() > 0) {
+                if (poiData.getCustomerSubZoneExitEntryData().size() > 0) {
                     Location exitPointLoc = new Location("gps");
                     boolean pickupPointFound = false;
 
                     // The first pass seeds a candidate point, and the second keeps the point with
                     // the shortest distanceTo, in metres, from loc. On screen 19, only points
                     // whose pickup_dropup is "0" or "2" are considered.
-                    for (int i = 1; i < getpoi.getCustomerSubZoneExitEntryData().size(); i++) {
+                    for (int i = 1; i < poiData.getCustomerSubZoneExitEntryData().size(); i++) {
                         if (bookingProcessActivity.getCurrentlyShowingFragment() == Constants.SELECT_WHERE_TO) {
-                            if (((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("0") || ((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("2")) {
-                                exitPointLoc.setLatitude(Double.valueOf(getpoi.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
-                                exitPointLoc.setLongitude(Double.valueOf(getpoi.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
-                                name = getpoi.getCustomerSubZoneExitEntryData().get(i).getName();
+                            if (((poiData.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("0") || ((poiData.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("2")) {
+                                exitPointLoc.setLatitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
+                                exitPointLoc.setLongitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
+                                name = poiData.getCustomerSubZoneExitEntryData().get(i).getName();
                             }
                         }
                     }
                     float shortestDistance = exitPointLoc.distanceTo(loc);
-                    if (getpoi.getCustomerSubZoneExitEntryData().size() >= 1) {
-                        for (int i = 0; i < getpoi.getCustomerSubZoneExitEntryData().size(); i++) {
+                    if (poiData.getCustomerSubZoneExitEntryData().size() >= 1) {
+                        for (int i = 0; i < poiData.getCustomerSubZoneExitEntryData().size(); i++) {
                             if (bookingProcessActivity.getCurrentlyShowingFragment() == Constants.SELECT_WHERE_TO) {
-                                if (((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("0") || ((getpoi.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("2")) {
+                                if (((poiData.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("0") || ((poiData.getCustomerSubZoneExitEntryData()).get(i)).getPickup_dropup().equals("2")) {
                                     locPickup = new Location("gps");
                                     pickupPointFound = true;
-                                    locPickup.setLatitude(Double.valueOf(getpoi.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
-                                    locPickup.setLongitude(Double.valueOf(getpoi.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
+                                    locPickup.setLatitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLatitude()));
+                                    locPickup.setLongitude(Double.valueOf(poiData.getCustomerSubZoneExitEntryData().get(i).getLongitude()));
                                     if (shortestDistance > locPickup.distanceTo(loc)) {
                                         shortestDistance = locPickup.distanceTo(loc);
-                                        name = getpoi.getCustomerSubZoneExitEntryData().get(i).getName();
+                                        name = poiData.getCustomerSubZoneExitEntryData().get(i).getName();
                                         exitPointLoc = locPickup;
                                     }
                                 }
@@ -1716,11 +1716,11 @@ public class WhereToListFragment extends BaseFragment {
 
 
     /*-------------------- EDIT TRIP CHANGES --------------------*/
-    private void callEditTripApi(LatLng latLng, String pickLoc) {
+    private void callEditTripApi(LatLng latLng, String dropName) {
         try {
-            editTripDropAddressString = pickLoc;
+            editTripDropAddressString = dropName;
             editTripDropAddress = latLng;
-            new EditTripDetailsModel(bookingProcessActivity, pickLoc, latLng, Constants.TRIP_EDIT_DROP, activeTripJsonModel, new EditTripDetailsModel.EditTripListner() {
+            new EditTripDetailsModel(bookingProcessActivity, dropName, latLng, Constants.TRIP_EDIT_DROP, activeTripJsonModel, new EditTripDetailsModel.EditTripListner() {
                 @Override
                 public void success(String msg) {
                     activeTripJsonModel.getCurrentTripDetails().setEditStatus(1);

@@ -724,10 +724,10 @@ public class WhereToMapFragment extends BaseFragment {
             // A POI place name goes straight into tripInformation and the drop field, bypassing
             // the ViewModel.
             @Override
-            public void onPlaceNameAddedOnPoi(String address, LatLng latLng12) {
+            public void onPlaceNameAddedOnPoi(String address, LatLng latLng) {
                 fragmentWhereToMapBinding.edtDrop.setText(address);
                 tripInformation.setDropName(address);
-                tripInformation.setDropLatLng(latLng12);
+                tripInformation.setDropLatLng(latLng);
                 nameForLocation = address;
             }
         });

@@ -316,9 +316,9 @@ public class PickupFragment extends BaseFragment implements  OnMapReadyCallback,
         Double lat = (location == null) ? mMap.getCameraPosition().target.latitude : location.latitude;
         Double lng = (location == null) ? mMap.getCameraPosition().target.longitude : location.longitude;
 
-        LatLng dropLatLng = new LatLng(lat, lng);
+        LatLng pickupLatLng = new LatLng(lat, lng);
         if (address != null) {
-            setPickup(address, dropLatLng);
+            setPickup(address, pickupLatLng);
             tripInformation.setPickupName(address);
             setPickupAddress();
 
