@@ -65,8 +65,7 @@ public class CoverProfileFragment extends BaseFragment {
     SkeletonScreen skeletonPayment;
 
     public static CoverProfileFragment newInstance() {
-        CoverProfileFragment fragment = new CoverProfileFragment();
-        return fragment;
+        return new CoverProfileFragment();
     }
 
     @Override

@@ -1092,8 +1092,7 @@ public class WherePickupMapFragment extends BaseFragment {
     private void hideDropIfHourly() {
         try {
             // A null tripInformation throws here and is caught, so the drop field stays visible.
-            boolean hourlyFlow = tripInformation.isHourlyFlow();
-            if (hourlyFlow) {
+            if (tripInformation.isHourlyFlow()) {
                 fragmentWherePickupMapBinding.edtDrop.setVisibility(View.GONE);
             }
         } catch (Exception e) {
