@@ -383,7 +383,7 @@ public class CarDetailsFragment extends BaseFragment {
                 @Override
                 public void run() {
                     try {
-                        bookingProcessActivity.startActivityForResult(intent, 300);
+                        bookingProcessActivity.startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
                     } catch (Exception e) {
                         GeneralUtils.print1StackTrace(e);
                     }

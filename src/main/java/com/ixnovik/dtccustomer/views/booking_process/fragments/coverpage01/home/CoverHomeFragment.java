@@ -1209,7 +1209,7 @@ public class CoverHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     try {
-                        bookingProcessActivity.startActivityForResult(intent, 300);
+                        bookingProcessActivity.startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
                     } catch (Exception e) {
                         GeneralUtils.print1StackTrace(e);
                     }
@@ -1390,7 +1390,7 @@ public class CoverHomeFragment extends BaseFragment {
                             @Override
                             public void run() {
                                 try {
-                                    bookingProcessActivity.startActivityForResult(intent, 300);
+                                    bookingProcessActivity.startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
                                 } catch (Exception e) {
                                     GeneralUtils.print1StackTrace(e);
                                 }
