@@ -287,7 +287,7 @@ public class CarDetailsFragment extends BaseFragment {
                             // Set only after a successful hourly response, which is the same
                             // condition that re-enables Continue for this flow.
                             tripInformation.setExtraInfo(responseJSONObject);
-                            bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation, null, null, -1, null, false), null, true, false);
+                            bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation, null, null, WherePickupMapFragment.TRIP_HOURLY, null, false), null, true, false);
                         } else {
                             bookingProcessActivity.replaceFragment(WhereToListFragment.newInstance(tripInformation, null, false), null, true, false);
                         }

@@ -272,7 +272,7 @@ public class SavedPlacesFragment extends BaseFragment {
                         // nothing happens.
                         tripInformation.setPickupName(title);
                         tripInformation.setPickupLatLng(pickupLatLng);
-                        activity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation, activeTripJsonModel, null, 1, null, true), null, true, false, R.anim.slide_in_up, R.anim.slide_out_up);
+                        activity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation, activeTripJsonModel, null, WherePickupMapFragment.TRIP_EDIT_PICKUP, null, true), null, true, false, R.anim.slide_in_up, R.anim.slide_out_up);
                     }
                 }
             } catch (Exception e) {

@@ -398,10 +398,10 @@ public class WherePickupListFragment extends BaseFragment {
         fragmentWherePickupListBinding.clSetOnMap.setOnClickListener(v -> {
             // Edit mode passes the active trip to the map screen. The normal flow passes none.
             if(isEditPickUpEnabled){
-                bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation,activeTripJsonModel,null,1,null,true), null, true, false,
+                bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation,activeTripJsonModel,null,WherePickupMapFragment.TRIP_EDIT_PICKUP,null,true), null, true, false,
                         R.anim.slide_in_up, R.anim.slide_out_up,getViewListShareElements());
             }else {
-                bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation,null,null,3,null,false), null, true, false,
+                bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation,null,null,WherePickupMapFragment.TRIP_PICKUP,null,false), null, true, false,
                         R.anim.slide_in_up, R.anim.slide_out_up,getViewListShareElements());
             }
         });
@@ -710,7 +710,7 @@ public class WherePickupListFragment extends BaseFragment {
                     if (source.distanceTo(destination) > 1000) {
                         bookingProcessActivity.showToastMessage(bookingProcessActivity.getString(R.string.please_select_a_region_inside_the_circle));
                     } else {
-                        bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation,activeTripJsonModel,null,1,null,true), null, true, false,
+                        bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation,activeTripJsonModel,null,WherePickupMapFragment.TRIP_EDIT_PICKUP,null,true), null, true, false,
                                 R.anim.slide_in_up, R.anim.slide_out_up,getViewListShareElements());
                     }
                 }
@@ -951,7 +951,7 @@ public class WherePickupListFragment extends BaseFragment {
                         @Override public void moveToNearestPointPoi(PoiModel poiModel, boolean entryPluginAssigned) {
                             if(moveToPoiSelection) {
                                 poiModel.setPoiZoneSelectedFromSavedPlaces(new LatLng(latitude, longitude));
-                                bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation, null, null, 3, poiModel, false), null, true, false,
+                                bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation, null, null, WherePickupMapFragment.TRIP_PICKUP, poiModel, false), null, true, false,
                                         R.anim.slide_in_up, R.anim.slide_out_up, getViewListShareElements()); }
                             else { onLocationSelection(new LatLng(latitude, longitude), name);
                                 fragmentWherePickupListBinding.flContentSavedPlaces.setVisibility(View.GONE);

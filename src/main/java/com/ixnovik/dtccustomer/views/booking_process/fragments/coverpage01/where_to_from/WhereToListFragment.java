@@ -737,7 +737,7 @@ public class WhereToListFragment extends BaseFragment {
                 // Opens the pickup map on ACTION_UP. It returns false so the EditText still
                 // receives the touch.
                 if (MotionEvent.ACTION_UP == event.getAction()) {
-                    bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation, null, null, 3, null, false), null, true, false, R.anim.slide_in_up, R.anim.slide_out_up, getViewListShareElements());
+                    bookingProcessActivity.replaceFragment(WherePickupMapFragment.newInstance(tripInformation, null, null, WherePickupMapFragment.TRIP_PICKUP, null, false), null, true, false, R.anim.slide_in_up, R.anim.slide_out_up, getViewListShareElements());
                 }
                 return false;
             }
