@@ -44,12 +44,12 @@ public class NotificationCoverFragment extends BaseFragment {
      * Page size sent as "limit". It is also the full-page size that callNotifApi compares the last
      * response size against.
      */
-    private int rideHistoryLimit = 20;
+    private int notificationLimit = 20;
     /**
      * Starts equal to the limit so the first callNotifApi passes its gate.
      */
-    private int lastRecivedNotificationCountFromApi = rideHistoryLimit;
-    private int rideHistoryOffset = 0;
+    private int lastRecivedNotificationCountFromApi = notificationLimit;
+    private int notificationOffset = 0;
     private RecyclerOnScrollAtEndListener recyclerOnScrollAtEndListener = null;
     NotificationCoverViewModel notificationCoverViewModel;
 
@@ -104,9 +104,9 @@ public class NotificationCoverFragment extends BaseFragment {
                 // first page would be appended to the old list instead of replacing the database
                 // copy.
                 firstApiCall = true;
-                rideHistoryLimit = 20;
-                lastRecivedNotificationCountFromApi = rideHistoryLimit;
-                rideHistoryOffset = 0;
+                notificationLimit = 20;
+                lastRecivedNotificationCountFromApi = notificationLimit;
+                notificationOffset = 0;
                 callNotifApi(bookingProcessActivity);
             }
         });
@@ -132,7 +132,7 @@ public class NotificationCoverFragment extends BaseFragment {
         // Fetches only while the previous page came back full. A page shorter than the limit ends
         // paging, so later scroll-to-end calls do nothing until a refresh. A null response list
         // leaves the count unchanged, so paging stays open.
-        if (lastRecivedNotificationCountFromApi == rideHistoryLimit) {
+        if (lastRecivedNotificationCountFromApi == notificationLimit) {
             if (bookingProcessActivity != null) {
                 final LoadingIndiFragment loadingIndiFragment = new LoadingIndiFragment();
                 try {
@@ -174,7 +174,7 @@ public class NotificationCoverFragment extends BaseFragment {
                             }
                             // The offset moves by the limit even when the page is short or null,
                             // e.g. 0, then 20, then 40.
-                            rideHistoryOffset = rideHistoryOffset + rideHistoryLimit;
+                            notificationOffset = notificationOffset + notificationLimit;
                         } catch (Exception err) {
                             GeneralUtils.print1StackTrace(err);
                         }
@@ -242,8 +242,8 @@ public class NotificationCoverFragment extends BaseFragment {
                     customerId = new PreferenceHandler(2).readString(bookingProcessActivity, "user_id", null);
                     deviceId = new PreferenceHandler(1).readString(bookingProcessActivity, "device_id", null);
                     notificationMesageApi.setEncryption_type(2);
-                    notificationMesageApi.jsonParameterAdd("offset", String.valueOf(rideHistoryOffset));
-                    notificationMesageApi.jsonParameterAdd("limit", String.valueOf(rideHistoryLimit));
+                    notificationMesageApi.jsonParameterAdd("offset", String.valueOf(notificationOffset));
+                    notificationMesageApi.jsonParameterAdd("limit", String.valueOf(notificationLimit));
                     notificationMesageApi.jsonParameterAdd("customer_id", customerId);
                     notificationMesageApi.jsonParameterAdd("device_id", deviceId);
                     notificationMesageApi.jsonParamterToPost("data");
