@@ -49,7 +49,7 @@ public class CountryLockJSON {
             if (loc.getCoordinates() != null) {
                 for (int i = 0; i < loc.getCoordinates().size(); i++) {
                     // coordinates are stored as [lng, lat]
-                    Double co_or[] = (Double[]) loc.getCoordinates().get(i);
+                    Double co_or[] = loc.getCoordinates().get(i);
                     // Null points are skipped, so the output can hold fewer points than the input.
                     if (co_or != null) {
                         JSONObject pointObject = new JSONObject();
