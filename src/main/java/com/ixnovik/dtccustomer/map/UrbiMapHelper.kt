@@ -1099,14 +1099,13 @@ class UrbiMapHelper(
                 if (sweep < -180.0) sweep += 360.0
                 val step = sweep / 100
                  for (i in 0 .. 99) {
-                     val what = i * step
-                     val lat = head + what
-                val ii: Double = lat
-                     val lat2 = SphericalUtil.computeOffset(c1, r, ii)
-                     latLngList.add(GeoPoint(latitude = lat2.latitude, longitude = lat2.longitude))
+                     val headingOffset = i * step
+                     val pointHeading = head + headingOffset
+                     val arcPoint = SphericalUtil.computeOffset(c1, r, pointHeading)
+                     latLngList.add(GeoPoint(latitude = arcPoint.latitude, longitude = arcPoint.longitude))
                  }     
 
-                val z = Polyline(
+                val arcPolyline = Polyline(
                     polylineOptions = PolylineOptions(
                         latLngList,
                         3.lpx, // use different values for different width
@@ -1121,12 +1120,12 @@ class UrbiMapHelper(
                     )
                 )
 
-                z.dashedPolylineOptions = DashedPolylineOptions(
+                arcPolyline.dashedPolylineOptions = DashedPolylineOptions(
                     dashSize = LogicalPixel(4f),
                     gapSize = LogicalPixel(1f),
                 )
 
-                mapObjectManager.addObject(z)
+                mapObjectManager.addObject(arcPolyline)
             }
 
         } catch (e: Exception) {
