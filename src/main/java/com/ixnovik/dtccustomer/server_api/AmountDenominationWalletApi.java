@@ -75,8 +75,7 @@ public class AmountDenominationWalletApi extends ServerCommunicator {
                                 // Entries are converted in array order, for example [50, 100]
                                 // gives ["50", "100"].
                                 for(int index=0;index<jsonObject.getJSONArray("divisions").length();index++){
-                                    String ja = String.valueOf(jsonObject.getJSONArray("divisions").get(index));
-                                    denomination.add(ja);
+                                    denomination.add(String.valueOf(jsonObject.getJSONArray("divisions").get(index)));
                                 }
                             }
                             amountDenominationListner.success(min,max,denomination);

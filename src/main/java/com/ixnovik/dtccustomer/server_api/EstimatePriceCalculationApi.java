@@ -160,8 +160,7 @@ public class EstimatePriceCalculationApi extends ServerCommunicator
                     for(int i=0;i<array.length();i++)
                     {
                         try {
-                            JSONObject obb = array.getJSONObject(i);
-                            VehicleList vehicleList = new VehicleList(obb);
+                            VehicleList vehicleList = new VehicleList(array.getJSONObject(i));
                             // The two flags are independent, so a vehicle can go into both lists,
                             // one list, or neither.
                             if (vehicleList.isCompressed()) {

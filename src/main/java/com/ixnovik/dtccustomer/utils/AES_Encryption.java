@@ -56,8 +56,7 @@ public class AES_Encryption {
             GeneralUtils.print1StackTrace(e);
         }
         if (secretKey == null) return null;
-        String decryptedText = decrypt(cipherText, secretKey, saltBytes.getBytes());
-        return decryptedText;
+        return decrypt(cipherText, secretKey, saltBytes.getBytes());
     }
 
     public static String aesEncryptionHex(String plainText, String secKey, String saltBytes)
@@ -78,8 +77,7 @@ public class AES_Encryption {
         byte[] bytes = saltBytes.getBytes();
         byte[] cipherText = encrypt(plainText.getBytes(StandardCharsets.UTF_8),
                 secretKey, bytes);
-        String encryptedText = byteArrayToHexStr(cipherText);
-        return encryptedText;
+        return byteArrayToHexStr(cipherText);
     }
 
     public static String aesDecryptionHex(String encryptedText, String secKey, String saltBytes)
@@ -98,8 +96,7 @@ public class AES_Encryption {
             GeneralUtils.print1StackTrace(e);
         }
         if (secretKey == null) return null;
-        String decryptedText = decrypt(cipherText, secretKey, saltBytes.getBytes());
-        return decryptedText;
+        return decrypt(cipherText, secretKey, saltBytes.getBytes());
     }
 
     private static byte[] encrypt(byte[] plaintext, SecretKey key, byte[] IV)
@@ -110,8 +107,7 @@ public class AES_Encryption {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         SecretKey secretKey = new SecretKeySpec(key.getEncoded(), "AES");
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(IV));
-        byte[] encrypted = cipher.doFinal(plaintext);
-        return encrypted;
+        return cipher.doFinal(plaintext);
     }
 
     private static String decrypt(byte[] cipherText, SecretKey key, byte[] IV)

@@ -176,8 +176,7 @@ public class BackgroundImageDownload {
     public static File getFileFromStorage(Context context, String folderName, String fileName) {
         try {
             final String folderMainName =  context.getFilesDir().getAbsoluteFile() + File.separator + folderName + File.separator + fileName;
-            File zoomImgFile = new File(folderMainName);
-            return zoomImgFile;
+            return new File(folderMainName);
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
         }

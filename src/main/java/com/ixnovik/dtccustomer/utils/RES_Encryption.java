@@ -52,9 +52,7 @@ public class RES_Encryption {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, pubKey);
             byte[] encryptedBytes = cipher.doFinal(clearText.getBytes(StandardCharsets.UTF_8));
-            String encryptedString = new String(Base64.encode(encryptedBytes, 0));
-
-            encryptedBase64 = encryptedString;
+            encryptedBase64 = new String(Base64.encode(encryptedBytes, 0));
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
         }
@@ -73,8 +71,6 @@ public class RES_Encryption {
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
         byte[] encryptedBytes = Base64.decode(encryptedBase64, 0);
         byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
-        String decrypted = new String(decryptedBytes);
-
-        return decrypted;
+        return new String(decryptedBytes);
     }
 }
