@@ -35,8 +35,8 @@ public class MapImageApi extends ServerCommunicator {
             try {
                 // The decrypted payload is parsed as JSON into MapImageApiModel. A decryption or
                 // parse error is logged and reported through failure.
-                MapImageApiModel temp = new Gson().fromJson(decryptSessionText(mapApiModel.getData()), MapImageApiModel.class);
-                mapImageApiListner.success(temp);
+                MapImageApiModel mapImageApiModel = new Gson().fromJson(decryptSessionText(mapApiModel.getData()), MapImageApiModel.class);
+                mapImageApiListner.success(mapImageApiModel);
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
                 mapImageApiListner.failure(e.getMessage()+ Constants.getConstantPageString(CALL_FROM_MAP_API,17));

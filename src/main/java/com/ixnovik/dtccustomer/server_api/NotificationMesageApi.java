@@ -47,8 +47,8 @@ public class NotificationMesageApi extends ServerCommunicator {
             try {
                 // The data field is decrypted with the session key. Gson then reads the plain text
                 // as a JSON array of NotificationMessageModel.
-                String animalsJSON = decryptSessionText(baseModel.getData());
-                messageModelList = new Gson().fromJson(animalsJSON, new TypeToken<List<NotificationMessageModel>>() {
+                String decryptedJson = decryptSessionText(baseModel.getData());
+                messageModelList = new Gson().fromJson(decryptedJson, new TypeToken<List<NotificationMessageModel>>() {
                 }.getType());
                 decoded = true;
             } catch (NoSuchPaddingException e) {

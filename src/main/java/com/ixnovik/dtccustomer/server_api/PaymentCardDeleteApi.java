@@ -38,8 +38,8 @@ public class PaymentCardDeleteApi extends ServerCommunicator {
                     // The local row is deleted before decryption. A later decrypt or JSON error
                     // leaves the card removed locally and reports failure to the listener.
                     paymentCardListDatabase.deleteIdInDB(card_id);
-                    String animalsJSON = decryptSessionText(paymentGetCardsModel.getData());
-                    JSONObject jsonObject = new JSONObject(animalsJSON);
+                    String decryptedJson = decryptSessionText(paymentGetCardsModel.getData());
+                    JSONObject jsonObject = new JSONObject(decryptedJson);
                     paymentCardDeleteAPiListner.success(jsonObject); // success
                 } catch (Exception exe) {
                     GeneralUtils.print1StackTrace(exe);

@@ -41,8 +41,8 @@ public class PaymentGetCardsListApi extends ServerCommunicator {
                 try {
                     // The decrypted text must be a JSON object. A top-level array raises
                     // JSONException, which is reported as failure().
-                    String animalsJSON = decryptSessionText(paymentGetCardsModel.getData());
-                    JSONObject jsonObject = new JSONObject(animalsJSON);
+                    String decryptedJson = decryptSessionText(paymentGetCardsModel.getData());
+                    JSONObject jsonObject = new JSONObject(decryptedJson);
                     paymentRefernceNumberApiListner.success(jsonObject); // success
                 } catch (NoSuchPaddingException e) {
                     GeneralUtils.print1StackTrace(e);

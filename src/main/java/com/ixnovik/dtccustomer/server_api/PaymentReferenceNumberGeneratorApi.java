@@ -41,8 +41,8 @@ public class PaymentReferenceNumberGeneratorApi extends ServerCommunicator {
                 try {
                     // Session-key decryption is followed by parsing into a JSONObject. A
                     // non-object payload ends in a JSONException, reported as failure().
-                    String animalsJSON = decryptSessionText(baseModel.getData());
-                    JSONObject jsonObject = new JSONObject(animalsJSON);
+                    String decryptedJson = decryptSessionText(baseModel.getData());
+                    JSONObject jsonObject = new JSONObject(decryptedJson);
                     paymentRefernceNumberApi.success(jsonObject); // success
                 } catch (NoSuchPaddingException e) {
                     GeneralUtils.print1StackTrace(e);

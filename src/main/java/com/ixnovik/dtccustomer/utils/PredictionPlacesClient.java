@@ -66,7 +66,7 @@ public  class PredictionPlacesClient {
             }
 
             @Override
-            public void geocodeAddress(String geocodeArray) {
+            public void geocodeAddress(String address) {
 
             }
         });
