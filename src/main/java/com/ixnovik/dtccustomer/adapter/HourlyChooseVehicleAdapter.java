@@ -103,7 +103,7 @@ public class HourlyChooseVehicleAdapter extends RecyclerView.Adapter<HourlyChoos
         holder.itemHourlyVehicleBinding.itemHourlyVehicle.setOnClickListener(v -> {
             // Saves the old index before overwriting it. Moving from row 2 to row 5 calls
             // updatedItem(2, 5). The adapter itself sends no change notifications.
-            int update2 = selected;
+            int previousSelected = selected;
             selected = holder.getAbsoluteAdapterPosition();
 
             // selected() is called before updatedItem(), so the listener sees the new vehicle
@@ -113,7 +113,7 @@ public class HourlyChooseVehicleAdapter extends RecyclerView.Adapter<HourlyChoos
             }
 
             if (hourlyChooseVehicleListner != null) {
-                hourlyChooseVehicleListner.updatedItem(update2, selected);
+                hourlyChooseVehicleListner.updatedItem(previousSelected, selected);
             }
         });
     }

@@ -200,11 +200,11 @@ public class PaymentCardListDatabase extends DatabaseBase {
 
 		for (int i=0;i<data.size();i++)
 		{
-			CardList historys = data.get(i);
+			CardList card = data.get(i);
 
-			idList.add(String.valueOf(historys.get_id()));
+			idList.add(String.valueOf(card.get_id()));
 
-			insertOrUpdate(historys);
+			insertOrUpdate(card);
 
 		}
 
