@@ -25,13 +25,13 @@ public class AsyncAnimateMarkerDriver extends AsyncTask<Void, Void, Boolean> {
     Marker marker;
     int start,end;
     long time;
-    public AsyncAnimateMarkerDriver(Activity activity,List<LatLng> latLngList,int s, int en, Marker m,long t,  AsyncAnimateMarkerDriverCallBack asyncAnimateMarkerDriverCallBack){
+    public AsyncAnimateMarkerDriver(Activity activity,List<LatLng> latLngList,int start, int end, Marker marker,long time,  AsyncAnimateMarkerDriverCallBack asyncAnimateMarkerDriverCallBack){
        this.asyncAnimateMarkerDriverCallBack = asyncAnimateMarkerDriverCallBack;
        this.originalList = latLngList;
-       this.start = s;
-       this.end = en;
-       this.marker = m;
-       this.time = t;
+       this.start = start;
+       this.end = end;
+       this.marker = marker;
+       this.time = time;
        this.activity = activity;
     }
 

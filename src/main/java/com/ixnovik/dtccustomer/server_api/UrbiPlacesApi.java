@@ -36,13 +36,13 @@ public class UrbiPlacesApi extends ServerCommunicator {
     }
 
     public UrbiPlacesApi(BaseActivity activity, int selectedServerApi,
-                         double lat,double log, UrbiGeocodeApiInterface urbiGeocodeApiInterface) {
+                         double lat,double lon, UrbiGeocodeApiInterface urbiGeocodeApiInterface) {
         super(activity, selectedServerApi);
         init(activity, selectedServerApi, urbiGeocodeApiInterface);
         // Coordinates are sent only for request 115.
         if (selectedServerApi == 115) {
             addParameter("lat", String.valueOf(lat));
-            addParameter("lon", String.valueOf(log));
+            addParameter("lon", String.valueOf(lon));
         }
     }
 
