@@ -187,14 +187,13 @@ public class RatingStarsReasonModel {
 
     public class SubReason {
         /**
-         * Reads object.reasons[namefree] as a JSON object and copies each of its entries as key to
+         * Reads object.reasons[reasonKey] as a JSON object and copies each of its entries as key to
          * string value. A failure leaves the map empty.
          */
-        public SubReason(JSONObject object, String namefree) {
+        public SubReason(JSONObject object, String reasonKey) {
             try {
                 JSONObject jsonObject = new JSONObject(object.get("reasons").toString());
-                String f = jsonObject.get(namefree).toString();
-                JSONObject json = new JSONObject(f);
+                JSONObject json = new JSONObject(jsonObject.get(reasonKey).toString());
                 try {
                     Iterator iter = json.keys();
                     while (iter.hasNext()) {
