@@ -84,15 +84,15 @@ public class CancelReasonDatabase extends DatabaseBase {
         clearCancelReasonTable();
         String deleteNotIN = null;
         for (int i = 0; i < list.size(); i++) {
-            SetupJsonModel.CancellationReasons setupJsonModel = list.get(i);
+            SetupJsonModel.CancellationReasons reason = list.get(i);
             // Each id is quoted for the IN list, e.g. ids a and b build 'a','b', and an embedded
             // single quote is doubled.
-            String quotedId = DatabaseUtils.sqlEscapeString(String.valueOf(setupJsonModel.get_id()));
+            String quotedId = DatabaseUtils.sqlEscapeString(String.valueOf(reason.get_id()));
             if (deleteNotIN == null)
                 deleteNotIN = quotedId;
             else
                 deleteNotIN = deleteNotIN + "," + quotedId;
-            insertOrUpdate(setupJsonModel);
+            insertOrUpdate(reason);
         }
         // Skipped for an empty list, where deleteNotIN is still null.
         if (deleteNotIN != null)

@@ -119,9 +119,9 @@ public class ConstantsDatabase extends DatabaseBase{
      * A null map is ignored. Each entry is upserted on its own, and names absent from the map are
      * left in the table. An empty map changes nothing.
      */
-    public void processData(HashMap<String,String> driver){
-        if(driver!=null){
-            Set<Map.Entry<String ,String >> entrySet = driver.entrySet();
+    public void processData(HashMap<String,String> constants){
+        if(constants!=null){
+            Set<Map.Entry<String ,String >> entrySet = constants.entrySet();
 
             for(Map.Entry<String ,String > entry : entrySet){
                 insertOrUpdate(entry.getKey(),entry.getValue());

@@ -93,23 +93,23 @@ public class FavPlaceCategoryDatabase extends DatabaseBase{
      * whose category is not in the list are deleted. An empty list returns without touching the
      * table, and a null list throws.
      */
-    public void processData(ArrayList<SetupJsonModel.FavPlacesCategory> vehicles){
-        if(vehicles.size()>0){
-            String commanSeparatedDriverId = null;
-            for(int i=0;i<vehicles.size();i++){
-                SetupJsonModel.FavPlacesCategory driverModal = vehicles.get(i);
+    public void processData(ArrayList<SetupJsonModel.FavPlacesCategory> categories){
+        if(categories.size()>0){
+            String commanSeparatedNotInArray = null;
+            for(int i=0;i<categories.size();i++){
+                SetupJsonModel.FavPlacesCategory category = categories.get(i);
                 // categories are written as escaped SQL string literals
-                String quotedCategory = "'" + String.valueOf(driverModal.getCategory()).replace("'", "''") + "'";
-                if(commanSeparatedDriverId==null){
-                    commanSeparatedDriverId = quotedCategory;
+                String quotedCategory = "'" + String.valueOf(category.getCategory()).replace("'", "''") + "'";
+                if(commanSeparatedNotInArray==null){
+                    commanSeparatedNotInArray = quotedCategory;
                 }
                 else{
-                    commanSeparatedDriverId += "," + quotedCategory;
+                    commanSeparatedNotInArray += "," + quotedCategory;
                 }
-                insertOrUpdate(driverModal);
+                insertOrUpdate(category);
             }
-            if(commanSeparatedDriverId!=null){
-                deleteNotfound(commanSeparatedDriverId);
+            if(commanSeparatedNotInArray!=null){
+                deleteNotfound(commanSeparatedNotInArray);
                 return;
             }
 

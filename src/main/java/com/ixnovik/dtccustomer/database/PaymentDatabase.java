@@ -168,20 +168,20 @@ public class PaymentDatabase extends DatabaseBase {
 	 */
 	public void processData(ArrayList<PaymentMethods> data)
 	{
-		ArrayList<String> nameList = new ArrayList<>();
+		ArrayList<String> idList = new ArrayList<>();
 
 		for (int i=0;i<data.size();i++)
 		{
-			PaymentMethods names = data.get(i);
+			PaymentMethods method = data.get(i);
 
-			nameList.add(String.valueOf(names.get_id()));
-			insertOrUpdate(names);
+			idList.add(String.valueOf(method.get_id()));
+			insertOrUpdate(method);
 		}
 
 		//In oposite case do not do these because we could delete any database element if we get a empty array
-		if(!nameList.isEmpty())
+		if(!idList.isEmpty())
 		{
-			deleteNotIn(nameList.toArray(new String[0]));
+			deleteNotIn(idList.toArray(new String[0]));
 		}
 
 	}
