@@ -46,8 +46,8 @@ public class HourlyChooseVehicleAdapter extends RecyclerView.Adapter<HourlyChoos
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemHourlyVehicleBinding itemHourlyTimeBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hourly_vehicle, parent, false);
-        return new ViewHolder(itemHourlyTimeBinding);
+        ItemHourlyVehicleBinding itemHourlyVehicleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hourly_vehicle, parent, false);
+        return new ViewHolder(itemHourlyVehicleBinding);
     }
 
     @SuppressLint("ResourceAsColor")

@@ -43,8 +43,8 @@ public class NotificationMessageAdapter extends RecyclerView.Adapter<Notificatio
 
     @Override
     public NotificationMessageAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemNotificationMessageBinding itemMultiVehicleAdapterBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_message, viewGroup, false);
-        return new ViewHolder(itemMultiVehicleAdapterBinding);
+        ItemNotificationMessageBinding itemNotificationMessageBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_notification_message, viewGroup, false);
+        return new ViewHolder(itemNotificationMessageBinding);
     }
 
 
