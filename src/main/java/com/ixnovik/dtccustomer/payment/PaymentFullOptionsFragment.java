@@ -120,7 +120,7 @@ public class PaymentFullOptionsFragment extends DialogFragment {
         this.wCardFailMsg = getwCardFail;
     }
 
-    public void showToast(boolean b) {
-        this.showToast = b;
+    public void showToast(boolean showToast) {
+        this.showToast = showToast;
     }
 }

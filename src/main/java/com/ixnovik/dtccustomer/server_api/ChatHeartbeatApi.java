@@ -11,7 +11,7 @@ import retrofit2.Call;
  * included, goes straight to failure.
  */
 public class ChatHeartbeatApi extends ServerCommunicator {
-    ChatHeartbeatInterfaceListener chatGetListInterfaceListener;
+    ChatHeartbeatInterfaceListener chatHeartbeatInterfaceListener;
 
 
     public interface ChatHeartbeatInterfaceListener {
@@ -23,7 +23,7 @@ public class ChatHeartbeatApi extends ServerCommunicator {
 
     public ChatHeartbeatApi(BaseActivity baseActivity, ChatHeartbeatInterfaceListener callBackInterface) {
         super(baseActivity, 121);
-        this.chatGetListInterfaceListener = callBackInterface;
+        this.chatHeartbeatInterfaceListener = callBackInterface;
         selectChatServer();
         hideRetry();
     }
@@ -35,12 +35,12 @@ public class ChatHeartbeatApi extends ServerCommunicator {
             try {
                 // If decrypting fails, failure gets the server message rather than the exception
                 // text.
-                chatGetListInterfaceListener.success(decryptSessionText(baseRes.getData()));
+                chatHeartbeatInterfaceListener.success(decryptSessionText(baseRes.getData()));
             } catch (Exception e) {
-                chatGetListInterfaceListener.failure(baseRes.getMessage());
+                chatHeartbeatInterfaceListener.failure(baseRes.getMessage());
             }
         } else {
-            chatGetListInterfaceListener.failure(baseRes.getMessage());
+            chatHeartbeatInterfaceListener.failure(baseRes.getMessage());
         }
     }
 
@@ -51,7 +51,7 @@ public class ChatHeartbeatApi extends ServerCommunicator {
 
     @Override
     public void onServerCommunicationErrorMessage(String message) {
-        chatGetListInterfaceListener.failure(message);
+        chatHeartbeatInterfaceListener.failure(message);
 
     }
 }

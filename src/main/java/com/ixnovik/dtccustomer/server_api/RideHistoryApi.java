@@ -32,10 +32,10 @@ public class RideHistoryApi extends ServerCommunicator implements ServerCommunic
 
 
 
-    public RideHistoryApi(BaseActivity context, RideHistoryListner loginUserListener) {
+    public RideHistoryApi(BaseActivity context, RideHistoryListner rideHistoryListner) {
         // The request selector is fixed here rather than supplied by the caller.
         super(context, 13);
-        this.rideHistoryListner = loginUserListener;
+        this.rideHistoryListner = rideHistoryListner;
         this.hostActivity = context;
     }
 
