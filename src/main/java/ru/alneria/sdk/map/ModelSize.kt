@@ -23,8 +23,8 @@ class ModelSize private constructor (
     fun <T> match(logicalPixel: (LogicalPixel) -> T, scale: (ModelScale) -> T): T {
         @Suppress("UNCHECKED_CAST")
         return when (this._index) {
-            0.toByte() -> logicalPixel(this.value as LogicalPixel) as T
-            1.toByte() -> scale(this.value as ModelScale) as T
+            0.toByte() -> logicalPixel(this.value as LogicalPixel)
+            1.toByte() -> scale(this.value as ModelScale)
             else -> throw RuntimeException("Invalid variant index")
         }
     }
