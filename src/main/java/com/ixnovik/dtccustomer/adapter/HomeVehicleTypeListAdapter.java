@@ -51,11 +51,10 @@ public class HomeVehicleTypeListAdapter extends RecyclerView.Adapter<HomeVehicle
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int itemPosition) {
-        int position1 = holder.getAbsoluteAdapterPosition();
+        int position = holder.getAbsoluteAdapterPosition();
         holder.itemHomeVehicleTypesBinding.title.setText(list.get(holder.getAbsoluteAdapterPosition()).getName());
-        int position = position1;
         // INVISIBLE keeps the check mark's space, so titles stay aligned whether selected or not.
-        holder.itemHomeVehicleTypesBinding.imageView45.setVisibility(list.get(position1).isSelected()?View.VISIBLE:View.INVISIBLE);
+        holder.itemHomeVehicleTypesBinding.imageView45.setVisibility(list.get(position).isSelected()?View.VISIBLE:View.INVISIBLE);
         // Reports the bind-time index and its model. The adapter itself changes no selection on
         // tap.
         holder.itemHomeVehicleTypesBinding.wrapper.setOnClickListener(new View.OnClickListener() {

@@ -88,8 +88,7 @@ public class NearbyVehicleMarker {
      */
     public boolean allowAnimation() {
         long time = Calendar.getInstance().getTimeInMillis();
-        long max = animationPeriod;
-        return max < time;
+        return animationPeriod < time;
     }
 
 }
