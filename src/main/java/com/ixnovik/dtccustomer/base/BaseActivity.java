@@ -520,17 +520,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * string_date is a SimpleDateFormat pattern, not a date. Both times are formatted and parsed
+     * datePattern is a SimpleDateFormat pattern, not a date. Both times are formatted and parsed
      * back, so anything finer than the pattern is dropped before subtracting. With "HH:mm", now
-     * 10:45:30 and currentDate 10:40:59 give 300000 ms. The result is positive when currentDate is
+     * 10:45:30 and date 10:40:59 give 300000 ms. The result is positive when date is
      * earlier, and 0 when the pattern is invalid or parsing fails.
      */
-    public long differenceBetweenThisDateToCurrentDate(Date currentDate, String string_date) {
+    public long differenceBetweenThisDateToCurrentDate(Date date, String datePattern) {
         long diffInMilli = 0;
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(string_date);
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(datePattern);
             String currentDate1 = simpleDateFormat.format(getcurrentDateTime());
-            String provideDate = simpleDateFormat.format(currentDate);
+            String provideDate = simpleDateFormat.format(date);
             Date d1 = null;
             Date d2 = null;
 
