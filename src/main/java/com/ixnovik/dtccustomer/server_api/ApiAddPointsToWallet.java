@@ -35,8 +35,7 @@ public class ApiAddPointsToWallet extends ServerCommunicator {
             try {
                 String data = baseSessionLoginModel.getData();
                 // On 200 the decrypted data string goes to success unparsed.
-                String s = this.decryptSessionText(data);
-                this.addPointsToWalletListener.success(s);
+                this.addPointsToWalletListener.success(this.decryptSessionText(data));
             } catch (Exception e) {
                 // A decryption failure reports failure with an empty message.
                 this.showError("");

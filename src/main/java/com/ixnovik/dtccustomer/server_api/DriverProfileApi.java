@@ -38,8 +38,7 @@ public class DriverProfileApi extends ServerCommunicator {
                 if (loginModel.getStatus() == 200) {
                     // The listener gets the decrypted text as a raw string and does its own
                     // parsing.
-                    String decryptSessionText = decryptSessionText(loginModel.getData());
-                    driverProfileListener.success(decryptSessionText);
+                    driverProfileListener.success(decryptSessionText(loginModel.getData()));
                 } else if (loginModel.getStatus() == 401) {
                     // On 401 the session token is regenerated and the request retried. No callback
                     // is made meanwhile.

@@ -32,9 +32,7 @@ public class GeneralNotificationApi extends ServerCommunicator {
         BaseSessionLoginModel model = (BaseSessionLoginModel) response;
         if (model.getStatus() == 200) {
             try {
-                String firstString = decryptSessionText(model.getData());
-
-                mtNotificationListener.success(firstString);
+                mtNotificationListener.success(decryptSessionText(model.getData()));
 
             } catch (Exception e) {
                 // A decryption failure, or an exception from the listener's success, reaches

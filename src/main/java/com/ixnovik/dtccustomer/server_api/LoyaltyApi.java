@@ -27,8 +27,7 @@ public class LoyaltyApi extends ServerCommunicator {
         if (cloudResponseModelLogin.getStatus() == 200) {
             try {
                 // The result is handed over as the decrypted string, unparsed.
-                String result = decryptSessionText(cloudResponseModelLogin.getData());
-                loyaltyPointListener.success(result);
+                loyaltyPointListener.success(decryptSessionText(cloudResponseModelLogin.getData()));
             } catch (Exception e) {
                 // A decryption or listener exception is reported as a failure with an empty
                 // message.

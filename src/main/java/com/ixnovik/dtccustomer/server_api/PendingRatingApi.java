@@ -31,8 +31,7 @@ public class PendingRatingApi extends ServerCommunicator {
                 // straight to failure with the server message.
                 if (baseSessionLoginModel.getStatus() == 200) {
                     // A decrypt error falls to the catch below and is reported as failure("").
-                    String jsonString = decryptSessionText(baseSessionLoginModel.getData());
-                    pendingratelistner.success(jsonString);
+                    pendingratelistner.success(decryptSessionText(baseSessionLoginModel.getData()));
                 } else {
                     pendingratelistner.failure(baseSessionLoginModel.getMessage());
                 }

@@ -28,8 +28,7 @@ public class PrefferedMapApi extends ServerCommunicator {
             try {
                 // The decrypted text is passed on unparsed. A decrypt error is reported as
                 // failure("").
-                String resAfterDecription = decryptSessionText(baseSessionLoginModel.getData());
-                prefferedMapListner.success(resAfterDecription);
+                prefferedMapListner.success(decryptSessionText(baseSessionLoginModel.getData()));
             }catch (Exception e){
                 try {
                     showError("");

@@ -28,8 +28,7 @@ public class PromoCodeOffersApi extends ServerCommunicator {
         if(baseSessionLoginModel.getStatus() == 200) {
             try {
                 // A decrypt error is reported as failure("") through showError.
-                String data = decryptSessionText(baseSessionLoginModel.getData());
-                promoCodeOffersListener.success(data);
+                promoCodeOffersListener.success(decryptSessionText(baseSessionLoginModel.getData()));
             } catch (Exception e) {
                 showError("");
                 GeneralUtils.print1StackTrace(e);

@@ -30,8 +30,7 @@ public class RatingReasonsApi extends ServerCommunicator {
                         // A 200 reply with null data counts as a failure with the text "Error",
                         // not as success.
                         if (baseSessionLoginModel.getData() != null) {
-                            String decrypted_text = decryptSessionText(baseSessionLoginModel.getData());
-                            ratingReasonsInterface.success(decrypted_text);
+                            ratingReasonsInterface.success(decryptSessionText(baseSessionLoginModel.getData()));
 
                         } else {
                             ratingReasonsInterface.failure("Error");

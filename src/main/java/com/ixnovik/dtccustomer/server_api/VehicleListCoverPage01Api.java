@@ -30,8 +30,7 @@ public class VehicleListCoverPage01Api extends ServerCommunicator {
             try {
                 if (model.getStatus() == 200) {
                     // If decryption fails, the error is logged and the listener receives a failure.
-                    String decryptData = decryptSessionText(model.getData());
-                    veichleListV1ApiListener.success(decryptData);
+                    veichleListV1ApiListener.success(decryptSessionText(model.getData()));
                 } else if (model.getStatus() == 401) {
                     new SessionTokenGenerationApi(activity, new SessionTokenGenerationApi.SessionTokenGeneratorCallBack() {
                         @Override
