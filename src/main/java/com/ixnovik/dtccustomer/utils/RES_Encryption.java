@@ -44,7 +44,7 @@ public class RES_Encryption {
     public static String encryptRSAToString(String clearText,String publicKeystring) {
         String encryptedBase64 = "";
         try {
-            byte[] publicBytes = Base64.decode(publicKeystring.getBytes(), 0);
+            byte[] publicBytes = Base64.decode(publicKeystring.getBytes(), Base64.DEFAULT);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicBytes);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             PublicKey pubKey = keyFactory.generatePublic(keySpec);
@@ -52,7 +52,7 @@ public class RES_Encryption {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, pubKey);
             byte[] encryptedBytes = cipher.doFinal(clearText.getBytes(StandardCharsets.UTF_8));
-            encryptedBase64 = new String(Base64.encode(encryptedBytes, 0));
+            encryptedBase64 = new String(Base64.encode(encryptedBytes, Base64.DEFAULT));
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
         }
@@ -69,7 +69,7 @@ public class RES_Encryption {
 
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
-        byte[] encryptedBytes = Base64.decode(encryptedBase64, 0);
+        byte[] encryptedBytes = Base64.decode(encryptedBase64, Base64.DEFAULT);
         byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
         return new String(decryptedBytes);
     }
