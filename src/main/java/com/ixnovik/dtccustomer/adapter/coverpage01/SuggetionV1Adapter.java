@@ -21,13 +21,13 @@ import java.util.List;
  * Lists suggested drop places, splitting the drop address on "-" into a heading and a sub-heading.
  */
 public class SuggetionV1Adapter extends RecyclerView.Adapter<SuggetionV1Adapter.ViewHolder> {
-    List<SuggetionModel> recentPlaces1ist = new ArrayList<>();
+    List<SuggetionModel> recentPlacesList = new ArrayList<>();
     ItemSuggetionPlacesV1Binding suggetionPlacesV1Binding;
     ItemClickListner itemClickListner;
     BaseActivity activity;
 
-    public SuggetionV1Adapter( List<SuggetionModel> recentPlaces1ist, BaseActivity activity,ItemClickListner itemClickListner) {
-        this.recentPlaces1ist = recentPlaces1ist;
+    public SuggetionV1Adapter( List<SuggetionModel> recentPlacesList, BaseActivity activity,ItemClickListner itemClickListner) {
+        this.recentPlacesList = recentPlacesList;
         this.activity = activity;
         this.itemClickListner = itemClickListner;
     }
@@ -53,7 +53,7 @@ public class SuggetionV1Adapter extends RecyclerView.Adapter<SuggetionV1Adapter.
         // below is skipped for that row.
         int position = holder.getAbsoluteAdapterPosition();
         try {
-            String[] arraySplited = getSplitedAddress(recentPlaces1ist.get(position).getDrop());
+            String[] arraySplited = getSplitedAddress(recentPlacesList.get(position).getDrop());
             // With three or more parts, "Mall - Street - City" becomes the heading "Mall " and the
             // sub-heading "Street - City". Any parts after the third are dropped.
             if(arraySplited.length == 1) {
@@ -68,13 +68,13 @@ public class SuggetionV1Adapter extends RecyclerView.Adapter<SuggetionV1Adapter.
                 holder.suggetionPlacesV1Binding.tvRecentPlaceHead.setText(arraySplited[0]);
                 holder.suggetionPlacesV1Binding.tvRecentPlaceSubHead.setText(arraySplited[1].substring(1)+"-"+arraySplited[2]);
             }else {
-                holder.suggetionPlacesV1Binding.tvRecentPlaceHead.setText(recentPlaces1ist.get(position).getDlatlng());
+                holder.suggetionPlacesV1Binding.tvRecentPlaceHead.setText(recentPlacesList.get(position).getDlatlng());
             }
         } catch (Exception e) {
-            holder.suggetionPlacesV1Binding.tvRecentPlaceHead.setText(recentPlaces1ist.get(position).getDlatlng());
+            holder.suggetionPlacesV1Binding.tvRecentPlaceHead.setText(recentPlacesList.get(position).getDlatlng());
         }
         holder.suggetionPlacesV1Binding.clSug.setOnClickListener(view -> {
-            itemClickListner.clickedItem(recentPlaces1ist.get(position));
+            itemClickListner.clickedItem(recentPlacesList.get(position));
         });
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class SuggetionV1Adapter extends RecyclerView.Adapter<SuggetionV1Adapter.
 
     @Override
     public int getItemCount() {
-        return recentPlaces1ist.size();
+        return recentPlacesList.size();
     }
 
 

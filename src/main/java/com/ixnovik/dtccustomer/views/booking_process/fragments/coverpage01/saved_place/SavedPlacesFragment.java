@@ -54,7 +54,7 @@ import java.util.List;
  */
 public class SavedPlacesFragment extends BaseFragment {
     ArrayList<SetupJsonModel.FavPlaces> savedPlacesArrayList = new ArrayList<>();
-    List<PickUp> recentPlaces1ist = new ArrayList<>();
+    List<PickUp> recentPlacesList = new ArrayList<>();
     SavedPlaceAdapter savedPlaceAdapter;
     RecentPlaceAdapter recentPlaceAdapter;
     SavedPlacesFragmentListener savedPlacesFragmentListener;
@@ -129,7 +129,7 @@ public class SavedPlacesFragment extends BaseFragment {
         } catch (Exception e) {
             GeneralUtils.print1StackTrace(e);
         }
-        recentPlaceAdapter = new RecentPlaceAdapter(getContext(), recentPlaces1ist, true, new RecentPlaceAdapter.itemClickedListner() {
+        recentPlaceAdapter = new RecentPlaceAdapter(getContext(), recentPlacesList, true, new RecentPlaceAdapter.itemClickedListner() {
             @Override
             public void addButtonClicked(PickUp pickUp) {
                 FavLocationV1Model favLocationMode = new FavLocationV1Model();
@@ -421,7 +421,7 @@ public class SavedPlacesFragment extends BaseFragment {
                 fragmentSavedPlacesBinding.noRecentPlaces.setVisibility(View.GONE);
                 // Appends without clearing, so calling this twice would duplicate rows. The code
                 // here calls it only from setup.
-                recentPlaces1ist.addAll(recentPlaces.getDropoff());
+                recentPlacesList.addAll(recentPlaces.getDropoff());
             } else {
                 fragmentSavedPlacesBinding.noRecentPlaces.setVisibility(View.VISIBLE);
             }

@@ -29,12 +29,12 @@ public class WhereListViewModel extends ViewModel {
     static class SearchList {
         List<CommonPredictionList> predictionList = new ArrayList<>();
         List<SetupJsonModel.FavPlaces> tempFavPlacesArrayList = new ArrayList<>();
-        List<PickUp> recentPlaces1ist ;
+        List<PickUp> recentPlacesList ;
 
-        public SearchList(List<CommonPredictionList> predictionList, List<SetupJsonModel.FavPlaces> tempFavPlacesArrayList, List<PickUp> recentPlaces1ist) {
+        public SearchList(List<CommonPredictionList> predictionList, List<SetupJsonModel.FavPlaces> tempFavPlacesArrayList, List<PickUp> recentPlacesList) {
             this.predictionList = predictionList;
             this.tempFavPlacesArrayList = tempFavPlacesArrayList;
-            this.recentPlaces1ist = recentPlaces1ist;
+            this.recentPlacesList = recentPlacesList;
         }
     }
 

@@ -85,7 +85,7 @@ public class WherePickupListFragment extends BaseFragment {
     private final List<SetupJsonModel.FavPlaces> tempFavPlacesArrayList = new ArrayList<>();
     private final List<SetupJsonModel.FavPlaces> favPlacesArrayList = new ArrayList<>();
 
-    List<PickUp> recentPlaces1ist = new ArrayList<>();
+    List<PickUp> recentPlacesList = new ArrayList<>();
     boolean pauseOnTextChangeListener = false;
 
     String place_name_limit = "3";
@@ -267,7 +267,7 @@ public class WherePickupListFragment extends BaseFragment {
                         // setup. They must be cleared and refilled in place, never reassigned, or
                         // the adapter would keep showing the old lists.
                         tempFavPlacesArrayListFinal.addAll(searchList.tempFavPlacesArrayList);
-                        recentPlacesListFinal.addAll(searchList.recentPlaces1ist);
+                        recentPlacesListFinal.addAll(searchList.recentPlacesList);
                         predictionListFinal.addAll(searchList.predictionList);
 
                         pickupDropSearchAdapter.notifyDataSetChanged();

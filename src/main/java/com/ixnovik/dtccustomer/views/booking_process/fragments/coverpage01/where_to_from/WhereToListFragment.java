@@ -614,7 +614,7 @@ public class WhereToListFragment extends BaseFragment {
                         recentPlacesListFinal.clear();
                         predictionListFinal.clear();
                         tempFavPlacesArrayListFinal.addAll(newList.tempFavPlacesArrayList);
-                        recentPlacesListFinal.addAll(newList.recentPlaces1ist);
+                        recentPlacesListFinal.addAll(newList.recentPlacesList);
                         predictionListFinal.addAll(newList.predictionList);
                         pickupDropSearchAdapter.notifyDataSetChanged();
 
@@ -1077,9 +1077,9 @@ public class WhereToListFragment extends BaseFragment {
         }
     }
 
-    private void setListsToSearchedviewModel(List<CommonPredictionList> predictionList, List<SetupJsonModel.FavPlaces> tempFavPlacesArrayList, List<PickUp> recentPlaces1ist) {
+    private void setListsToSearchedviewModel(List<CommonPredictionList> predictionList, List<SetupJsonModel.FavPlaces> tempFavPlacesArrayList, List<PickUp> recentPlacesList) {
         try {
-            WhereListViewModel.SearchList searchList = new WhereListViewModel.SearchList(predictionList, tempFavPlacesArrayList, recentPlaces1ist);
+            WhereListViewModel.SearchList searchList = new WhereListViewModel.SearchList(predictionList, tempFavPlacesArrayList, recentPlacesList);
             whereListViewModel.getSearchedList().setValue(searchList);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1087,12 +1087,12 @@ public class WhereToListFragment extends BaseFragment {
     }
 
 
-    private void initializeSearchAdapter(List<CommonPredictionList> predictionList, List<SetupJsonModel.FavPlaces> tempFavPlacesArrayList, List<PickUp> recentPlaces1ist) {
+    private void initializeSearchAdapter(List<CommonPredictionList> predictionList, List<SetupJsonModel.FavPlaces> tempFavPlacesArrayList, List<PickUp> recentPlacesList) {
         try {
             // Before a picked result is used, the place is checked for POI zone inner locations.
             // With none, the selection proceeds. With some, the POI list replaces the results so a
             // specific point inside the zone is chosen.
-            pickupDropSearchAdapter = new PickupDropSearchAdapter(false, bookingProcessActivity, predictionList, tempFavPlacesArrayList, recentPlaces1ist, new PickupDropSearchAdapter.LatLngSearchListner() {
+            pickupDropSearchAdapter = new PickupDropSearchAdapter(false, bookingProcessActivity, predictionList, tempFavPlacesArrayList, recentPlacesList, new PickupDropSearchAdapter.LatLngSearchListner() {
                 @Override
                 public void getTheLatLng(LatLng latLng, String name) {
 

@@ -97,7 +97,7 @@ public class WhereToFragment extends BaseFragment {
     private PickupDropSearchSkeletonAdapter pickupDropSearchSkeletonAdapter;
     private List<CommonPredictionList> predictionList = new ArrayList<>();
     AutocompleteSessionToken autocompleteSessionToken = AutocompleteSessionToken.newInstance();
-    List<PickUp> recentPlaces1ist = new ArrayList<>();
+    List<PickUp> recentPlacesList = new ArrayList<>();
     boolean showSkeleton = false;
     PickupDropPoiZoneSearchAdapter pickupDropPoiZoneSearchAdapter;
     SkeletonScreen skeletonScreen;
@@ -190,7 +190,7 @@ public class WhereToFragment extends BaseFragment {
             }
 
             whereToViewModel = new ViewModelProvider(this).get(WhereToViewModel.class);
-            recentPlaceAdapter = new RecentPlaceAdapter(getContext(), recentPlaces1ist, false, new RecentPlaceAdapter.itemClickedListner() {
+            recentPlaceAdapter = new RecentPlaceAdapter(getContext(), recentPlacesList, false, new RecentPlaceAdapter.itemClickedListner() {
                 @Override
                 public void locationSelected(PickUp recentPlace) {
                     if (recentPlace != null) {
@@ -1609,7 +1609,7 @@ public class WhereToFragment extends BaseFragment {
         try {
             RecentPlaces recentPlaces = new Gson().fromJson(new RecentPlaceDatabase(getContext()).getAll(), RecentPlaces.class);
             if (recentPlaces != null) {
-                recentPlaces1ist.addAll(recentPlaces.getDropoff());
+                recentPlacesList.addAll(recentPlaces.getDropoff());
             }
         } catch (com.google.gson.JsonSyntaxException je) {
             GeneralUtils.print1StackTrace(je);

@@ -49,7 +49,7 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final FavSetListner favSetListner;
     private List<SetupJsonModel.FavPlaces> favPlacesArrayList= new ArrayList<>();
     private LatLng latLngl=null;
-    private List<PickUp> recentPlaces1ist= new ArrayList<>();
+    private List<PickUp> recentPlacesList= new ArrayList<>();
     private final int VIEW_TYPE_OUR_FAVOURITES=1;
     private final int VIEW_TYPE_OUR_SEARCH_PLACES=2;
     private final int VIEW_TYPE_OUR_RECENT_PLACES=3;
@@ -59,14 +59,14 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
      * notify method after changing any of them, or positions and offsets will disagree with what
      * is drawn.
      */
-    public PickupDropSearchAdapter(BaseActivity baseActivity,List<AutocompletePrediction> predictionList,List<SetupJsonModel.FavPlaces> favPlacesArrayList,List<PickUp> recentPlaces1ist,
+    public PickupDropSearchAdapter(BaseActivity baseActivity,List<AutocompletePrediction> predictionList,List<SetupJsonModel.FavPlaces> favPlacesArrayList,List<PickUp> recentPlacesList,
                                    LatLngSearchListner latLngSearchListner,FavSetListner favSetListner){
         this.predictionList=predictionList;
         this.baseActivity=baseActivity;
         this.latLngSearchListner=latLngSearchListner;
         this.favSetListner=favSetListner;
         this.favPlacesArrayList=favPlacesArrayList;
-        this.recentPlaces1ist=recentPlaces1ist;
+        this.recentPlacesList=recentPlacesList;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
         else if(position-favPlacesArrayList.size()<predictionList.size()){
             return VIEW_TYPE_OUR_SEARCH_PLACES;
         }
-        else if(position-favPlacesArrayList.size()-predictionList.size()<recentPlaces1ist.size()){
+        else if(position-favPlacesArrayList.size()-predictionList.size()<recentPlacesList.size()){
             return VIEW_TYPE_OUR_RECENT_PLACES;
         }
         else{
@@ -143,17 +143,17 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
             StyleSpan STYLE_NORMAL = new StyleSpan(Typeface.NORMAL);
             ((RecentPlacesViewHolder) viewHolder).layoutCancelReasonRecylerBinding.imageView8.setImageDrawable(baseActivity.getResources().getDrawable(R.drawable.recent));
             try {
-                ((RecentPlacesViewHolder) viewHolder).layoutCancelReasonRecylerBinding.tvPlaceAddress.setText(recentPlaces1ist.get(position - (favPlacesArrayList.size() + predictionList.size())).getLocation());
+                ((RecentPlacesViewHolder) viewHolder).layoutCancelReasonRecylerBinding.tvPlaceAddress.setText(recentPlacesList.get(position - (favPlacesArrayList.size() + predictionList.size())).getLocation());
                 ((RecentPlacesViewHolder) viewHolder).layoutCancelReasonRecylerBinding.ivAddToFavourite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        favSetListner.setFav(converToLatlng(recentPlaces1ist.get(position - (favPlacesArrayList.size() + predictionList.size())).getLat_long()), recentPlaces1ist.get(position - (favPlacesArrayList.size() + predictionList.size())).getLocation());
+                        favSetListner.setFav(converToLatlng(recentPlacesList.get(position - (favPlacesArrayList.size() + predictionList.size())).getLat_long()), recentPlacesList.get(position - (favPlacesArrayList.size() + predictionList.size())).getLocation());
                     }
                 });
                 ((RecentPlacesViewHolder) viewHolder).layoutCancelReasonRecylerBinding.clItemLocations.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        latLngSearchListner.getTheLatLng(converToLatlng(recentPlaces1ist.get(position - (favPlacesArrayList.size() + predictionList.size())).getLat_long()), recentPlaces1ist.get(position - (favPlacesArrayList.size() + predictionList.size())).getLocation());
+                        latLngSearchListner.getTheLatLng(converToLatlng(recentPlacesList.get(position - (favPlacesArrayList.size() + predictionList.size())).getLat_long()), recentPlacesList.get(position - (favPlacesArrayList.size() + predictionList.size())).getLocation());
                     }
                 });
                 // Only the first recent place shows the section title, and it is hidden on the
@@ -245,7 +245,7 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemCount() {
         // Must equal the sum of the three section sizes that getItemViewType uses, or positions
         // past the end get type -1.
-        return predictionList.size()+favPlacesArrayList.size()+recentPlaces1ist.size();
+        return predictionList.size()+favPlacesArrayList.size()+recentPlacesList.size();
     }
 
     public class PlacesSearchViewHolder extends RecyclerView.ViewHolder{

@@ -53,7 +53,7 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final int VIEW_TYPE_OUR_RECENT_PLACES = 3;
     private List<CommonPredictionList> predictionList = new ArrayList<>();
     private List<SetupJsonModel.FavPlaces> favPlacesArrayList = new ArrayList<>();
-    private List<PickUp> recentPlaces1ist;
+    private List<PickUp> recentPlacesList;
     private LatLng latLngl = null;
     boolean showStar;
     private List<CommonPredictionList> mapCommonList = new ArrayList<>();
@@ -69,13 +69,13 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
      * call. All three lists must be non-null, because getItemCount and getItemViewType read their
      * sizes.
      */
-    public PickupDropSearchAdapter(boolean showStar, BookingProcessActivity bookingProcessActivity, List<CommonPredictionList> predictionList, List<SetupJsonModel.FavPlaces> favPlacesArrayList, List<PickUp> recentPlaces1ist, LatLngSearchListner latLngSearchListner, FavSetListner favSetListner) {
+    public PickupDropSearchAdapter(boolean showStar, BookingProcessActivity bookingProcessActivity, List<CommonPredictionList> predictionList, List<SetupJsonModel.FavPlaces> favPlacesArrayList, List<PickUp> recentPlacesList, LatLngSearchListner latLngSearchListner, FavSetListner favSetListner) {
         this.predictionList = predictionList;
         this.bookingProcessActivity = bookingProcessActivity;
         this.latLngSearchListner = latLngSearchListner;
         this.favSetListner = favSetListner;
         this.favPlacesArrayList = favPlacesArrayList;
-        this.recentPlaces1ist = recentPlaces1ist;
+        this.recentPlacesList = recentPlacesList;
         this.showStar = showStar;
         // If reading the map choice throws, selectedMap keeps "selected_google_map".
         try {
@@ -112,7 +112,7 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
             return VIEW_TYPE_OUR_FAVOURITES;
         } else if (position - favPlacesArrayList.size() < predictionList.size()) {
             return VIEW_TYPE_OUR_SEARCH_PLACES;
-        } else if ((position - favPlacesArrayList.size()) - predictionList.size() < recentPlaces1ist.size()) {
+        } else if ((position - favPlacesArrayList.size()) - predictionList.size() < recentPlacesList.size()) {
             return VIEW_TYPE_OUR_RECENT_PLACES;
         }
 
@@ -207,20 +207,20 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((RecentPlacesViewHolder) holder).layoutCancelReasonRecylerBinding.ivAddToFavourite.setVisibility(View.GONE);
             ((RecentPlacesViewHolder) holder).layoutCancelReasonRecylerBinding.imageView8.setImageDrawable(bookingProcessActivity.getResources().getDrawable(R.drawable.recent));
             // A recent row's local index is i minus the favourites and predictions before it. With
-            // 2 and 3 of them, position 5 reads recentPlaces1ist[0].
+            // 2 and 3 of them, position 5 reads recentPlacesList[0].
             try {
-                ((RecentPlacesViewHolder) holder).layoutCancelReasonRecylerBinding.tvPlaceAddress.setText(recentPlaces1ist.get(i - (favPlacesArrayList.size() + predictionList.size())).getLocation());
+                ((RecentPlacesViewHolder) holder).layoutCancelReasonRecylerBinding.tvPlaceAddress.setText(recentPlacesList.get(i - (favPlacesArrayList.size() + predictionList.size())).getLocation());
 
                 ((RecentPlacesViewHolder) holder).layoutCancelReasonRecylerBinding.ivAddToFavourite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        favSetListner.setFav(converToLatlng(recentPlaces1ist.get(i - (favPlacesArrayList.size() + predictionList.size())).getLat_long()), recentPlaces1ist.get(i - (favPlacesArrayList.size() + predictionList.size())).getLocation());
+                        favSetListner.setFav(converToLatlng(recentPlacesList.get(i - (favPlacesArrayList.size() + predictionList.size())).getLat_long()), recentPlacesList.get(i - (favPlacesArrayList.size() + predictionList.size())).getLocation());
                     }
                 });
                 ((RecentPlacesViewHolder) holder).layoutCancelReasonRecylerBinding.clItemLocations.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        latLngSearchListner.getTheLatLng(converToLatlng(recentPlaces1ist.get(i - (favPlacesArrayList.size() + predictionList.size())).getLat_long()), recentPlaces1ist.get(i - (favPlacesArrayList.size() + predictionList.size())).getLocation());
+                        latLngSearchListner.getTheLatLng(converToLatlng(recentPlacesList.get(i - (favPlacesArrayList.size() + predictionList.size())).getLat_long()), recentPlacesList.get(i - (favPlacesArrayList.size() + predictionList.size())).getLocation());
                     }
                 });
 
@@ -328,7 +328,7 @@ public class PickupDropSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int getItemCount() {
         // This must equal the band sizes used in getItemViewType. Otherwise some positions fall
         // through to -1.
-        return predictionList.size() + favPlacesArrayList.size() + recentPlaces1ist.size();
+        return predictionList.size() + favPlacesArrayList.size() + recentPlacesList.size();
     }
 
 
