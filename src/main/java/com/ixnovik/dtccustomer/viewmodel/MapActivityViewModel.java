@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.database.CancelTripHistoryDataBase;
 import com.ixnovik.dtccustomer.database.ConstantsDatabase;
 import com.ixnovik.dtccustomer.database.FavPlaceDatabase;
@@ -689,7 +690,7 @@ public class MapActivityViewModel implements ServerCommunicator.ConnectionQualit
                             public void run() {
                                 try {
 
-                                    baseActivity.startActivityForResult(intent, 300);
+                                    baseActivity.startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
                                 } catch (Exception e) {
                                     GeneralUtils.print1StackTrace(e);
                                 }

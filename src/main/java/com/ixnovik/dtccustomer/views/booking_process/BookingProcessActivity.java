@@ -412,7 +412,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The web view (300) and the booking history (2000) may have changed the trip.
-        if (requestCode == 300 || requestCode == 2000)
+        if (requestCode == Constants.WEBVIEW_REQUEST_CODE || requestCode == 2000)
             restartTripInformation();
         if (requestCode == 150 || requestCode == 201)
             mapActivityViewModel.getProfileImageFromServer(false);
@@ -988,7 +988,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
         }
         intent.putExtra("lat", lat);
         intent.putExtra("lng", lng);
-        startActivityForResult(intent, 300);
+        startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
     }
 
     public void callPrivateKeyGenerationApi(String url, String response, String heading, boolean isSinglePage) {
@@ -1019,7 +1019,7 @@ public class BookingProcessActivity extends BaseActivity implements ServerCommun
                 intent.putExtra("url", entireUrl);
                 intent.putExtra("heading", pageHeading == null ? "" : pageHeading);
                 intent.putExtra("isSinglePage", isSinglePage);
-                startActivityForResult(intent, 300);
+                startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
             }
 
             @Override

@@ -20,6 +20,7 @@ import com.ixnovik.dtccustomer.adapter.SubscriptionPointsadapter;
 import com.ixnovik.dtccustomer.base.BaseActivity;
 import com.ixnovik.dtccustomer.base.BaseSessionLoginModelForSubscriptionBuy;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
+import com.ixnovik.dtccustomer.constants.Constants;
 import com.ixnovik.dtccustomer.databinding.ActivitySubscriptionBinding;
 import com.ixnovik.dtccustomer.models.CardsSubscription;
 import com.ixnovik.dtccustomer.models.RecentCrediSubscriptionModel;
@@ -571,7 +572,7 @@ public class SubscriptionActivity extends BaseActivity {
                     webview_act.putExtra("url", redirectUrl);
                     webview_act.putExtra("isSinglePage", isSinglePage);
                     // The FAQ page is opened with request code 300.
-                    startActivityForResult(webview_act, 300);
+                    startActivityForResult(webview_act, Constants.WEBVIEW_REQUEST_CODE);
 
                     try {
                         if (loadingIndiFragmentFaq != null) {

@@ -4043,7 +4043,7 @@ public class ChooseRideFragment extends BaseFragment implements View.OnClickList
                 intent.putExtra("driver_search", true);
                 // Request code 300 lets the activity tell this web-view result apart in
                 // onActivityResult.
-                activity.startActivityForResult(intent, 300);
+                activity.startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
             }
 
             @Override

@@ -873,7 +873,7 @@ public class DriverWaitingFragment extends BaseFragment implements ServerCommuni
                 }
                 // The web view is started through the base activity with request code 300, so its
                 // result reaches that activity.
-                getBaseActivity().startActivityForResult(intent, 300);
+                getBaseActivity().startActivityForResult(intent, Constants.WEBVIEW_REQUEST_CODE);
                 activity.restartTripInformation(2000);
             }
 

@@ -1490,7 +1490,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             @Override
                             public void run() {
                                 try {
-                                    baseActivity.startActivityForResult(webview, 300);
+                                    baseActivity.startActivityForResult(webview, Constants.WEBVIEW_REQUEST_CODE);
                                 } catch (Exception e) {
                                     GeneralUtils.print1StackTrace(e);
                                 }
@@ -1559,7 +1559,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 @Override
                 public void run() {
                     try {
-                        baseActivity.startActivityForResult(webview, 300);
+                        baseActivity.startActivityForResult(webview, Constants.WEBVIEW_REQUEST_CODE);
                     } catch (Exception e) {
                         GeneralUtils.print1StackTrace(e);
                     }
