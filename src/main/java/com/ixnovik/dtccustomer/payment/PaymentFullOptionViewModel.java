@@ -469,8 +469,9 @@ public class PaymentFullOptionViewModel {
 
                 if (paymentFullOptionsModel.isSelectOnePaymentMethodOnly()) {
                     // This clears the card fields and row highlight but leaves the cash flag
-                    // unchanged.
+                    // unchanged; the wallet is then the only payment.
                     setCardDetailsEmpty();
+                    paymentFullOptionsModel.setSecond_payment_type_identifier("");
                 }
             } else {
                 fragmentPaymentFullOptionsBinding.switchWalletPaymentFull.setChecked(false);
