@@ -31,6 +31,7 @@ public class PaymentSelection extends PaymentSelectionFragment {
         // setter below changes only this fragment's fields, so the setters must run before
         // setup().
         fragmentPaymentSelectionViewModel = new FragmentPaymentSelectionViewModel(this, fragmentPaymentSelectionBinding, hideCash,selectedPaymentId,hasWallet,walletSelected, null, false, false, false, false, false, "");
+        fragmentPaymentSelectionViewModel.setPaymentClickListener(clickedPaymentListener);
 
         fragmentPaymentSelectionBinding.clPaymentEnter.setOnClickListener(new View.OnClickListener() {
             @Override
