@@ -98,6 +98,28 @@ public class ScanToPayTest extends ExtrasTest {
         assertEquals("cash", server.state().extras.qrTrips.get("QR4821").get("paid").getAsString());
     }
 
+    /** A rotation while the cash confirmation shows: the page goes home and the confirmation, whose caller is gone, closes. */
+    @Test
+    public void cashConfirmationClosesOnRotation() throws Exception {
+        server.state().extras.addQrTrip("QR4821", 37.5, "Omar", false);
+        BookingProcessActivity main = scanScreen();
+        scanned(current(main), "QR4821");
+        assertTrue(waitFor(() -> current(main).getClass().getSimpleName().equals("ScanToPayDetailsFragment")));
+        PaymentFullOptionsFragment pick = paymentChoice(main);
+        RecyclerView rows = pick.requireView().findViewById(R.id.rv_cards_payment_full);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();   // the cash row
+        pick.requireView().findViewById(R.id.tv_done_payment_full).performClick();
+        assertTrue(waitFor(() -> dialog(main, PayAmountAsCashFragment.class) != null));
+
+        mainController.recreate();
+        BookingProcessActivity again = mainController.get();
+        assertTrue(waitFor(() -> current(again) != null && current(again).getClass().getSimpleName().equals("CoverHomeFragment")
+                && dialog(again, PayAmountAsCashFragment.class) == null));
+        assertEquals("", server.state().extras.qrTrips.get("QR4821").get("paid").getAsString());
+    }
+
     @Test
     public void declinedCardShowsWhyAndClosesTheLoader() throws Exception {
         State.User user = loginUser("501234567", "Sara");

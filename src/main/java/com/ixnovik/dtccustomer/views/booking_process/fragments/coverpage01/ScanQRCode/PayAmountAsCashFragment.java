@@ -18,7 +18,7 @@ import com.ixnovik.dtccustomer.utils.GeneralUtils;
 
 /**
  * Full-screen dialog with a pay-with-cash and a cancel button. Both clicks only go to the listener
- * handed to showDialog; the dialog does not dismiss itself, so the listener has to.
+ * handed to showDialog; the dialog does not dismiss itself on a click, so the listener has to.
  */
 public class PayAmountAsCashFragment extends DialogFragment {
     FragmentPayAmountAsCashBinding payAmountAsCashBinding;
@@ -43,6 +43,11 @@ public class PayAmountAsCashFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NORMAL, theme = R.style.FullScreenDialogStyleWithTitleBar;
         setStyle(style, theme);
+        // The system recreates this dialog without its listener, so it closes instead of
+        // showing buttons that lead nowhere.
+        if (savedInstanceState != null && buttonClickListener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -57,7 +62,8 @@ public class PayAmountAsCashFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // buttonClickListener is set only in showDialog. Showing this fragment any other
-                // way leaves it null, and a click then throws.
+                // way leaves it null, and a click then throws; one the system recreates closes
+                // itself in onCreate.
                 buttonClickListener.payWithCash();
             }
         });
