@@ -530,7 +530,7 @@ public class QrPaymentSelectionFragment extends BaseFragment {
             } else if (this.paymentFullOptionsModel.getPayment_type_identifier().equalsIgnoreCase("1")) {
                 qrCodeConfirmPaymentApi.jsonParameterAdd("payment_type_identifier", "1");
             }
-            qrCodeConfirmPaymentApi.jsonParameterAdd("", userId);
+            qrCodeConfirmPaymentApi.jsonParameterAdd("customer_id", userId);
 
             qrCodeConfirmPaymentApi.jsonParamterToPost("data");
             qrCodeConfirmPaymentApi.callApi();
