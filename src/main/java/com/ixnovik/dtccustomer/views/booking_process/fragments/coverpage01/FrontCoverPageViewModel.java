@@ -14,6 +14,8 @@ import com.ixnovik.dtccustomer.utils.PreferenceHandler;
 
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Holds setup results and alert messages as LiveData. Both are created lazily, so repeated getter
  * calls return the same instance.
@@ -22,7 +24,7 @@ public class FrontCoverPageViewModel extends ViewModel {
 
     private MutableLiveData<JSONObject> setupServiceJSONObject;
     private MutableLiveData<String> alertMessageLiveData;
-    FrontCoverPageActivity activity;
+    WeakReference<FrontCoverPageActivity> activity;
 
     public MutableLiveData<JSONObject> getSetupServiceJSONObject() {
         if (setupServiceJSONObject == null) {
@@ -39,8 +41,9 @@ public class FrontCoverPageViewModel extends ViewModel {
     }
 
     public void callSetupServiceApi(FrontCoverPageActivity activity) {
-        // Each call overwrites the stored activity with the one passed in.
-        this.activity = activity;
+        // Each call overwrites the stored activity with the one passed in; the reference is weak, so
+        // an activity destroyed by a rotation is not kept alive by this view model.
+        this.activity = new WeakReference<>(activity);
         SetUpServiceApi api = new SetUpServiceApi(activity, false, new SetUpServiceApi.SetUpServiceApiListener() {
             @Override
             public void dataExists() {
