@@ -153,7 +153,8 @@ final class RideHandlers {
             nd.addProperty("distance", 1000);
             nd.addProperty("estimated_arrival", 3);
             nd.addProperty("min_fare", f[0]);
-            nd.addProperty("fare", f[1]);
+            nd.addProperty("fare", f[0]);
+            nd.addProperty("max_fare", f[1]);
             nd.addProperty("min_fare_with_promocode", promo == null ? f[0] : RideData.round2(f[0] - promo.discount(f[0])));
             nd.addProperty("max_fare_with_promocode", promo == null ? f[1] : RideData.round2(f[1] - promo.discount(f[1])));
             o.add("nearest_driver", nd);

@@ -488,7 +488,7 @@ public class EstimatePriceCalculationApi extends ServerCommunicator
                         nearestDriverEstimate = String.valueOf((int) getDoubleFromJson( nearByDriver, "estimated_arrival"));
                         nearestDriverFare = String.valueOf(getDoubleFromJson(nearByDriver, "fare"));
                         nearestDriverMinFare = String.valueOf(getDoubleFromJson(nearByDriver, "min_fare"));
-                        nearestDriverMaxFare =String.valueOf(getDoubleFromJson( nearByDriver, "fare"));
+                        nearestDriverMaxFare =String.valueOf(getDoubleFromJson( nearByDriver, "max_fare"));
                         nearestDriverPromocodeMinFare = String.valueOf(getDoubleFromJson( nearByDriver, "min_fare_with_promocode"));
                         nearestDriverPromocodeMaxFare = String.valueOf(getDoubleFromJson( nearByDriver, "max_fare_with_promocode"));
 
