@@ -165,7 +165,7 @@ public class SanadPodRegisterFragment extends BaseFragment {
             } catch (Exception e) {
                 GeneralUtils.print1StackTrace(e);
             }
-            sanadUpdateProfileApi.jsonParameterAdd("", customer_id);
+            sanadUpdateProfileApi.jsonParameterAdd("customer_id", customer_id);
             sanadUpdateProfileApi.setEncryption_type(2);
             sanadUpdateProfileApi.jsonParamterToPost("data");
             sanadUpdateProfileApi.callApi();
