@@ -77,6 +77,11 @@ public class RatingTripDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system (e.g. on rotation), it has lost the activity, star count and
+        // listener that only showDialog gives, so it closes; the page that opened it stays.
+        if (savedInstanceState != null && baseActivity == null) {
+            dismiss();
+        }
         // Back press and outside touches cannot close it. Only the close icons and the listener
         // end the dialog.
         setCancelable(false);

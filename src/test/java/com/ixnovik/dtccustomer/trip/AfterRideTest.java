@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -13,12 +17,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.payment.PaymentFullOptionsFragment;
 import com.ixnovik.dtccustomer.popups.RatingTripDialogFragment;
 import com.ixnovik.dtccustomer.popups.TipsDecidingFragment;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.home.CoverHomeFragment;
@@ -186,6 +193,26 @@ public class AfterRideTest extends TripTestBase {
         assertTrue(waitFor(() -> order.has("tip_amount")));
         assertEquals(40.0, server.state().rides.wallet(user.id), 0.001);
         rateFourStarsFriendly();
+    }
+
+    /** Turned while the rating dialog shows, the dialog closes and the ride is rated from the page. */
+    @Test
+    public void theRatingDialogClosesOnATurnAndTheRideIsRatedAfterIt() throws Exception {
+        finishTrip("1", 50);
+        stars(4, R.id.rv_rateing_compliments_dialog);
+        main = turned(main);
+        assertTrue(waitFor(() -> shown() instanceof RateAfterRideFragment && shown().getView() != null
+                && dialog(RatingTripDialogFragment.class) == null));
+        rateFourStarsFriendly();
+    }
+
+    /** Turns the device: the booking screen is made again; returns the new one. */
+    private static BookingProcessActivity turned(BookingProcessActivity before) {
+        before.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            if (a instanceof BookingProcessActivity && a != before) return (BookingProcessActivity) a;
+        throw new AssertionError("the booking screen was not made again");
     }
 
     @Test
