@@ -13,6 +13,8 @@ import com.ixnovik.dtccustomer.utils.GeneralUtils;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.coverpage01.home.CoverHomeFragment;
 
+import org.json.JSONObject;
+
 /**
  * Page for rating a finished trip. The rating itself is handled by PendingRateAfterRideViewModel.
  */
@@ -27,10 +29,15 @@ public class PendingRateFragment extends BaseFragment implements ServerCommunica
 
     /**
      * setup() passes the value held at that moment to the view model. Without this call it passes
-     * an empty string.
+     * an empty string. The same order, read as the trip's details, is what the skip event reports.
      */
     public void setTripDetails(String tripDetailsString) {
         this.tripDetailsString = tripDetailsString;
+        try {
+            processActiveorder = new ActiveTripJsonModel(new JSONObject(tripDetailsString), "");
+        } catch (Exception e) {
+            GeneralUtils.print1StackTrace(e);
+        }
     }
 
     @Override
