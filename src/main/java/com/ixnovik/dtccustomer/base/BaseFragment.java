@@ -52,20 +52,20 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Looks the view up in the activity's window, which holds this fragment's views once they are
-     * attached; during setup() in the layout just inflated.
+     * Looks the view up in this fragment's own layout (during setup() the layout just inflated),
+     * and only then in the activity's window.
      */
     public View findViewById(int id) {
         View view = null;
         if (getView() != null) {
             view = getView().findViewById(id);
         }
-        if (view == null && getActivity() != null) {
-            view = getActivity().findViewById(id);
-        }
         // During setup() the view is not attached yet: the layout just inflated holds it.
         if (view == null && viewDataBinding != null) {
             view = viewDataBinding.getRoot().findViewById(id);
+        }
+        if (view == null && getActivity() != null) {
+            view = getActivity().findViewById(id);
         }
         return view;
     }
