@@ -522,7 +522,7 @@ public class SendBirdHelperConnector {
                     // listener receives no callback at all.
                     if (users.get(0).getConnectionStatus() == User.ConnectionStatus.ONLINE) {
                         if (userAvailabilityListener != null)
-                            userAvailabilityListener.userUnavailable();
+                            userAvailabilityListener.userAvailable();
                     } else {
                         if (userAvailabilityListener != null)
                             userAvailabilityListener.userUnavailable();
