@@ -410,7 +410,7 @@ public class SendBirdHelperConnector {
                     if (groupChannelLastConnected != null)
                         if (groupChannelLastConnected.getUrl().equals(groupChannel.getUrl()))
                             if (messageListener != null)
-                                messageListener.messageRead(groupChannel);
+                                messageListener.messageDelivered(groupChannel);
                 } catch (Exception ignored) {
                 }
             }
@@ -421,7 +421,7 @@ public class SendBirdHelperConnector {
                     if (groupChannelLastConnected != null)
                         if (groupChannelLastConnected.getUrl().equals(groupChannel.getUrl()))
                             if (messageListener != null)
-                                messageListener.messageDelivered(groupChannel);
+                                messageListener.messageRead(groupChannel);
 
                 } catch (Exception ignored) {
                 }
