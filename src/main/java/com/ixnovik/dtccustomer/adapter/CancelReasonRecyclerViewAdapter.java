@@ -55,7 +55,7 @@ public class CancelReasonRecyclerViewAdapter extends RecyclerView.Adapter<Cancel
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         final int pos = holder.getAbsoluteAdapterPosition();
-        holder.layoutCancelReasonRecylerBinding.cancelReasonName1.setText(list.indexOf(pos));
+        holder.layoutCancelReasonRecylerBinding.cancelReasonName1.setText(String.valueOf(pos));
 
 
         holder.layoutCancelReasonRecylerBinding.cancelReasonName1.setOnClickListener(new View.OnClickListener() {
