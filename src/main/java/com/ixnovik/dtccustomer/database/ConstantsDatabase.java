@@ -87,14 +87,20 @@ public class ConstantsDatabase extends DatabaseBase{
     }
 
     /**
-     * Only runs for a non-empty argument. The whole string is bound as one parameter, so it is
-     * compared as a single value.
+     * Only runs for a non-empty argument. Each comma-separated name, trimmed and with one pair of
+     * surrounding quotes removed, is bound as its own parameter.
      */
     public void deleteNotfound(String commanSeparatedName) {
         try {
             if (commanSeparatedName!=null && commanSeparatedName.length() > 0) {
+                String[] names = commanSeparatedName.split(",");
+                StringBuilder placeholders = new StringBuilder();
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = names[i].trim().replaceAll("^([\"'])(.*)\\1$", "$2");
+                    placeholders.append(i == 0 ? "?" : ",?");
+                }
                 SQLiteDatabase sqLiteDatabase = getWritableDatabase();
-                sqLiteDatabase.delete(TABLE_NAME,COLUMN_NAME + " not in (?)",new String[]{commanSeparatedName});
+                sqLiteDatabase.delete(TABLE_NAME,COLUMN_NAME + " not in (" + placeholders + ")",names);
 
 
                 sqLiteDatabase.close();
