@@ -283,8 +283,8 @@ public class DriverWaitingFragment extends BaseFragment implements ServerCommuni
                 if (data.has("display_type")) {
                     display_type = data.get("display_type").toString();
                     if (display_type.equalsIgnoreCase("payment")) {
-                        if (data.has("text")) {
-                            payment = new JSONObject(data.getString("display_type"));
+                        if (data.has("payment")) {
+                            payment = new JSONObject(data.get("payment").toString());
                             payment.getString("text");
                         }
                     }
