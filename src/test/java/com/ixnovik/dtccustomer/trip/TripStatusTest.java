@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +23,8 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
 import com.ixnovik.dtccustomer.popups.DialogGeneral;
+import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.DriverProfileFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
 
@@ -138,5 +144,53 @@ public class TripStatusTest extends TripTestBase {
         ServerCommunicator.SERVER_ROOT = server.root();
         rides.startTrip(orderId());
         assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Trip started")));
+    }
+
+    /** The screen turned: the activity made anew by the system, with its fragments restored. */
+    private void rotate() {
+        BookingProcessActivity[] again = new BookingProcessActivity[1];
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { if (a instanceof BookingProcessActivity) again[0] = (BookingProcessActivity) a; }
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {}
+        });
+        main.recreate();
+        assertTrue(waitFor(() -> again[0] != null));
+        main = again[0];
+    }
+
+    /** The driver's profile dialog on the activity, if one is open. */
+    private DriverProfileFragment profile() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof DriverProfileFragment && f.isAdded()) return (DriverProfileFragment) f;
+        return null;
+    }
+
+    private boolean profileShows(String driver) {
+        DriverProfileFragment p = profile();
+        return p != null && p.getView() != null
+                && ((TextView) p.requireView().findViewById(R.id.tv_driver_name)).getText().toString().equals(driver);
+    }
+
+    /** The profile open as the screen turns: it closes, and the trip page opens it again for its driver. */
+    @Test
+    public void driverProfileOpenThroughARotationClosesAndOpensAgain() throws Exception {
+        bookAndOpen("1");
+        server.state().rides.accept(orderId(), "Ahmed Khan");
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        view(R.id.viewProfile).performClick();
+        assertTrue(waitFor(() -> profileShows("Ahmed Khan")));
+        rotate();
+        assertTrue(waitFor(() -> tripStatusShows("Ahmed Khan", "Your driver is on the way")));
+        int[] ticks = {0};
+        waitFor(() -> ++ticks[0] > 10);
+        // no profile left without its driver, waiting on placeholders
+        assertEquals(null, profile());
+        view(R.id.viewProfile).performClick();
+        assertTrue(waitFor(() -> profileShows("Ahmed Khan")));
     }
 }

@@ -104,6 +104,11 @@ public class DriverProfileFragment extends DialogFragment {
         int theme = R.style.FullScreenDialogStyleWithTitleBar;
 
         setStyle(style, theme);
+        // Recreated by the system (rotation, process restore), the dialog has lost the driver ids
+        // and the activity its caller gave it, so it closes; the trip page opens it again.
+        if (savedInstanceState != null && passingIdModel.getMainId() == null) {
+            dismiss();
+        }
     }
 
     @Override
