@@ -18,18 +18,25 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.base.ServerCommunicator;
 import com.ixnovik.dtccustomer.database.RecentPlaceDatabase;
+import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.popups.DialogGeneral;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.DriverProfileFragment;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.RateAfterRideFragment;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.booked.TripStatusFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.RideData;
 
@@ -192,5 +199,45 @@ public class TripStatusTest extends TripTestBase {
         assertEquals(null, profile());
         view(R.id.viewProfile).performClick();
         assertTrue(waitFor(() -> profileShows("Ahmed Khan")));
+    }
+
+    /** The open retry dialogs (the server out of reach), each with its view made. */
+    private List<View> retryDialogs() {
+        List<View> out = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogGeneral && f.getView() != null && f.isAdded()) out.add(f.getView());
+        return out;
+    }
+
+    /**
+     * Booked with the server out of reach: the customer cancels the waiting page's retry dialogs (its booking and
+     * its status texts), the booking goes back to the ride page, and the page left behind asks for no more status texts.
+     */
+    @Test
+    public void theWaitingPageLeftSendsNoMoreStatusRequests() throws Exception {
+        user = loginUser("501234567", "Sara");
+        main = Robolectric.buildActivity(BookingProcessActivity.class, new Intent()).setup().get();
+        assertTrue(waitFor(() -> shown() != null && shown().isVisible() && shown().getClass().getSimpleName().equals("CoverHomeFragment")));
+        TripInformation trip = new TripInformation();
+        trip.setPickupName("Dubai Mall");
+        trip.setPickupLatLng(new LatLng(25.1985, 55.2796));
+        trip.setDropName("Burj Khalifa");
+        trip.setDropLatLng(new LatLng(25.1972, 55.2744));
+        ChooseRideFragment choose = new ChooseRideFragment();
+        choose.setTripInformation(trip);
+        main.replaceFragment(choose, null, true, false);
+        assertTrue(waitFor(() -> shown() instanceof ChooseRideFragment && view(R.id.btn_book_ride_now) != null
+                && view(R.id.btn_book_ride_now).isShown()));
+        int[] ticks = {0};
+        waitFor(() -> ++ticks[0] > 10);
+        ServerCommunicator.SERVER_ROOT = "http://127.0.0.1:1/";
+        view(R.id.btn_book_ride_now).performClick();
+        assertTrue(waitFor(() -> shown().getClass().getSimpleName().equals("DriverWaitingFragment") && retryDialogs().size() == 2));
+        for (View d : retryDialogs()) d.findViewById(R.id.btn_cancel).performClick();
+        ServerCommunicator.SERVER_ROOT = server.root();
+        assertTrue(waitFor(() -> shown() instanceof ChooseRideFragment));
+        ticks[0] = 0;
+        waitFor(() -> ++ticks[0] > 30);
+        assertEquals(0, server.callCount("customers/get-dynamic-order-status"));
     }
 }

@@ -5,6 +5,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
@@ -104,6 +105,7 @@ public class DriverWaitingFragment extends BaseFragment implements ServerCommuni
     ArrayList<String> notificationIdsList;
     ArrayList<InAppPushNotificationModel> inAppPushNotificationModelList;
     private String sPaytransactionId = "";
+    private final Handler statusRetryHandler = new Handler(Looper.getMainLooper());
 
     //URBI MAP DECLARATION
     String selectedMap="selected_google_map";
@@ -439,6 +441,14 @@ public class DriverWaitingFragment extends BaseFragment implements ServerCommuni
     }
 
 
+    @Override
+    public void onDestroyView() {
+        // The status retry stops with the view; setup starts the request again when the view is
+        // made anew.
+        super.onDestroyView();
+        statusRetryHandler.removeCallbacksAndMessages(null);
+    }
+
     //-----------------------Timer Starts---------------------------------
     @Override
     public void onDestroy() {
@@ -529,8 +539,9 @@ public class DriverWaitingFragment extends BaseFragment implements ServerCommuni
                                 }
                             } else {
                                 // Retries go through recallCallDynamicDataStatusApi one second
-                                // apart with no attempt limit. They stop only when a non-empty
-                                // response is parsed or the trip has no category id.
+                                // apart with no attempt limit. They stop when a non-empty
+                                // response is parsed, the trip has no category id, or the page
+                                // is left.
                                 recallCallDynamicDataStatusApi(popularCategoryId);
                             }
                         } catch (Exception e) {
@@ -675,12 +686,12 @@ public class DriverWaitingFragment extends BaseFragment implements ServerCommuni
     }
 
     private void recallCallDynamicDataStatusApi(final String popularCategoryId) {
-        if (tripInformation != null && tripInformation.getVehicle_category_unique_id() != null) {
+        // A fragment no longer added (its page left or destroyed) posts no further retry.
+        if (isAdded() && tripInformation != null && tripInformation.getVehicle_category_unique_id() != null) {
             try {
-                // The no-argument Handler binds to the calling thread's Looper and throws if that
-                // thread has none. That exception is only logged and no retry is posted.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                // Retries go through one handler on the main looper, so onDestroyView can drop
+                // the pending one.
+                statusRetryHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         callDynamicDataStatusApi(popularCategoryId);
