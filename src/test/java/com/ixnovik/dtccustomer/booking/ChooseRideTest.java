@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -23,6 +25,8 @@ import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.models.TripInformation;
 import com.ixnovik.dtccustomer.utils.AlarmReceiver;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
+import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.DriverRejectedFragment;
+import com.skyfishjy.library.RippleBackground;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -135,6 +139,29 @@ public class ChooseRideTest extends BookingTest {
         assertTrue(showing("DriverWaitingFragment"));
         assertEquals(1, rides.ordersOf(user.id).size());
         assertEquals(RideData.SEARCHING, order.get("order_status").getAsString());
+    }
+
+    /** A driver cancels while the app searches: Retry opens a new waiting page, and its own ripple runs. */
+    @Test
+    public void aDriverCancelsAndRetrySearchesOnANewWaitingPage() throws Exception {
+        openChooseRide();
+        RideData rides = server.state().rides;
+        view(R.id.btn_book_ride_now).performClick();
+        assertTrue(waitFor(() -> showing("DriverWaitingFragment") && !rides.ordersOf(user.id).isEmpty()));
+        Fragment first = current();
+        synchronized (server.state()) {
+            rides.driverCancel(null);
+        }
+        assertTrue(waitFor(() -> rejected() != null && rejected().getDialog() != null));
+        rejected().getDialog().findViewById(R.id.btn_retry_driver_cancel).performClick();
+        assertTrue(waitFor(() -> showing("DriverWaitingFragment") && current() != first));
+        assertTrue(((RippleBackground) current().getView().findViewById(R.id.content)).isRippleAnimationRunning());
+    }
+
+    private DialogFragment rejected() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof DriverRejectedFragment) return (DialogFragment) f;
+        return null;
     }
 
     /** Chooses the wallet on the payment layer, once its balance is shown. */
