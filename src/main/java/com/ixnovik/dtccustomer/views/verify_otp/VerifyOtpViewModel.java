@@ -240,15 +240,14 @@ public class VerifyOtpViewModel implements ServerCommunicator.ConnectionQualityL
 
                             @Override
                             public void success() {
-                                // The dialog is only dismissed and the missed-call screen only
-                                // opened when the dynamic data supplied a number to call.
+                                try {
+                                    loadingIndiFragment.dismiss();
+                                } catch (Exception e) {
+                                    print1StackTrace(e);
+                                }
+                                // The missed-call screen is only opened when the dynamic data
+                                // supplied a number to call.
                                 if (!missedcallPhoneNumber.isEmpty()) {
-                                    try {
-                                        loadingIndiFragment.dismiss();
-                                    } catch (Exception e) {
-                                        print1StackTrace(e);
-                                    }
-
                                     try {
                                         MissedCallVerificationFragment missedCallVerificationFragment = new MissedCallVerificationFragment();
                                         missedCallVerificationFragment.showDialog(activity);
