@@ -727,7 +727,7 @@ public class VerifyOtpViewModel implements ServerCommunicator.ConnectionQualityL
                 print1StackTrace(e);
             }
             try {
-                verifyOtpApi.jsonParameterAdd("device_id", token);
+                verifyOtpApi.jsonParameterAdd("token_id", token);
             } catch (Exception e) {
                 print1StackTrace(e);
             }
