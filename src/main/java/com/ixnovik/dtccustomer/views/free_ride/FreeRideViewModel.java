@@ -40,14 +40,14 @@ public class FreeRideViewModel implements ServerCommunicator.ConnectionQualityLi
         FreeRideApi freeRideApi = new FreeRideApi(baseActivity, new FreeRideApi.FreeRideApiListner() {
             @Override
             public void success(String codeData, String linkData) {
-                // Only a non-empty code fills the view, reveals the share button, stores the link
-                // and dismisses the loader. An empty code leaves the screen as it is.
+                // Only a non-empty code fills the view, reveals the share button and stores the
+                // link. The loader is dismissed either way.
+                loadingIndiFragment.dismiss();
                 if(!codeData.isEmpty()){
                     activityFreeRideBinding.tvPromoCodeFreeRide.setText(codeData);
                     activityFreeRideBinding.ivShareFreeRide.setVisibility(View.VISIBLE);
                     linkText = linkData;
                     codeText = codeData;
-                    loadingIndiFragment.dismiss();
                 }
             }
 
