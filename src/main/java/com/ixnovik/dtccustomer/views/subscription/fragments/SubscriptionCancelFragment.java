@@ -348,8 +348,8 @@ public class SubscriptionCancelFragment extends BaseFragment {
     }
 
     /**
-     * Only customer_id is sent with the cancel request. Failure shows the reason and leaves the
-     * screen.
+     * The cancel request carries customer_id and the shown subscription's sub_id. Failure shows
+     * the reason and leaves the screen.
      */
     private void callSubscriptionCancel() {
         try {
@@ -388,6 +388,8 @@ public class SubscriptionCancelFragment extends BaseFragment {
 
             subscriptionCancelApi.jsonParameterAdd(SubscriptionCancelApi.CancelSubscriptionParameters.customer_id.name(),
                     new PreferenceHandler(2).readString(activity, "user_id", ""));
+            subscriptionCancelApi.jsonParameterAdd(SubscriptionChangePaymentApi.ChangePaymentSubscriptionParameters.sub_id.name(),
+                    subscriptionModel.getSubId());
 
             subscriptionCancelApi.jsonParamterToPost("data");
             subscriptionCancelApi.callApi();
