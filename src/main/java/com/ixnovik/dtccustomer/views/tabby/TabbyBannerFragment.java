@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Full-screen dialog that lists categories fetched from the server. It cannot be dismissed by back
  * press or an outside tap, only by the close button or an item click. Open it only through
  * showDialog, because onCreateView needs bookingProcessActivity set to call the API and to build
- * the list.
+ * the list; recreated by the system without it, the dialog closes.
  */
 public class TabbyBannerFragment extends DialogFragment {
     BookingProcessActivity bookingProcessActivity;
@@ -48,6 +48,13 @@ public class TabbyBannerFragment extends DialogFragment {
         this.callHourlyListener = callHourlyListener;
     }
 
+    /**
+     * Used by the system to recreate the dialog, e.g. after a rotation. The caller's activity,
+     * trip and listener are not restored, so the recreated dialog closes itself in onCreateView.
+     */
+    public TabbyBannerFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,6 +63,10 @@ public class TabbyBannerFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && bookingProcessActivity == null) {
+            dismiss();
+            return null;
+        }
 
         // Inflated with no parent because the dialog attaches the returned root itself.
         tabbyBannerBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tabby_banner, null, false);
