@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.hbb20.CountryCodePicker;
 import com.ixnovik.dtccustomer.R;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
@@ -22,7 +25,10 @@ import com.ixnovik.dtccustomer.views.verify_otp.VerifyOtpActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
+import backend.Envelope;
 import backend.State;
 
 /** Log in or sign up with a phone number and the code the server sends to it. */
@@ -95,6 +101,42 @@ public class PhoneLoginTest extends Steps {
         assertFalse(verify.isFinishing());
         assertNull(shadowOf(verify).getNextStartedActivity());
         assertEquals("", pref(2, "user_id"));
+    }
+
+    /** The code is checked for this device: its id (the UDID) goes as device_id, the handshake's token as token_id. */
+    @Test
+    public void codeCheckNamesThisDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        String[] sent = new String[2];
+        server.api("auth_v2/customers/verify-otp", BackendServer.Enc.DEVICE, r -> {
+            sent[0] = r.str("device_id");
+            sent[1] = r.str("token_id");
+            return Envelope.status(203, "The code you entered is incorrect");
+        });
+        VerifyOtpActivity verify = enterNumber("501112277");
+        ((EditText) verify.findViewById(R.id.txt_pin_entry)).setText(server.lastOtp("971501112277"));
+        verify.findViewById(R.id.iv_next_btn_otp).performClick();
+        assertTrue(waitFor(() -> "The code you entered is incorrect".equals(lastToast())));
+        assertEquals("a1b2c3d4e5f60718", sent[0]);
+        assertEquals(pref(1, "login_token_id"), sent[1]);
+    }
+
+    /** Missed-call verification offered with no number to call: the request goes out and the screen is free again. */
+    @Test
+    public void missedCallWithoutNumberFreesTheScreen() {
+        synchronized (server.state()) {
+            JsonObject ring = new JsonObject();
+            ring.addProperty("is_enabled", "1");
+            ring.addProperty("start_time", "1");
+            ring.addProperty("title", "Verify with a missed call");
+            server.state().dynamicData.getAsJsonObject("resend_options").add("onering", ring);
+        }
+        VerifyOtpActivity verify = enterNumber("501112288");
+        View missedCall = verify.findViewById(R.id.tv_missed_call_verification);
+        assertTrue(waitFor(missedCall::isShown));
+        missedCall.performClick();
+        assertTrue(waitFor(() -> server.callCount("auth_v2/onering") == 1));
+        assertTrue(waitFor(() -> verify.getSupportFragmentManager().findFragmentByTag("FragLoading") == null));
     }
 
     /**
