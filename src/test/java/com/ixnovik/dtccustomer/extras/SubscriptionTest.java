@@ -23,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import backend.BackendServer;
+import backend.Envelope;
 import backend.State;
 
 /**
@@ -100,6 +102,30 @@ public class SubscriptionTest extends ExtrasTest {
         assertTrue(waitFor(() -> dialog(a, CongratulationSubscriptionDialogFragment.class) != null));
         assertEquals(2.0, server.state().extras.balance(u.id), 1e-9);
         assertEquals("0", server.state().extras.subscriptions.get(u.id).get("status").getAsString());
+    }
+
+    /** The cancel names the plan shown on the manage page: a server that cancels by plan cancels it. */
+    @Test
+    public void cancelNamesThePlan() throws Exception {
+        State.User u = loginUser("501234567", "Sara");
+        server.state().extras.credit(u.id, 100, "Top-up");
+        server.api("subscription/cancel", BackendServer.Enc.SESSION, r -> {
+            if (!server.state().extras.planId.equals(r.str("sub_id"))) return Envelope.status(201, "Please choose the plan to cancel");
+            server.state().extras.subscriptions.get(r.customerId()).addProperty("status", "1");
+            return Envelope.ok("Your plan has been cancelled", "");
+        });
+        SubscriptionActivity a = payWithWallet().get();
+        CongratulationSubscriptionDialogFragment[] done = new CongratulationSubscriptionDialogFragment[1];
+        assertTrue(waitFor(() -> (done[0] = dialog(a, CongratulationSubscriptionDialogFragment.class)) != null));
+        done[0].requireView().findViewById(R.id.go_to_benifits).performClick();
+        assertTrue(waitFor(() -> shown(a.findViewById(R.id.cl_subscription_plan))));
+
+        a.findViewById(R.id.btn_mnanage_plan).performClick();
+        assertTrue(waitFor(() -> shown(a.findViewById(R.id.btn_cancel_subscription))));
+        a.findViewById(R.id.btn_cancel_subscription).performClick();
+        a.findViewById(R.id.btn_confirm_cancel).performClick();
+        assertTrue(waitFor(() -> shown(a.findViewById(R.id.cl_subsc_canceled))));
+        assertEquals("1", server.state().extras.subscriptions.get(u.id).get("status").getAsString());
     }
 
     /** Turned while the purchase's congratulations show, the dialog still closes on its button and the plan shows. */
