@@ -20,6 +20,7 @@ import com.ixnovik.dtccustomer.popups.OffersDialogFragment;
 import com.ixnovik.dtccustomer.views.booking_process.BookingProcessActivity;
 import com.ixnovik.dtccustomer.views.booking_process.fragments.book_ride.ChooseRideFragment;
 import com.ixnovik.dtccustomer.views.offers.AvailableOffersActivity;
+import com.ixnovik.dtccustomer.views.tabby.TabbyBannerFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,5 +100,29 @@ public class OffersTest extends ExtrasTest {
         mainController.restart().resume();
         assertTrue(waitFor(() -> !taxiFare(main).isEmpty() && !taxiFare(main).equals(before)));
         assertEquals("RIDE20", choose.getTripInformation().getPromocodeModel().getData().getPromo_code());
+    }
+
+    /** Whether the Tabby categories show with their two entries. */
+    private static boolean tabbyListed(BookingProcessActivity main) {
+        if (!(main.getSupportFragmentManager().findFragmentByTag("FragLoading") instanceof TabbyBannerFragment)) return false;
+        View view = main.getSupportFragmentManager().findFragmentByTag("FragLoading").getView();
+        RecyclerView categories = view == null ? null : view.findViewById(R.id.rv_category_list);
+        return categories != null && categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2;
+    }
+
+    /** Turned while the Tabby banner's categories show, the main screen comes back without them, and the banner opens them again. */
+    @Test
+    public void tabbyCategoriesAfterATurn() throws Exception {
+        loginUser("501234567", "Sara");
+        BookingProcessActivity main = home();
+        tapBanner(main.findViewById(R.id.banner_list), 0);    // the stand-in's first banner: Tabby
+        assertTrue(waitFor(() -> tabbyListed(main)));
+
+        mainController.recreate();
+        BookingProcessActivity turned = mainController.get();
+        assertTrue(waitFor(() -> current(turned) != null && current(turned).getClass().getSimpleName().equals("CoverHomeFragment")
+                && !(turned.getSupportFragmentManager().findFragmentByTag("FragLoading") instanceof TabbyBannerFragment)));
+        tapBanner(turned.findViewById(R.id.banner_list), 0);
+        assertTrue(waitFor(() -> tabbyListed(turned)));
     }
 }
