@@ -157,7 +157,7 @@ public class TabbyBannerFragment extends DialogFragment {
             GeneralUtils.print1StackTrace(e);
         }
 
-        bannersApi.jsonParameterAdd("", customer_id);
+        bannersApi.jsonParameterAdd("customer_id", customer_id);
         bannersApi.setEncryption_type(2);
         bannersApi.jsonParamterToPost("data");
         bannersApi.callApi();
