@@ -4,11 +4,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
 import com.ixnovik.dtccustomer.base.DatabaseBase;
 import com.ixnovik.dtccustomer.models.SetupJsonModel;
 import com.ixnovik.dtccustomer.utils.GeneralUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -87,20 +89,15 @@ public class ConstantsDatabase extends DatabaseBase{
     }
 
     /**
-     * Only runs for a non-empty argument. Each comma-separated name, trimmed and with one pair of
-     * surrounding quotes removed, is bound as its own parameter.
+     * Only runs for a non-empty argument. Each comma-separated name, split as PaymentDatabase splits
+     * its ids (trimmed, one pair of surrounding quotes removed), is bound as its own parameter.
      */
     public void deleteNotfound(String commanSeparatedName) {
         try {
             if (commanSeparatedName!=null && commanSeparatedName.length() > 0) {
-                String[] names = commanSeparatedName.split(",");
-                StringBuilder placeholders = new StringBuilder();
-                for (int i = 0; i < names.length; i++) {
-                    names[i] = names[i].trim().replaceAll("^([\"'])(.*)\\1$", "$2");
-                    placeholders.append(i == 0 ? "?" : ",?");
-                }
+                String[] names = PaymentDatabase.splitIdList(commanSeparatedName);
                 SQLiteDatabase sqLiteDatabase = getWritableDatabase();
-                sqLiteDatabase.delete(TABLE_NAME,COLUMN_NAME + " not in (" + placeholders + ")",names);
+                sqLiteDatabase.delete(TABLE_NAME,COLUMN_NAME + " not in (" + TextUtils.join(",", Collections.nCopies(names.length, "?")) + ")",names);
 
 
                 sqLiteDatabase.close();

@@ -100,7 +100,7 @@ public class PaymentDatabase extends DatabaseBase {
 	 * Splits on commas, trims each piece and strips one matching pair of double or single quotes.
 	 * Example: "a", 'b' ,c gives [a, b, c].
 	 */
-	private static String[] splitIdList(String idList)
+	static String[] splitIdList(String idList)
 	{
 		String[] parts = idList.split(",");
 		for (int i=0;i<parts.length;i++)
