@@ -84,11 +84,7 @@ public class ScanToPayTest extends ExtrasTest {
         assertEquals("Omar", ((TextView) main.findViewById(R.id.driver_name)).getText().toString());
 
         PaymentFullOptionsFragment pick = paymentChoice(main);
-        RecyclerView rows = pick.requireView().findViewById(R.id.rv_cards_payment_full);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();   // the cash row
-        pick.requireView().findViewById(R.id.tv_done_payment_full).performClick();
+        chooseCash(pick);
         PayAmountAsCashFragment[] cash = new PayAmountAsCashFragment[1];
         assertTrue(waitFor(() -> (cash[0] = dialog(main, PayAmountAsCashFragment.class)) != null));
         cash[0].requireView().findViewById(R.id.pay_with_cash).performClick();
@@ -106,11 +102,7 @@ public class ScanToPayTest extends ExtrasTest {
         scanned(current(main), "QR4821");
         assertTrue(waitFor(() -> current(main).getClass().getSimpleName().equals("ScanToPayDetailsFragment")));
         PaymentFullOptionsFragment pick = paymentChoice(main);
-        RecyclerView rows = pick.requireView().findViewById(R.id.rv_cards_payment_full);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();   // the cash row
-        pick.requireView().findViewById(R.id.tv_done_payment_full).performClick();
+        chooseCash(pick);
         assertTrue(waitFor(() -> dialog(main, PayAmountAsCashFragment.class) != null));
 
         mainController.recreate();
@@ -155,6 +147,12 @@ public class ScanToPayTest extends ExtrasTest {
         PaymentFullOptionsFragment[] pick = new PaymentFullOptionsFragment[1];
         assertTrue(waitFor(() -> (pick[0] = dialog(main, PaymentFullOptionsFragment.class)) != null));
         return pick[0];
+    }
+
+    /** Taps the cash row of the payment choice, then Done. */
+    private static void chooseCash(PaymentFullOptionsFragment pick) {
+        row(pick.requireView().findViewById(R.id.rv_cards_payment_full), 0).performClick();   // the cash row
+        pick.requireView().findViewById(R.id.tv_done_payment_full).performClick();
     }
 
     private static String texts(View v) {
